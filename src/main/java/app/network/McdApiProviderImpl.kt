@@ -1,0 +1,13 @@
+package app.network
+
+import app.scribe2.ScribeConfig
+
+class McdApiProviderImpl(
+    private val apiBuilder: ApiBuilder,
+    private val sdkStorage: ScribeConfig,
+) : McdApiProvider {
+    /**
+     * A getter, so each read builds a new client from the current endpoint.
+     */
+    override val api: McdApi get() = apiBuilder.createApi(sdkStorage.eventEndPoint, McdApi::class.java, withHeaders = true, withGzip = true)
+}

@@ -1,0 +1,66 @@
+package app.network
+
+import app.logging.Scribe
+import app.model.Batch
+import app.scribe2.ScribeConfig
+import java.io.IOException
+import s.a0
+import s.f0
+import t.d
+import t.t_2
+
+class McdPayloadSender(private val sdkStorage: ScribeConfig,
+                       private val networkScheduler: NetworkScheduler,
+                       private val mcdApiBuilder: McdApiProvider,
+                       private val maxRetries: Int,
+                       private val retryDelayMs: Long)
+    : PayloadSender {
+
+    /**
+     * The provider's api getter may build a new client per read; lazy keeps the first one.
+     */
+    private val apiLazy by lazy {
+        mcdApiBuilder.api
+    }
+
+    private val mediaTypeLazy by lazy {
+        a0.f.b("application/octet-stream")
+    }
+
+    /**
+     * Batch metadata travels alongside the call; the whole payload is the body.
+     */
+    private fun createCall(payload: ByteArray, batch: Batch): d<String> {
+        val body = f0.a_4.f(payload, mediaTypeLazy, 0, payload.size)
+        return apiLazy.sendData(
+                sdkStorage.pushToken,
+                sdkStorage.userAgent,
+                batch.uuid,
+                batch.events.size,
+                batch.timestamp,
+                body
+        )
+    }
+
+    override fun send(payload: ByteArray, batch: Batch, onFinish: (NetworkResponse) -> Unit) {
+        // onFinish runs once per send: on success, after retries run out, on a non-retryable
+        // status, or on IOException. Other exceptions reach the caller.
+        try {
+            val call = createCall(payload, batch)
+            call.v(object : RetryCallback<String>(networkScheduler, maxRetries, retryDelayMs) {
+                override fun onSuccess(response: t_2<String>) {
+                    onFinish(NetworkResponse(true, response.g()))
+                }
+
+                override fun onError(throwable: Throwable?) {
+                    // The failure cause is dropped; callers only see isSuccess false.
+                    onFinish(NetworkResponse(false))
+                }
+            })
+        } catch (e: IOException) {
+            Scribe.warn("MCD", "Mcd returns error", e)
+            onFinish(NetworkResponse(false))
+        }
+    }
+
+}

@@ -1,0 +1,212 @@
+package app.scribe
+
+import android.app.Application
+import app.logging.ExecutorTaskRunner
+import app.scribe.internal.InternalLoggerImpl
+import app.logging.Scribe
+import app.logging.SystemTimeService
+import app.logging.ThrottledErrorReporter
+import app.scribe2.ScribeConfigImpl
+import scribe.config.ConfigUpdater
+import scribe.config.ControlParametersManager
+import scribe.config.JsonConfigParser
+import app.crash.CrashManagerImpl
+import app.crash.CrashRepositoryImpl
+import app.crash.RunStrategyImpl
+import scribe.device.AndroidDeviceInfo
+import scribe.attributes.AttributeCollector
+import app.dispatch.BatchLifetimeStream
+import app.dispatch.BatchSender
+import app.dispatch.ScribeEventHandler
+import qos.config.DefaultQosConfigFactory
+import qos.config.JsonQosConfigParser
+import qos.config.QosConfigProvider
+import qos.ratelimit.StorageVariableLimitSource
+import qos.ratelimit.TimedRateLimiter
+import app.scribe.events.EventRecorder
+import app.storage.ScribeDatabaseHelper
+import app.storage.SqliteEventStore
+import app.scribe.internal.events.transport.EventTransport
+import app.network.HandlerScheduler
+import app.network.McdApiProviderImpl
+import app.network.McdPayloadSender
+import app.network.RetrofitApiBuilder
+import app.scheduling.MainThreadExecutor
+import app.scheduling.RandomJitterProvider
+import app.scheduling.TaskScheduler
+import app.scribe.experiments.VariableManager
+import app.scribe.experiments.VariableStore
+import app.experiments.storage.OldVariableFileReader
+import app.experiments.storage.VariableStorageProvider
+import transmitter.TransmitterApiProviderImpl
+import transmitter.VariablesTransmitterImpl
+import com.pridatro.scribe.internal.location.AndroidPlatformLocationSource
+import com.pridatro.scribe.internal.location.CachedLocationProvider
+import com.pridatro.scribe.internal.location.DefaultAndroidLocationProvider
+import com.pridatro.scribe.internal.sessions.SessionController
+import com.pridatro.scribe.internal.sessions.SessionHolderImpl
+import com.pridatro.scribe.internal.sessions.SessionManager
+import com.pridatro.scribe.internal.sessions.SessionStore
+import com.pridatro.scribe.internal.sessions.SessionTracker
+import com.pridatro.scribe.internal.sessions.TickEventProviderImpl
+import java.io.File
+
+class ScribeFactory(
+    private val application: Application,
+    private val debugMode: Boolean,
+    private val stagingMode: Boolean,
+    private val config : StubHolder?
+) {
+    /**
+     * Each call builds a new, separate object graph. Construction order follows constructor
+     * dependencies.
+     */
+    fun build(): Cache {
+        val time = SystemTimeService()
+        val deviceInfo = AndroidDeviceInfo(application)
+        val sdkStorage = ScribeConfigImpl(deviceInfo, debugMode, config)
+
+
+        val locationProvider = CachedLocationProvider(
+            time, sdkStorage,
+            AndroidPlatformLocationSource(
+                DefaultAndroidLocationProvider(application)
+            ),
+            60000L
+        )
+        val eventTransport = EventTransport()
+
+        // 10 * 1024 * 1024L = 10,485,760, i.e. 10 MiB. The trailing L makes the product Long.
+        val maxStorageSize = 10 * 1024 * 1024L
+        val db = ScribeDatabaseHelper(application, maxStorageSize)
+        val eventStore = SqliteEventStore(db)
+
+        val sessionHolder = SessionHolderImpl()
+        val sessionManager = SessionManager(time, sessionHolder)
+        val sessionTracker =
+            SessionTracker(deviceInfo, sessionManager)
+        val sessionEventProvider =
+            TickEventProviderImpl(application)
+
+        val preferences = SessionStore()
+        val runOnBackground = ExecutorTaskRunner()
+        val sessionEvents =
+            SessionController(
+                sessionTracker, sessionEventProvider, preferences, runOnBackground,
+                MainThreadExecutor(
+                    application
+                ), sessionManager
+            )
+        val collector =
+            AttributeCollector(deviceInfo, sdkStorage, locationProvider, sessionEvents)
+
+        val configStorage =
+            QosConfigProvider(JsonQosConfigParser(), sdkStorage, DefaultQosConfigFactory())
+        val controlParams = ControlParametersManager(JsonConfigParser(), sdkStorage)
+        val configUpdater =
+            ConfigUpdater(sdkStorage, configStorage, controlParams)
+        val storageVM: EventRecorder = EventRecorder(
+            sdkStorage,
+            eventStore,
+            time,
+            collector,
+            configUpdater,
+            configStorage,
+            controlParams)
+        // SessionController is built before EventRecorder because AttributeCollector needs it and
+        // EventRecorder needs the collector. The handler is therefore attached here, once
+        // storageVM exists.
+        sessionEvents.setEventHandler(storageVM)
+        val networkVM = HandlerScheduler("Event-Network-Scheduler")
+        // Shared by the event and variable API providers.
+        val apiBuilder =
+            RetrofitApiBuilder()
+        val mAPI = McdApiProviderImpl(apiBuilder, sdkStorage)
+        val batchSender = McdPayloadSender(sdkStorage, networkVM, mAPI, 20, 200)
+        // One jitter source is shared by both schedulers.
+        val jitter = RandomJitterProvider()
+        // Each lambda calls controlParams.load() every time it is invoked, so updated control
+        // parameters take effect without rebuilding the scheduler.
+        val eventsScheduler =
+            TaskScheduler("Event-Scheduler", jitter,
+                {controlParams.load().getEventAgeMs()},
+                {controlParams.load().getEventAgeMs()})
+        val variableStore = VariableStore()
+
+        // variableStore is shared with VariableManager. Its actions are attached after the manager
+        // is built.
+        val eventLifetimeStream =
+            BatchLifetimeStream(variableStore, time)
+        val sendEvents = BatchSender(
+            storageVM, time, eventsScheduler, networkVM, batchSender, eventTransport,
+            sdkStorage, collector, deviceInfo, controlParams, eventLifetimeStream
+        )
+        val sender = ScribeEventHandler(storageVM, eventsScheduler, time, sendEvents)
+
+        //Storage for variables
+        val ver = File(
+            application.getApplicationContext().getFilesDir(),
+            "scribe-vars-versioned.cache"
+        )
+        // These three files sit under filesDir and are located by name. Renaming one leaves data
+        // stored under the old name unread here.
+        val small = File(application.getApplicationContext().getFilesDir(), "scribe-small-vars.cache")
+        val string =
+            File(application.getApplicationContext().getFilesDir(), "scribe-strings-vars.cache")
+        val storageQuoter = StorageVariableLimitSource(sdkStorage)
+        // 2 * 60 * 1000 = 120,000, two minutes in milliseconds.
+        val variableVM = TimedRateLimiter(2 * 60 * 1000.toLong(), storageQuoter, time)
+        val VAPI =
+            TransmitterApiProviderImpl(apiBuilder, sdkStorage)
+        val vBatchSender = VariablesTransmitterImpl(VAPI, sdkStorage)
+        val vScheduler =
+            TaskScheduler("Variable-Scheduler", jitter,
+                {controlParams.load().getVariableAgeMs()},
+                {controlParams.load().getVariableAgeMs()})
+        val variableStorage =
+            OldVariableFileReader()
+        // stagingMode comes from the constructor, separate from the staging flag later passed to
+        // initialize.
+        val storageProvider: VariableStorageProvider =
+            VariableStorageProvider(ver, small, string, variableStorage, deviceInfo, stagingMode)
+        val variableManager: VariableManager =
+            VariableManager(
+                vBatchSender, vScheduler, collector, storageProvider,
+                sdkStorage, collector,
+                sender,
+                variableVM, variableStore, time
+            )
+        // This closes the cycle between variableStore and variableManager. It must run before
+        // variables are used.
+        variableStore.setVariableActions(variableManager)
+        val strategy = RunStrategyImpl(1000L)
+        val crashRepository = CrashRepositoryImpl(deviceInfo)
+        val crashManager =
+            CrashManagerImpl(
+                time,
+                crashRepository,
+                sender,
+                strategy,
+                60000L)
+
+        // The cast throws ClassCastException if Scribe.logger is any other implementation. The
+        // reporter routes errors through sender, so sender must already exist.
+        val logger = Scribe.logger as InternalLoggerImpl
+        logger.setReporter(ThrottledErrorReporter(time, sender, 1000, 100))
+
+        // sessionEvents serves as both the session time manager and the session holder, and
+        // storageVM is exposed as eventsProvider.
+        return ScribeSdk(
+            sdkStorage,
+            sender,
+            variableManager,
+            sessionEvents,
+            collector,
+            crashManager,
+            sessionEvents,
+            time,
+            storageVM,
+            sendEvents, variableStore
+        )
+    }
+}

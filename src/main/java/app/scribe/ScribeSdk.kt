@@ -1,0 +1,91 @@
+package app.scribe
+
+import app.scribe.events.EventSink
+import app.logging.Scribe
+import app.logging.TimeService
+import app.scribe2.ScribeConfig
+import app.crash.CrashManager
+import scribe.attributes.AttributeProvider
+import app.dispatch.EventBatchProcessor
+import app.dispatch.ScribeSink
+import app.scribe.experiments.EventFlusher
+import app.scribe.experiments.VariableRegistry
+import com.pridatro.scribe.internal.sessions.SessionHolder
+import com.pridatro.scribe.internal.sessions.SessionTimeManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ScribeSdk(
+    private val sdkStorage: ScribeConfig,
+    private val incomingEventsProcessor: ScribeSink,
+    private val variablesManager: EventFlusher,
+    private val timeSessionManager: SessionTimeManager,
+    private val environmentService: AttributeProvider,
+    private val crashHandlingManager: CrashManager,
+    private val sessionHolder: SessionHolder,
+    private val timeService: TimeService,
+    override val eventsProvider: EventSink,
+    private val sendEventsProcessor: EventBatchProcessor,
+    private val variablesKeeper: VariableRegistry
+) : Cache {
+
+    /**
+     * Ensures initialize runs its body at most once.
+     */
+    private val initialized = AtomicBoolean()
+
+
+    private fun trackAppStart(startTimeMillis: Long) {
+        val duration = timeService.elapsedMillis - startTimeMillis
+        val builder = AttributeBuilder().setLongValue(duration)
+        trackEvent("app.start", builder)
+    }
+
+    override fun initialize(
+        clientType: String,
+        staging: Boolean,
+        initCrashManager: Boolean,
+        crashManagerDebug: Boolean
+    ) {
+        // Read before the guard, so the app.start duration covers crash setup, pending-batch
+        // processing and the variable flush. For example, 1500 - 1200 = 300 ms.
+        val startTime = timeService.elapsedMillis
+        // Only the first caller, across threads, proceeds. Later calls return silently, and their
+        // arguments are ignored.
+        if (!initialized.compareAndSet(false, true)) {
+            return
+        }
+        setClientType(clientType)
+        sdkStorage.setStaging(staging)
+        Scribe.info("Scribe initialized with ${if (staging) "stg" else "prd"}")
+        timeSessionManager.start()
+
+        if (initCrashManager) {
+            crashHandlingManager.init(crashManagerDebug)
+        }
+        sendEventsProcessor.processPending()
+        variablesManager.flush()
+        trackAppStart(startTime)
+    }
+
+    /**
+     * Null whenever the session is not active, even if the holder still has an id.
+     */
+    override val sessionId: String?
+        get() = if (timeSessionManager.isActive()) sessionHolder.sessionId else null
+
+    override fun setUserId(userId: String) {
+        sdkStorage.setClientName(userId)
+    }
+
+    override fun setDeviceId(deviceId: String) {
+        sdkStorage.setAdvertisingId(deviceId)
+    }
+
+    fun setClientType(clientType: String) {
+        sdkStorage.setClientNameValue(clientType)
+    }
+
+    override fun trackEvent(eventName: String, attributeBuilder: AttributeBuilder?) =
+        incomingEventsProcessor.sendEvent(eventName, attributeBuilder)
+
+}

@@ -1,0 +1,17 @@
+package app.scribe.experiments
+
+import app.experiments.storage.VariableStorage
+import com.pridatro.scribe.internal.experiments.v2.VariableData
+
+/**
+ * VariableStore assigns this as the action of every variable it creates.
+ */
+interface VariableListener {
+    val variableSource: VariableStorage
+
+    fun putVariable(name: String, data: VariableData)
+
+    fun replaceVariable(name: String, data: VariableData)
+
+    fun removeVariable(name: String)
+}

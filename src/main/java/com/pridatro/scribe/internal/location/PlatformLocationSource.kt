@@ -1,0 +1,6 @@
+package com.pridatro.scribe.internal.location
+
+interface PlatformLocationSource {
+
+    fun requestLocation(locationHandler: (UserLocation?) -> Unit)
+}

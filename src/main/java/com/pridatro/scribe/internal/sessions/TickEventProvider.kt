@@ -1,0 +1,5 @@
+package com.pridatro.scribe.internal.sessions
+
+interface TickEventProvider {
+    fun start(delegate: () -> Unit)
+}

@@ -1,0 +1,88 @@
+package dorberel.base.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.y;
+import androidx.lifecycle.z;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Unlike BaseActivity, V only needs to extend y, not BaseViewModel.
+ */
+public abstract class BaseFragment<T extends ViewDataBinding, V extends y> extends Fragment {
+
+  z.b viewModelFactory;
+  private T binding;
+  private V viewModel;
+
+  /**
+   * Same lookup as BaseActivity: the first parameterized superclass must hold the view model class
+   * at index 1.
+   */
+  private Class<V> findViewModelClass(Class<?> classz) {
+    Type type = classz.getGenericSuperclass();
+    if (type instanceof ParameterizedType) {
+      return (Class<V>) ((ParameterizedType) type).getActualTypeArguments()[1];
+    }
+    return findViewModelClass(classz.getSuperclass());
+  }
+
+  private void initViewModel() {
+    Class<V> classViewModel = findViewModelClass(getClass());
+    z mActivityViewModelProvider = a0.c(this, viewModelFactory);
+    viewModel = mActivityViewModelProvider.a(classViewModel);
+  }
+
+  public abstract int getVariableId();
+
+  public abstract int getLayoutId();
+
+  public final T getBinding() {
+    return binding;
+  }
+
+  public final V getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * Unlike BaseActivity, extras are delivered before super.onCreate. The view model is created
+   * here, before any view exists.
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    dagger.android.support.a.b(this);
+    if (this instanceof ExtrasReceiver && getArguments() != null) {
+      ((ExtrasReceiver) this).receiveExtras(getArguments());
+    }
+    super.onCreate(savedInstanceState);
+    initViewModel();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The binding exists only from onCreateView on, so getBinding returns null before that.
+    binding = androidx.databinding.f.e(inflater, getLayoutId(), container, false);
+    return binding.A();
+  }
+
+  /**
+   * The view model is attached here rather than in onCreateView. A variable id of -1 skips it.
+   */
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    if (getVariableId() != -1) {
+      binding.Q(getVariableId(), viewModel);
+      binding.t();
+    }
+  }
+}

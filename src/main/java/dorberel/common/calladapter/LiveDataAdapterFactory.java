@@ -1,0 +1,62 @@
+package dorberel.common.calladapter;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import i.a.b.Gson;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import shared.core.data.network.Resource;
+import shared.core.data.network.annotation.Retry;
+
+import t.CallAdapter;
+import t.Retrofit;
+
+/**
+ * Retrofit call adapter factory for methods that return LiveData<Resource<T>>. T becomes the type
+ * that the envelope's data field is decoded into.
+ */
+public class LiveDataAdapterFactory extends CallAdapter.Factory {
+
+    private final Context context;
+    private final Gson gson;
+
+    public LiveDataAdapterFactory(Context context, Gson gson) {
+        this.context = context;
+        this.gson = gson;
+    }
+
+    @Override
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Returning null lets Retrofit try the next registered factory.
+        if (CallAdapter.Factory.getRawType(type) != LiveData.class) {
+            return null;
+        }
+
+        // Assumes LiveData is declared with a type argument. Example: LiveData<Resource<User>>
+        // gives Resource<User> here and User below.
+        Type observableType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
+        Class rawObservableType = CallAdapter.Factory.getRawType(observableType);
+        if (rawObservableType != Resource.class) {
+            throw new IllegalArgumentException("type must be a resource");
+        }
+        if (!(observableType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("resource must be parameterized");
+        }
+
+        int retryCount = 0;
+        // Without @Retry no retries are made; if there are several, the last one wins.
+        for (Annotation annotation : annotations) {
+            if (annotation instanceof Retry) {
+                retryCount = ((Retry) annotation).value();
+            }
+        }
+
+        Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) observableType);
+        return new LiveDataCallAdapter<>(context, gson, retryCount, responseType);
+    }
+}

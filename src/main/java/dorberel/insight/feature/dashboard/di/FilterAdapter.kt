@@ -1,0 +1,75 @@
+package dorberel.insight.feature.dashboard.di
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dorberel.insight.LayoutIds
+import dorberel.insight.ViewIds
+import dorberel.insight.entity.FilterItem
+
+/**
+ * Shows filter options and puts a checkmark on the one whose code matches selectedItem. Taps
+ * change only this adapter's selection plus the callback.
+ */
+class FilterAdapter(
+    private val mContext: Context,
+    private val mItems: List<FilterItem>,
+    private var selectedItem: FilterItem,
+    private val filterSelectionCallback: FilterSelectionCallback
+) : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
+
+    interface FilterSelectionCallback {
+        fun onItemSelected(filterItem: FilterItem)
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): FilterViewHolder {
+        return FilterViewHolder(
+            LayoutInflater.from(mContext)
+                .inflate(LayoutIds.item_filter, viewGroup, false)
+        )
+    }
+
+    override fun onBindViewHolder(filterAdapterViewHolder: FilterViewHolder, i: Int) {
+        filterAdapterViewHolder.bind(mItems[i])
+    }
+
+    override fun getItemCount(): Int {
+        return mItems.size
+    }
+
+    inner class FilterViewHolder internal constructor(itemView: View) :
+        RecyclerView.ViewHolder(itemView) {
+        private val nameView: TextView = itemView.findViewById(ViewIds.tv_filter_name)
+        private val itemLayout: RelativeLayout = itemView.findViewById(ViewIds.rl_layout)
+        private val checkmark: ImageView = itemView.findViewById(ViewIds.iv_checkmark)
+        fun bind(item: FilterItem) {
+            nameView.text = item.title
+            // Compares by code only, so items that share a code all show the checkmark.
+            if (mItems[j()].code == (selectedItem.code)) {
+                checkmark.visibility = View.VISIBLE
+            } else {
+                checkmark.visibility = View.GONE
+            }
+        }
+
+        /**
+         * Attached once per holder at creation, not on every bind.
+         */
+        init {
+            itemLayout.setOnClickListener {
+                // Order: store the new selection, then redraw all rows so the old checkmark
+                // clears, then report the choice.
+                selectedItem = mItems[j()]
+                notifyDataSetChanged()
+                filterSelectionCallback.onItemSelected(selectedItem)
+            }
+        }
+    }
+
+
+}

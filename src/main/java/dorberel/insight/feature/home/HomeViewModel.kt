@@ -1,0 +1,24 @@
+package dorberel.insight.feature.home
+
+import androidx.lifecycle.LiveData
+import dorberel.base.view.BaseViewModel
+import dorberel.common.entity.EmbedReport
+import dorberel.common.entity.PerformanceSummary
+import dorberel.insight.data.EmbedReportRepository
+import core.arch.base.data.resource.Resource
+
+class HomeViewModel(
+    private val mRepository: EmbedReportRepository
+) : BaseViewModel() {
+
+    /**
+     * Custom getters mean every read calls the repository again instead of returning a stored
+     * LiveData.
+     */
+    val report: LiveData<Resource<EmbedReport>>
+        get() = mRepository.loadEmbedReport()
+
+
+    val performance: LiveData<Resource<PerformanceSummary>>
+        get() = mRepository.loadMonthlyAchievement()
+}

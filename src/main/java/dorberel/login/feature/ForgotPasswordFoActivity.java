@@ -1,0 +1,226 @@
+package dorberel.login.feature;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPasswordHandler;
+
+import dorberel.base.view.BaseViewModel;
+import dorberel.common.auth.InputValidator;
+import dorberel.common.auth.KeyboardUtils;
+import dorberel.common.auth.UserPoolProvider;
+import dorberel.common.view.KudoBaseFoActivity;
+import dorberel.login.LayoutRes;
+import dorberel.login.StringIds;
+import dorberel.login.StringRes;
+import dorberel.login.databinding.BaseLoginFormBinding;
+import dorberel.login.util.ErrorMessageMapper;
+
+/**
+ * Two-stage reset screen. firstContainer is shown until the reset-code dialog is confirmed, and
+ * then secondContainer replaces it.
+ */
+public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBinding, BaseViewModel> {
+
+    /**
+     * Set only when the reset-code dialog's OK button is pressed. From then on the back key and
+     * the home button do nothing.
+     */
+    private boolean dialogDismissed;
+    /**
+     * Stored by getResetCode and read by confirmPasswordReset. It stays null until that callback
+     * has run.
+     */
+    private ForgotPasswordContinuation forgotPasswordContinuation;
+
+    /**
+     * Shows the sending spinner. Each handler path below hides the spinners it affects.
+     */
+    private void requestPasswordReset(String str) {
+        showSendingProgress();
+        this.userPoolProvider.getUserPool().getUser(str).n(new ForgotPasswordHandler() {
+            @Override
+            public void onFailure(Exception exc) {
+                exc.printStackTrace();
+                String message = ErrorMessageMapper.getErrorMessage(ForgotPasswordFoActivity.this, exc);
+                Toast.makeText(ForgotPasswordFoActivity.this, message, Toast.LENGTH_LONG).show();
+                ForgotPasswordFoActivity.this.hideSendingProgress();
+                ForgotPasswordFoActivity.this.hideConfirmProgress();
+            }
+
+            @Override
+            public void getResetCode(ForgotPasswordContinuation forgotPasswordContinuation) {
+                ForgotPasswordFoActivity.this.forgotPasswordContinuation = forgotPasswordContinuation;
+                ForgotPasswordFoActivity.this.showCodeDialog();
+                ForgotPasswordFoActivity.this.hideSendingProgress();
+            }
+
+            @Override
+            public void onSuccess() {
+                KeyboardUtils.hideKeyboard(ForgotPasswordFoActivity.this);
+                ForgotPasswordFoActivity.this.hideConfirmProgress();
+                ForgotPasswordFoActivity foActivity = ForgotPasswordFoActivity.this;
+                foActivity.showToast(foActivity.getString(StringRes.PASSWORD_CHANGED));
+                ForgotPasswordFoActivity.this.finish();
+            }
+        });
+    }
+
+    private void hideSendingProgress() {
+        ((BaseLoginFormBinding) getBinding()).firstProgress.setVisibility(View.INVISIBLE);
+        ((BaseLoginFormBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
+    }
+
+    private void hideConfirmProgress() {
+        ((BaseLoginFormBinding) getBinding()).secondProgress.setVisibility(View.INVISIBLE);
+        ((BaseLoginFormBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
+    }
+
+    // Once the reset code dialog has been confirmed, back navigation is ignored.
+    private void onBackRequested() {
+        if (!this.dialogDismissed) {
+            onBackPressed();
+        }
+    }
+
+    /**
+     * Only a value passing isValidEmail is sent. Anything else stops with a toast and no spinner.
+     */
+    private void onSendCodeClicked(View view) {
+        String obj = ((BaseLoginFormBinding) getBinding()).thirdInput.getText().toString();
+        if (InputValidator.isValidEmail(obj)) {
+            requestPasswordReset(obj);
+        } else {
+            showToast(getString(StringRes.INVALID_EMAIL));
+        }
+    }
+
+    /**
+     * secondInput is the new password and fourthInput its repeat. firstInput is passed as the
+     * third argument.
+     */
+    private void onConfirmClicked(View view) {
+        String obj = ((BaseLoginFormBinding) getBinding()).firstInput.getText().toString();
+        String obj2 = ((BaseLoginFormBinding) getBinding()).fourthInput.getText().toString();
+        confirmPasswordReset(((BaseLoginFormBinding) getBinding()).secondInput.getText().toString(), obj2, obj);
+    }
+
+    /**
+     * Switches to the second container. The dialog is not cancelable, so this button is the only
+     * way it closes.
+     */
+    private void onDialogOkClicked(DialogInterface dialogInterface, int i) {
+        this.dialogDismissed = true;
+        showNewPasswordFields(false);
+        dialogInterface.dismiss();
+    }
+
+    private void showCodeDialog() {
+        // If the activity is already stopped when the callback arrives, no dialog appears.
+        // dialogDismissed then stays false and the first container stays visible.
+        if (!isStopped()) {
+            new AlertDialog.Builder(this, StringIds.LOGIN_ERROR_MESSAGE).setMessage(getString(StringRes.RESET_CODE_SENT)).setPositiveButton(getString(StringRes.DIALOG_OK), (dialog, which) -> ForgotPasswordFoActivity.this.onDialogOkClicked(dialog, which)).setCancelable(false).show();
+        }
+    }
+
+    private void showSendingProgress() {
+        ((BaseLoginFormBinding) getBinding()).firstProgress.setVisibility(View.VISIBLE);
+        ((BaseLoginFormBinding) getBinding()).primaryButton.setVisibility(View.INVISIBLE);
+    }
+
+    private void showConfirmProgress() {
+        ((BaseLoginFormBinding) getBinding()).secondProgress.setVisibility(View.VISIBLE);
+        ((BaseLoginFormBinding) getBinding()).secondaryButton.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * true shows firstContainer and hides secondContainer, and false does the reverse. GONE is
+     * used so the hidden part takes no space.
+     */
+    private void showNewPasswordFields(boolean z) {
+        if (z) {
+            ((BaseLoginFormBinding) getBinding()).firstContainer.setVisibility(View.VISIBLE);
+            ((BaseLoginFormBinding) getBinding()).secondContainer.setVisibility(View.GONE);
+            return;
+        }
+        ((BaseLoginFormBinding) getBinding()).firstContainer.setVisibility(View.GONE);
+        ((BaseLoginFormBinding) getBinding()).secondContainer.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Rules are checked in order and only the first failure is reported. For example, "abc" and
+     * "abc" pass the match but fail the length rule (3 < 8), so the strength check never runs.
+     */
+    private void confirmPasswordReset(String str, String str2, String str3) {
+        if (!str.equals(str2)) {
+            showToast(getString(StringRes.PASSWORD_MISMATCH));
+        } else if (str.length() < 8) {
+            showToast(getString(StringRes.NEW_PASSWORD_TOO_SHORT));
+        } else if (!InputValidator.isValidPassword(str)) {
+            showToast(getString(StringRes.PASSWORD_TOO_WEAK));
+        } else {
+            // Needs the continuation stored by getResetCode. The handler's onSuccess or onFailure
+            // hides this spinner again.
+            showConfirmProgress();
+            this.forgotPasswordContinuation.b(str);
+            this.forgotPasswordContinuation.c(str3);
+            this.forgotPasswordContinuation.a();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Starts in the first stage with the second container hidden.
+        showNewPasswordFields(true);
+        hideHomeButton();
+        ((BaseLoginFormBinding) getBinding()).primaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onSendCodeClicked(view));
+        ((BaseLoginFormBinding) getBinding()).secondaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onConfirmClicked(view));
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // 4 is KeyEvent.KEYCODE_BACK. Other keys get the default handling.
+        if (i != 4) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        onBackRequested();
+        // The back key is always consumed here, so back only happens through onBackRequested.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != android.R.id.home) {
+            super.onOptionsItemSelected(menuItem);
+        } else {
+            onBackRequested();
+        }
+        // Returns true for every item, including ones the superclass did not handle.
+        return true;
+    }
+
+    @Override
+    public int variableId() {
+        return -1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.ACTIVITY_FORGOT_PASSWORD;
+    }
+
+    /**
+     * Package-private so ForgotPasswordActivityInjector can assign it. It must be set before the
+     * send button is used.
+     */
+    UserPoolProvider userPoolProvider;
+
+}

@@ -1,0 +1,364 @@
+package dorberel.login.feature;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.NewPasswordContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.amazonaws.services.cognitoidentityprovider.model.ChallengeNameType;
+import com.auth0.android.jwt.Claim;
+import com.auth0.android.jwt.JWT;
+import com.google.android.material.textfield.TextInputEditText;
+
+import analytics.tracking.AnalyticsTracker;
+import app.core.base.data.model.Resource;
+
+import dorberel.common.auth.UserPoolProvider;
+import dorberel.common.prefs.UserPreferences;
+import dorberel.common.view.KudoBaseFoActivity;
+import dorberel.login.BindingIds;
+import dorberel.login.IdRes;
+import dorberel.login.LayoutRes;
+import dorberel.login.StringRes;
+import dorberel.login.databinding.BaseLoginBinding;
+import dorberel.login.entity.ConcedoLoginResult;
+import dorberel.login.entity.CountryInfo;
+import dorberel.login.entity.ProfileResult;
+import dorberel.login.util.ErrorMessageMapper;
+
+/**
+ * Login screen handling Cognito sign-in, a Concedo sign-in returned through request code 11, and a
+ * country picker opened on every creation.
+ */
+public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginViewModel> implements View.OnClickListener, CountryBottomSheet.CountrySelectionListener {
+
+
+    /**
+     * Held from the NEW_PASSWORD_REQUIRED challenge until the result of request code 10 arrives.
+     * It is null until that challenge comes in.
+     */
+    private NewPasswordContinuation pendingNewPasswordContinuation;
+    /**
+     * Same id as the first picker entry and the view model's default country, so navigateToHome
+     * has a value before any selection.
+     */
+    private String selectedCountryId = "indonesia";
+
+    /**
+     * These three fields are package-private so LoginActivityInjector can assign them.
+     * userPreferences is already read during onCreate.
+     */
+    UserPreferences userPreferences;
+
+    AnalyticsTracker analyticsTracker;
+
+    UserPoolProvider userPoolProvider;
+
+    /**
+     * Clears the view model's password error on every edit.
+     */
+    private class PasswordTextWatcher implements TextWatcher {
+        @Override
+        public void afterTextChanged(Editable editable) {
+            LoginFoActivity.this.getViewModel().clearPasswordError();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            LoginFoActivity.this.getViewModel().clearPasswordError();
+        }
+    }
+
+    private class UsernameTextWatcher implements TextWatcher {
+        @Override
+        public void afterTextChanged(Editable editable) {
+            LoginFoActivity.this.getViewModel().clearUsernameError();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            LoginFoActivity.this.getViewModel().clearUsernameError();
+        }
+    }
+
+    private void loadProfile() {
+        ((LoginViewModel) getViewModel()).getProfile().observe(this, (Resource<ProfileResult> resource) -> handleProfileResult(resource));
+    }
+
+    private void hideActionBar() {
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+    }
+
+    /**
+     * SUCCESS and ERROR clear rememberMe. Any other status sets it true.
+     */
+    private void handleProfileResult(Resource<ProfileResult> resource) {
+        switch (resource.status) {
+            case SUCCESS:
+                getViewModel().setRememberMe(false);
+
+                // Profile fields are written to preferences before navigateToHome finishes this
+                // activity.
+                userPreferences.setCompanyName(((ProfileResult) resource.data).getCompanyName());
+                userPreferences.setCountryIcon(((ProfileResult) resource.data).getCountryIcon());
+                userPreferences.setCountryId(((ProfileResult) resource.data).getCountryId());
+                userPreferences.setDetailName(((ProfileResult) resource.data).getName());
+                userPreferences.setCompanyName(((ProfileResult) resource.data).getCompanyName());
+                userPreferences.setRole(((ProfileResult) resource.data).getRole());
+                navigateToHome(((ProfileResult) resource.data).getEmail(), ((ProfileResult) resource.data).getCompanyName());
+                return;
+            case ERROR:
+                getViewModel().setRememberMe(false);
+                Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
+                return;
+            default:
+                getViewModel().setRememberMe(true);
+                return;
+        }
+    }
+
+    /**
+     * Uses the same status handling as handleProfileResult. A SUCCESS chains into loadProfile.
+     */
+    private void handleConcedoLoginResult(Resource<ConcedoLoginResult> resource) {
+        switch (resource.status) {
+            case SUCCESS: {
+                String str = ((ConcedoLoginResult) resource.data).getConcedoToken();
+                // Both tokens are stored before decoding, so they are kept even when the token has
+                // no concedo_id claim.
+                userPreferences.setConcedoToken(str);
+                userPreferences.setRefreshToken(((ConcedoLoginResult) resource.data).getRefreshToken());
+                // A token that is not a decodable JWT makes this constructor throw.
+                Claim claim = new JWT(str).getClaim("concedo_id");
+                // Without the claim no id is stored and no analytics are sent, but the profile is
+                // still loaded.
+                if (claim != null) {
+                    userPreferences.setConcedoId(claim.a());
+                    analyticsTracker.identifyUser(str, claim.a());
+                    analyticsTracker.trackEvent("LOGIN_SCREEN", "LOGIN");
+                }
+                loadProfile();
+                return;
+            }
+            case ERROR:
+                getViewModel().setRememberMe(false);
+                Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
+                return;
+            default:
+                getViewModel().setRememberMe(true);
+                return;
+        }
+    }
+
+    /**
+     * rememberMe is true from the start of the attempt. Failure, the new-password challenge and
+     * success set it back to false.
+     */
+    private void authenticateCognito(String str, String str2) {
+        getViewModel().setRememberMe(true);
+        final CognitoUser cognitoUser = this.userPoolProvider.getUserPool().getUser(str);
+        cognitoUser.t(new AuthenticationHandler() {
+            @Override
+            public void onFailure(Exception exc) {
+                exc.printStackTrace();
+                String message = ErrorMessageMapper.getErrorMessage(LoginFoActivity.this, exc);
+                Toast.makeText(LoginFoActivity.this, message, Toast.LENGTH_LONG).show();
+                LoginFoActivity.this.getViewModel().setRememberMe(false);
+            }
+
+            @Override
+            public void getMFACode(MultiFactorAuthenticationContinuation multiFactorAuthenticationContinuation) {
+            }
+
+            @Override
+            public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
+                // Pairs the user id reported by the callback with the password given to this
+                // method, and passes no validation data.
+                authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(userId, str2, null));
+                authenticationContinuation.e();
+            }
+
+            @Override
+            public void authenticationChallenge(ChallengeContinuation challengeContinuation) {
+                // Only NEW_PASSWORD_REQUIRED is acted on. The cast relies on that challenge
+                // arriving as a NewPasswordContinuation.
+                if (ChallengeNameType.NEW_PASSWORD_REQUIRED.toString().equals(challengeContinuation.e())) {
+                    LoginFoActivity.this.pendingNewPasswordContinuation = (NewPasswordContinuation) challengeContinuation;
+                    // Request code 10 routes the new password back through onActivityResult.
+                    LoginFoActivity.this.navigator.openNewPassword(LoginFoActivity.this, 10);
+                    LoginFoActivity.this.getViewModel().setRememberMe(false);
+                }
+            }
+
+            @Override
+            public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
+                LoginFoActivity.this.getViewModel().setRememberMe(false);
+                // No company name is known on this path, so null is passed.
+                LoginFoActivity.this.navigateToHome(cognitoUser.v(), null);
+            }
+        });
+    }
+
+    private void exchangeConcedoToken(String str) {
+        ((LoginViewModel) getViewModel()).loginWithConcedo(str).observe(this, (Resource<ConcedoLoginResult> resource) -> handleConcedoLoginResult(resource));
+    }
+
+    public static void setFieldError(TextInputEditText textInputEditText, String str) {
+        textInputEditText.setError(str);
+    }
+
+    /**
+     * true hides the text and labels the footer "show", while false reveals it. 129 is
+     * TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), and 145 is TYPE_CLASS_TEXT |
+     * TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (1 + 144).
+     */
+    private void togglePasswordVisibility(boolean z) {
+        if (z) {
+            ((BaseLoginBinding) getBinding()).emailInput.setInputType(129);
+            ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.SHOW_PASSWORD));
+            return;
+        }
+        ((BaseLoginBinding) getBinding()).emailInput.setInputType(145);
+        ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.HIDE_PASSWORD));
+    }
+
+    private void showCountryPicker() {
+        CountryBottomSheet.newInstance(this).show(getSupportFragmentManager(), "country_bottomsheet");
+    }
+
+    void setupListeners() {
+        ((BaseLoginBinding) getBinding()).passwordInput.addTextChangedListener(new UsernameTextWatcher());
+        ((BaseLoginBinding) getBinding()).emailInput.addTextChangedListener(new PasswordTextWatcher());
+        // The toggle mirrors the stored production-server flag, and clicking it in onClick writes
+        // the flag back.
+        setRememberMe(this.userPreferences.isUsingProductionServer());
+    }
+
+    /**
+     * Passes whatever selectedCountryId holds. The activity is finished so back does not return to
+     * login.
+     */
+    public void navigateToHome(String str, String str2) {
+        this.navigator.openHome(this, str, this.selectedCountryId, str2);
+        finish();
+    }
+
+    public void setRememberMe(boolean z) {
+        ((BaseLoginBinding) getBinding()).rememberToggle.setChecked(z);
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for both request
+        // codes.
+        if (i2 != -1) {
+            return;
+        }
+        if (i != 10) {
+            if (i == 11) {
+                // Request 11 carries the Concedo result under "concedo_result".
+                exchangeConcedoToken(intent.getStringExtra("concedo_result"));
+            }
+            return;
+        }
+        // Request 10 carries the password LoginNewPasswordActivity put under "NewPassParam".
+        // pendingNewPasswordContinuation must have been set by the challenge.
+        String stringExtra = intent.getStringExtra("NewPassParam");
+        this.pendingNewPasswordContinuation.j(stringExtra);
+        this.pendingNewPasswordContinuation.d();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == IdRes.LOGIN_BUTTON) {
+            String trim = ((BaseLoginBinding) getBinding()).passwordInput.getText().toString().trim();
+            String trim2 = ((BaseLoginBinding) getBinding()).emailInput.getText().toString().trim();
+            // validateCredentials sets the field errors itself. Sign-in only starts when it
+            // returns true.
+            if (getViewModel().validateCredentials(trim, trim2)) {
+                authenticateCognito(trim, trim2);
+            }
+        } else if (id == IdRes.REMEMBER_TOGGLE) {
+            this.userPreferences.setUsingProductionServer(((BaseLoginBinding) getBinding()).rememberToggle.isChecked());
+        } else if (id == IdRes.FORGOT_PASSWORD) {
+            this.navigator.openForgotPassword(this);
+        } else if (id == IdRes.PASSWORD_TOGGLE) {
+            boolean z = true;
+            // 145 means the text is currently visible, so the toggle hides it. Any other type
+            // reveals it.
+            if (((BaseLoginBinding) getBinding()).emailInput.getInputType() != 145) {
+                z = false;
+            }
+            togglePasswordVisibility(z);
+        } else if (id == IdRes.COUNTRY_PICKER) {
+            showCountryPicker();
+        } else if (id == IdRes.CONCEDO_LOGIN) {
+            this.navigator.openConcedoLogin(this, 11);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
+        // so this runs before super.onCreate.
+        getWindow().requestFeature(1);
+        hideActionBar();
+        super.onCreate(bundle);
+        ((BaseLoginBinding) getBinding()).rememberToggle.setOnClickListener(this);
+        ((BaseLoginBinding) getBinding()).submitButton.setOnClickListener(this);
+        ((BaseLoginBinding) getBinding()).titleText.setOnClickListener(this);
+        ((BaseLoginBinding) getBinding()).footerText.setOnClickListener(this);
+        ((BaseLoginBinding) getBinding()).formLayout.setOnClickListener(this);
+        ((BaseLoginBinding) getBinding()).subtitleText.setOnClickListener(this);
+        setupListeners();
+        // The picker opens on every onCreate, including after recreation.
+        showCountryPicker();
+    }
+
+    /**
+     * Several countries share the id "global", so the stored id does not tell them apart.
+     */
+    @Override
+    public void onCountrySelected(CountryInfo countryInfo) {
+        ((LoginViewModel) getViewModel()).selectedCountry.set(countryInfo);
+        String id = countryInfo.getId();
+        this.selectedCountryId = id;
+        this.userPreferences.setCountry(id);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.ACTIVITY_LOGIN;
+    }
+
+    @Override
+    public int variableId() {
+        return BindingIds.ID_OFFSET;
+    }
+}

@@ -1,0 +1,102 @@
+package dorberel.login.feature;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+
+import app.core.base.data.model.Resource;
+
+import dorberel.base.view.BaseViewModel;
+import dorberel.common.auth.InputValidator;
+import dorberel.common.auth.StringProvider;
+import dorberel.login.DrawableRes;
+import dorberel.login.StringRes;
+import dorberel.login.entity.ConcedoLoginResult;
+import dorberel.login.entity.CountryInfo;
+import dorberel.login.entity.ProfileResult;
+import dorberel.login.repository.LoginRepository;
+
+public class LoginViewModel extends BaseViewModel {
+
+    public final ObservableField<String> usernameError = new ObservableField<>();
+    public final ObservableField<String> passwordError = new ObservableField<>();
+    private LoginRepository loginRepository;
+    /**
+     * Set true when a sign-in starts or a result has a non-final status. Cleared on failure,
+     * success or the new-password challenge.
+     */
+    public final ObservableBoolean rememberMe = new ObservableBoolean();
+    private StringProvider errorMessages;
+    public final ObservableField<CountryInfo> selectedCountry = new ObservableField<>();
+
+    LoginViewModel(LoginRepository loginRepository2, StringProvider errorMessages2) {
+        this.loginRepository = loginRepository2;
+        this.errorMessages = errorMessages2;
+        // Defaults to Indonesia, the same id as LoginFoActivity's selectedCountryId default.
+        this.selectedCountry.set(new CountryInfo("indonesia", DrawableRes.FLAG_INDONESIA, "Indonesia"));
+    }
+
+    private boolean isValidUsername(String str) {
+        // Accepts either an email address or a phone number.
+        if (InputValidator.isValidEmail(str) || InputValidator.isValidPhone(str)) {
+            return true;
+        }
+        return false;
+    }
+
+    void clearUsernameError() {
+        setUsernameError(null);
+    }
+
+    void clearPasswordError() {
+        setPasswordError(null);
+    }
+
+    public LiveData<Resource<ProfileResult>> getProfile() {
+        return this.loginRepository.fetchProfile();
+    }
+
+    /**
+     * Both fields are always checked so both errors can appear at once. The username result only
+     * decides the return value when the password passes. For example, an invalid username with
+     * "1234567" sets both errors and returns false.
+     */
+    public boolean validateCredentials(String str, String str2) {
+        boolean z;
+        // Null or empty input is reported separately from a malformed value.
+        if (str == null || str.length() == 0) {
+            setUsernameError(this.errorMessages.getString(StringRes.USERNAME_EMPTY));
+            z = false;
+        } else if (isValidUsername(str)) {
+            z = true;
+        } else {
+            setUsernameError(this.errorMessages.getString(StringRes.USERNAME_INVALID));
+            z = false;
+        }
+        if (str2 == null || str2.length() == 0) {
+            setPasswordError(this.errorMessages.getString(StringRes.PASSWORD_EMPTY));
+            return false;
+        } else if (str2.length() < 8) {
+            setPasswordError(this.errorMessages.getString(StringRes.PASSWORD_TOO_SHORT));
+            return false;
+        } else {
+            return z;
+        }
+    }
+
+    public LiveData<Resource<ConcedoLoginResult>> loginWithConcedo(String str) {
+        return this.loginRepository.loginWithConcedo(str);
+    }
+
+    void setUsernameError(String str) {
+        this.usernameError.set(str);
+    }
+
+    void setPasswordError(String str) {
+        this.passwordError.set(str);
+    }
+
+    void setRememberMe(boolean z) {
+        this.rememberMe.set(z);
+    }
+}

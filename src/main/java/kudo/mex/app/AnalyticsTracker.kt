@@ -1,0 +1,55 @@
+package kudo.mex.app
+
+import analytics.tracking.ActivityInjectorFactory
+import app.event.EventListener
+import app.event.TrackEvent
+import app.scribe.AttributeBuilder
+import app.scribe.Cache
+import kudo.mobile.app.ui.log.KudoLog
+import dorberel.common.prefs.UserPreferences
+
+class AnalyticsTracker(private val scribe: Cache, private val mUserPref: UserPreferences) : ActivityInjectorFactory {
+
+  override fun initialize() {
+    scribe.initialize("sampleclient", false, false, false)
+    KudoLog.logDebug("Scribe Session Id: ${scribe.getSessionId()}")
+    scribe.getEventManager().registerListener(ScribeListener())
+  }
+
+
+  override fun trackEvent(state: String, event: String, params: Map<String, String>) {
+    val role = mUserPref.getRole()
+    // Events are dropped silently unless both the role and the stored id are non-blank.
+    if (role.isNotBlank()) {
+      val grabId = mUserPref.getGrabId()
+      if (grabId.isNotBlank()) {
+        // Works on a copy so the caller's map is untouched. The fixed keys below override params
+        // that use the same names.
+        val map = params.toMutableMap()
+        map.put("STATENAME", state)
+        map.put("COUNTRY", mUserPref.getCountry())
+        map.put("USER_ROLE", mUserPref.getRole())
+        map.put("USER_GRAB_ID", mUserPref.getGrabId())
+        val attributes = AttributeBuilder(map)
+        KudoLog.logDebug("attributes = ${attributes.toString()}")
+        // The event name is prefixed, so "login" is sent as "info.login".
+        scribe.sendEvent("info.$event", attributes)
+      }
+    }
+  }
+
+  override fun trackEventWithoutParams(state: String, event: String) {
+    trackEvent(state, event, mutableMapOf())
+  }
+
+  override fun identifyUser(token: String, publicUserId: String) {
+    scribe.setAuthToken(token)
+    scribe.setPublicUserId(publicUserId)
+  }
+
+  class ScribeListener : EventListener {
+    override fun onEvent(event: TrackEvent) {
+      KudoLog.logDebug("Scribe Listener: ${event.getAttributes()}")
+    }
+  }
+}

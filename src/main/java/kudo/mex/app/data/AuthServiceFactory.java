@@ -1,0 +1,28 @@
+package kudo.mex.app.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import dorberel.common.prefs.UserPreferences;
+
+/**
+ * Despite its name, this builds a SplashLocalDataSource. Each get() reads the UserPreferences
+ * provider once and returns a new instance.
+ */
+public final class AuthServiceFactory implements Factory<SplashLocalDataSource> {
+    private final Provider<UserPreferences> helperProvider;
+
+    public AuthServiceFactory(Provider<UserPreferences> helperProvider) {
+        this.helperProvider = helperProvider;
+    }
+
+    public static AuthServiceFactory create(Provider<UserPreferences> helperProvider) {
+        return new AuthServiceFactory(helperProvider);
+    }
+
+    @Override
+    public SplashLocalDataSource get() {
+        return new SplashLocalDataSource(helperProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package kudo.mex.app.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import dorberel.login.data.LoginRemoteSource;
+
+/**
+ * Despite its name, this builds a SplashRemoteDataSource. Each get() reads the LoginRemoteSource
+ * provider once and returns a new instance.
+ */
+public final class LoginHelperFactory implements Factory<SplashRemoteDataSource> {
+    private final Provider<LoginRemoteSource> loginProvider;
+
+    public LoginHelperFactory(Provider<LoginRemoteSource> loginProvider) {
+        this.loginProvider = loginProvider;
+    }
+
+    public static LoginHelperFactory create(Provider<LoginRemoteSource> loginProvider) {
+        return new LoginHelperFactory(loginProvider);
+    }
+
+    @Override
+    public SplashRemoteDataSource get() {
+        return new SplashRemoteDataSource(loginProvider.get());
+    }
+}

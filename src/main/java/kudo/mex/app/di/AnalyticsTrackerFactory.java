@@ -1,0 +1,39 @@
+package kudo.mex.app.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies q.a.a.b.o.a from AppModule.provideAnalyticsTracker. Both HTTP client factories take
+ * this as an input.
+ */
+public final class AnalyticsTrackerFactory implements Factory<q.a.a.b.o.a> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AnalyticsTrackerFactory(AppModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static AnalyticsTrackerFactory create(AppModule module,
+      Provider<Context> contextProvider) {
+    return new AnalyticsTrackerFactory(module, contextProvider);
+  }
+
+  public static q.a.a.b.o.a provideAnalyticsTracker(AppModule instance,
+      Context contextProvider) {
+    // A null return throws NullPointerException here with this message.
+    return Preconditions.checkNotNull(instance.provideAnalyticsTracker(contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public q.a.a.b.o.a get() {
+    // The Context is fetched again on every call.
+    return provideAnalyticsTracker(module, contextProvider.get());
+  }
+}

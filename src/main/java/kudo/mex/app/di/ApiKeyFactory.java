@@ -1,0 +1,23 @@
+package kudo.mex.app.di;
+
+public final class ApiKeyFactory implements j.a.c<String> {
+  private final AppModule module;
+
+  public ApiKeyFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provide(module);
+  }
+
+  public static ApiKeyFactory create(AppModule module) {
+    return new ApiKeyFactory(module);
+  }
+
+  public static String provide(AppModule instance) {
+    // The value is KudoMexApplication.getBaseUrl(), passed through provideFirstValue.
+    return j.a.g_2.c(instance.provideFirstValue(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

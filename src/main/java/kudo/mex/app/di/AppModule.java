@@ -1,0 +1,468 @@
+package kudo.mex.app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.auth.AWSCredentials;
+import com.amazonaws.auth.AnonymousAWSCredentials;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.regions.Region;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+import java.net.Proxy;
+import java.security.GeneralSecurityException;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import dorberel.common.auth.StringProvider;
+import dorberel.common.calladapter.LiveDataAdapterFactory;
+import dorberel.common.calladapter.live.LiveCallAdapterFactory;
+import dorberel.common.prefs.UserPreferences;
+import dorberel.common.view.Navigator;
+import kudo.mex.app.AppNavigator;
+import kudo.mex.app.AppRepository;
+import kudo.mex.app.KudoMexApplication;
+import kudo.mex.app.api.AuthInterceptor;
+import kudo.mex.app.api.AuthInterceptor2;
+import kudo.mex.app.api.DoubleRoundingConverter;
+import kudo.mex.app.api.MainApi;
+import kudo.mex.app.api.MenuService;
+import kudo.mex.app.api.StoreApi;
+import kudo.mex.app.api.StoreService;
+import kudo.mex.app.api.UserApi;
+import kudo.mex.app.api.UserService;
+import kudo.mex.app.base.AppPreferences;
+import kudo.mex.app.device.DeviceHelper;
+
+/**
+ * Plain class with no annotations; each Factory below calls one of its provide methods.
+ */
+class AppModule {
+
+    //region base url
+    String provideFirstValue() {
+        // Each of the seven URL providers returns a KudoMexApplication getter unchanged.
+        // ApiKeyFactory, SecretKeyFactory, SecondaryKeyFactory and ClientIdFactory read the first
+        // four of them, whatever their class names say.
+        return KudoMexApplication.getBaseUrl();
+    }
+
+    String provideSecondValue() {
+        return KudoMexApplication.getBaseUrlV2();
+    }
+
+    String provideThirdValue() {
+        return KudoMexApplication.getBaseUrlV3();
+    }
+
+    String provideFourthValue() {
+        return KudoMexApplication.getApiBaseUrl();
+    }
+
+    String provideFifthValue() {
+        return KudoMexApplication.getMocaV1BaseUrl();
+    }
+
+    String provideSixthValue() {
+        return KudoMexApplication.getMocaV2BaseUrl();
+    }
+
+    String provideSeventhValue() {
+        return KudoMexApplication.getOvoBaseUrl();
+    }
+    //#endregion
+
+    //region gson
+    i.a.b.f provideGson(Context context) {
+        // Each call builds a new instance. Date and Double each get their own handler, keyed by
+        // class, and the Date handler needs the Context.
+        final i.a.b.g_2 gsonBuilder = new i.a.b.g_2();
+        gsonBuilder.a(new q.a.a.b.h_2());
+        gsonBuilder.d(Date.class, new q.a.a.b.d(context));
+        gsonBuilder.d(Double.class, new DoubleRoundingConverter());
+
+        return gsonBuilder.c();
+    }
+    //#endregion
+
+    //#region cognito
+    CognitoUserPool provideUserPoolA(UserPreferences userPreferences, Context context) {
+        // Creates a new client and pool on every call. The region is AP_SOUTHEAST_1 for both
+        // server choices.
+        String clientId;
+        String clientSecret;
+        String userPoolId;
+
+        final ClientConfiguration clientConfiguration = new ClientConfiguration();
+        final AWSCredentials awsCredentials = new AnonymousAWSCredentials();
+
+        final AmazonCognitoIdentityProviderClient amazonCognitoIdentityProviderClient =
+            new AmazonCognitoIdentityProviderClient(awsCredentials, clientConfiguration);
+
+        amazonCognitoIdentityProviderClient.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+
+        // Production or staging is read when this method runs. Switching servers later changes
+        // only pools built after the switch.
+        if (userPreferences.isUsingProductionServer()) {
+            clientId = "YOUR_PRODUCTION_CLIENT_ID";
+            // The client secret is null on both branches and is passed to CognitoUserPool as null.
+            clientSecret = null;
+            userPoolId = "YOUR_PRODUCTION_USER_POOL_ID";
+        } else {
+            clientId = "YOUR_STAGING_CLIENT_ID";
+            clientSecret = null;
+            userPoolId = "YOUR_STAGING_USER_POOL_ID";
+        }
+
+        return new CognitoUserPool(context, userPoolId, clientId, clientSecret, amazonCognitoIdentityProviderClient);
+    }
+
+    /**
+     * Same as provideUserPoolA, line for line.
+     */
+    CognitoUserPool provideUserPoolB(UserPreferences userPreferences, Context context) {
+        final String clientId;
+        final String clientSecret;
+        final String userPoolId;
+
+        final ClientConfiguration clientConfiguration = new ClientConfiguration();
+        final AWSCredentials awsCredentials = new AnonymousAWSCredentials();
+
+        final AmazonCognitoIdentityProviderClient amazonCognitoIdentityProviderClient =
+            new AmazonCognitoIdentityProviderClient(awsCredentials, clientConfiguration);
+
+        amazonCognitoIdentityProviderClient.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+
+        if (userPreferences.isUsingProductionServer()) {
+            clientId = "YOUR_PRODUCTION_CLIENT_ID";
+            clientSecret = null;
+            userPoolId = "YOUR_PRODUCTION_USER_POOL_ID";
+        } else {
+            clientId = "YOUR_STAGING_CLIENT_ID";
+            clientSecret = null;
+            userPoolId = "YOUR_STAGING_USER_POOL_ID";
+        }
+
+        return new CognitoUserPool(context, userPoolId, clientId, clientSecret, amazonCognitoIdentityProviderClient);
+    }
+
+    CognitoUserPool provideUserPoolC(UserPreferences userPreferences, Context context) {
+        final String clientId;
+        final String clientSecret;
+        final String userPoolId;
+
+        final ClientConfiguration clientConfiguration = new ClientConfiguration();
+        final AWSCredentials awsCredentials = new AnonymousAWSCredentials();
+
+        final AmazonCognitoIdentityProviderClient amazonCognitoIdentityProviderClient =
+                new AmazonCognitoIdentityProviderClient(awsCredentials, clientConfiguration);
+
+        amazonCognitoIdentityProviderClient.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));
+
+        if (userPreferences.isUsingProductionServer()) {
+            // This production branch is the only difference from provideUserPoolA and
+            // provideUserPoolB. The staging branch matches theirs.
+            clientId = "YOUR_SECONDARY_PRODUCTION_CLIENT_ID";
+            clientSecret = null;
+            userPoolId = "YOUR_SECONDARY_PRODUCTION_USER_POOL_ID";
+        } else {
+            clientId = "YOUR_STAGING_CLIENT_ID";
+            clientSecret = null;
+            userPoolId = "YOUR_STAGING_USER_POOL_ID";
+        }
+
+        return new CognitoUserPool(context, userPoolId, clientId, clientSecret, amazonCognitoIdentityProviderClient);
+    }
+    //#endregion
+
+    static i.b.a.c provideAppComponent(Application application) {
+        // Static, so ApplicationCacheFactory can call it without an AppModule instance.
+        return i.b.a.g_2.a(application);
+    }
+
+    Context provideContext(Application application) {
+        // The Application itself is handed out, so every injected Context lives as long as the
+        // app.
+        return application;
+    }
+
+    static AppPreferences provideBase(Context context) {
+        return new AppPreferences(context);
+    }
+
+    r.a.a provideRepository(i.b.a.c component, UserPreferences user) {
+        // Every call builds a new AppRepository.
+        return new AppRepository(component, user);
+    }
+
+    Navigator provideAppView() {
+        return new AppNavigator();
+    }
+
+    i.d.a.a provideInterceptor(Context context) {
+        return new i.d.a.a(context);
+    }
+
+    int provideSdkVersion(Context context) {
+        return DeviceHelper.getSdkVersion(context);
+    }
+
+    StringProvider provideViewFile(Context context) {
+        return new StringProvider(context);
+    }
+
+    q.a.a.b.o.a provideCacheInterceptor(Context context) {
+        return new q.a.a.b.o.a(context);
+    }
+
+    //#region Provide TlsContext and TrustManager for legacy TLS connection
+    X509TrustManager provideTrustManager() {
+        // Returns the platform default X509 trust manager. Both HTTP clients pass it to the legacy
+        // TLS setup.
+        try {
+            final TrustManagerFactory trustManagerFactory =
+                TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+
+            // A null KeyStore makes the factory use the system's default certificate store.
+            trustManagerFactory.init((KeyStore) null);
+
+            final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+
+            // Exactly one manager is required, and it must be an X509TrustManager. Anything else
+            // throws IllegalStateException, which lists what was found.
+            if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
+                throw new IllegalStateException("Unexpected default trust managers:" +
+                    Arrays.toString(trustManagers));
+            }
+
+            return (X509TrustManager) trustManagers[0];
+
+        } catch (GeneralSecurityException generalSecurityException) {
+            // Checked security failures become an AssertionError with no message, so callers see
+            // an unchecked error.
+            throw new AssertionError();
+        }
+    }
+
+    private SSLContext createTlsContext() throws NoSuchAlgorithmException {
+        try {
+            // Prefers TLSv1.2 and falls back to TLSv1.1. If neither exists,
+            // NoSuchAlgorithmException reaches the caller.
+            return SSLContext.getInstance("TLSv1.2");
+        } catch (NoSuchAlgorithmException nsae) {
+            return SSLContext.getInstance("TLSv1.1");
+        }
+    }
+    //#endregion
+
+    //region custom http client
+    s.c0 provideHttpClientA(Context context, q.a.a.b.o.a analyticsTracker, i.d.a.a storage,
+                            AuthInterceptor2 requestInterceptor, X509TrustManager x509TrustManager) {
+
+
+        // i.e. /data/data/{package_name}/cache/http-cache.
+        final File cacheLocation = new File(context.getCacheDir(), "http-cache");
+
+        // 10 MiB
+        final int cacheSize = 10 * 1024 * 1024;
+
+        // provideHttpClientB uses the same "http-cache" directory and the same 10,485,760-byte
+        // size.
+        final s.d httpCacheConfig = new s.d(cacheLocation, cacheSize);
+
+        final s.c0.a builder = new s.c0.a();
+        builder.c(httpCacheConfig);
+
+        q.a.a.b.b.b(builder);
+
+        builder.a(analyticsTracker);
+        builder.a(requestInterceptor);
+        builder.a(storage);
+
+        // Install the TLS SSLContext for TLS compatibility on API 16 to 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
+            // JELLY_BEAN is 16 and LOLLIPOP_MR1 is 22, so this block runs on API 16 to 21 only.
+            try {
+                SSLContext sslContext = createTlsContext();
+
+                // Only the given x509TrustManager is installed. Key managers and the random source
+                // are null, so the defaults apply.
+                sslContext.init(null, new TrustManager[] {x509TrustManager}, null);
+
+                q.a.a.b.c sslSocketFactory = new q.a.a.b.c(sslContext.getSocketFactory());
+
+                // The same x509TrustManager passed to the SSLContext goes here too, so both see
+                // one trust source.
+                builder.P(sslSocketFactory, x509TrustManager);
+
+            } catch (NoSuchAlgorithmException nsae) {
+                // If no context is created, nothing is installed here and the client is still
+                // built.
+                FirebaseCrashlytics.getInstance().c("Device has no TLSv1.2 or TLSv1.1");
+
+            } catch (KeyManagementException kme) {
+                Log.e("KeyManagementException", kme.getMessage());
+            }
+        }
+
+        // TLS_1_1, TLS_1_2 and TLS_1_3 are the versions passed. The list below holds only this one
+        // entry.
+        final s.m_2 spec = new s.m_2.a(s.m_2.g)
+                .f(s.j0.TLS_1_1, s.j0.TLS_1_2, s.j0.TLS_1_3)
+                .a();
+
+        final List<s.m_2> specs = new ArrayList<>();
+        specs.add(spec);
+        builder.f(specs);
+        // Proxy.NO_PROXY is the java.net value for a direct connection.
+        builder.N(Proxy.NO_PROXY);
+
+        return builder.b();
+    }
+
+    /**
+     * Matches provideHttpClientA except that it takes AuthInterceptor instead of AuthInterceptor2.
+     */
+    s.c0 provideHttpClientB(Context context, q.a.a.b.o.a analyticsTracker, i.d.a.a storage,
+                            AuthInterceptor requestInterceptor, X509TrustManager x509TrustManager) {
+
+
+        // i.e. /data/data/{package_name}/cache/http-cache.
+        final File cacheLocation = new File(context.getCacheDir(), "http-cache");
+
+        // 10 MiB
+        final int cacheSize = 10 * 1024 * 1024;
+
+        final s.d httpCacheConfig = new s.d(cacheLocation, cacheSize);
+
+        final s.c0.a builder = new s.c0.a();
+        builder.c(httpCacheConfig);
+
+        q.a.a.b.b.b(builder);
+
+        builder.a(analyticsTracker);
+        builder.a(requestInterceptor);
+        builder.a(storage);
+
+        // Install the TLS SSLContext for TLS compatibility on API 16 to 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
+            try {
+                SSLContext sslContext = createTlsContext();
+
+                sslContext.init(null, new TrustManager[] {x509TrustManager}, null);
+
+                q.a.a.b.c sslSocketFactory = new q.a.a.b.c(sslContext.getSocketFactory());
+
+                builder.P(sslSocketFactory, x509TrustManager);
+
+            } catch (NoSuchAlgorithmException nsae) {
+                FirebaseCrashlytics.getInstance().c("Device has no TLSv1.2 or TLSv1.1");
+
+            } catch (KeyManagementException kme) {
+                Log.e("KeyManagementException", kme.getMessage());
+            }
+        }
+
+        final s.m_2 spec = new s.m_2.a(s.m_2.g)
+                .f(s.j0.TLS_1_1, s.j0.TLS_1_2, s.j0.TLS_1_3)
+                .a();
+
+        final List<s.m_2> specs = new ArrayList<>();
+        specs.add(spec);
+        builder.f(specs);
+        builder.N(Proxy.NO_PROXY);
+
+        return builder.b();
+    }
+    //#endregion
+
+    //#region apis
+    UserService provideApiServiceA(String baseUrl, s.c0 client, i.a.b.f gson, LiveDataAdapterFactory factory) {
+        // All six API providers build a separate instance from the same four inputs. Only the
+        // interface class and the adapter factory type differ.
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(UserService.class);
+    }
+
+    StoreService provideApiServiceB(String baseUrl, s.c0 client, i.a.b.f gson, LiveDataAdapterFactory factory) {
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(StoreService.class);
+    }
+
+    /**
+     * This one and provideApiServiceF take LiveCallAdapterFactory. The others take
+     * LiveDataAdapterFactory.
+     */
+    MenuService provideApiServiceC(String baseUrl, s.c0 client, i.a.b.f gson, LiveCallAdapterFactory factory) {
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(MenuService.class);
+    }
+
+    MainApi provideApiServiceF(String baseUrl, s.c0 client, i.a.b.f gson, LiveCallAdapterFactory factory) {
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(MainApi.class);
+    }
+
+    UserApi provideApiServiceD(String baseUrl, s.c0 client, i.a.b.f gson,
+                               LiveDataAdapterFactory factory) {
+
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(UserApi.class);
+    }
+
+    StoreApi provideApiServiceE(String baseUrl, s.c0 client, i.a.b.f gson,
+                                LiveDataAdapterFactory factory) {
+
+        final t.u.b builder = new t.u.b();
+        builder.c(baseUrl);
+        builder.g(client);
+        builder.b(t.z.a.a.g(gson));
+        builder.a(factory);
+
+        return builder.e().b(StoreApi.class);
+    }
+    //#endregion
+}

@@ -1,0 +1,23 @@
+package kudo.mex.app.di;
+
+public final class ClientIdFactory implements j.a.c<String> {
+  private final AppModule module;
+
+  public ClientIdFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provide(module);
+  }
+
+  public static ClientIdFactory create(AppModule module) {
+    return new ClientIdFactory(module);
+  }
+
+  public static String provide(AppModule instance) {
+    // The value is KudoMexApplication.getApiBaseUrl(), passed through provideFourthValue.
+    return j.a.g_2.c(instance.provideFourthValue(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package kudo.mex.app.di;
+
+import dagger.android.AndroidInjector;
+import kudo.mex.app.account.AccountFragment;
+
+/**
+ * Members injector for AccountFragment; the nested Builder creates it.
+ */
+public interface FirstActivityInjector extends AndroidInjector<AccountFragment> {
+
+    abstract class Builder extends AndroidInjector.Builder<AccountFragment> {
+    }
+}

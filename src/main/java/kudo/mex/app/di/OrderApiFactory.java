@@ -1,0 +1,55 @@
+package kudo.mex.app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dorberel.common.calladapter.LiveDataAdapterFactory;
+import kudo.mex.app.api.UserApi;
+
+/**
+ * Builds a UserApi through AppModule.provideOrderApi on every get(). It has the same four inputs
+ * as the auth and product factories, including LiveDataAdapterFactory. Nothing here caches the
+ * result.
+ */
+public final class OrderApiFactory implements Factory<UserApi> {
+  private final AppModule module;
+
+  private final Provider<String> stringProvider;
+
+  private final Provider<s.c0> httpClientProvider;
+
+  private final Provider<i.a.b.f> interceptorProvider;
+
+  private final Provider<LiveDataAdapterFactory> credentialsProvider;
+
+  public OrderApiFactory(AppModule module, Provider<String> stringProvider,
+      Provider<s.c0> httpClientProvider, Provider<i.a.b.f> interceptorProvider,
+      Provider<LiveDataAdapterFactory> credentialsProvider) {
+    this.module = module;
+    this.stringProvider = stringProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.credentialsProvider = credentialsProvider;
+  }
+
+  public static OrderApiFactory create(AppModule module,
+      Provider<String> stringProvider, Provider<s.c0> httpClientProvider,
+      Provider<i.a.b.f> interceptorProvider,
+      Provider<LiveDataAdapterFactory> credentialsProvider) {
+    return new OrderApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
+  }
+
+  public static UserApi provideOrderApi(AppModule instance,
+      String stringProvider, s.c0 httpClientProvider, i.a.b.f interceptorProvider,
+      LiveDataAdapterFactory credentialsProvider) {
+    // A null from the module throws NullPointerException here, so the failure shows at creation
+    // rather than where UserApi is used.
+    return Preconditions.checkNotNull(instance.provideOrderApi(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public UserApi get() {
+    // Providers are resolved left to right on each call before the module runs.
+    return provideOrderApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
+  }
+}

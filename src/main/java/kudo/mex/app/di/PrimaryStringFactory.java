@@ -1,0 +1,30 @@
+package kudo.mex.app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the String returned by AppModule.providePrimaryString. It has no inputs, so each result
+ * depends only on the module.
+ */
+public final class PrimaryStringFactory implements Factory<String> {
+  private final AppModule module;
+
+  public PrimaryStringFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static PrimaryStringFactory create(AppModule module) {
+    return new PrimaryStringFactory(module);
+  }
+
+  public static String providePrimaryString(AppModule instance) {
+    // A null return fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.providePrimaryString(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public String get() {
+    return providePrimaryString(module);
+  }
+}

@@ -1,0 +1,13 @@
+package kudo.mex.app.di;
+
+import dagger.android.AndroidInjector;
+import kudo.mex.app.dashboard.DashboardFragment;
+
+/**
+ * Members injector for DashboardFragment; the nested Builder creates it.
+ */
+public interface SecondActivityInjector extends AndroidInjector<DashboardFragment> {
+
+    abstract class Builder extends AndroidInjector.Builder<DashboardFragment> {
+    }
+}

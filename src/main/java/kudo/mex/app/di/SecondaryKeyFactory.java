@@ -1,0 +1,23 @@
+package kudo.mex.app.di;
+
+public final class SecondaryKeyFactory implements j.a.c<String> {
+  private final AppModule module;
+
+  public SecondaryKeyFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provide(module);
+  }
+
+  public static SecondaryKeyFactory create(AppModule module) {
+    return new SecondaryKeyFactory(module);
+  }
+
+  public static String provide(AppModule instance) {
+    // The value is KudoMexApplication.getBaseUrlV3(), passed through provideThirdValue.
+    return j.a.g_2.c(instance.provideThirdValue(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,30 @@
+package kudo.mex.app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the String returned by AppModule.provideSecondaryString. It has no inputs, so each
+ * result depends only on the module.
+ */
+public final class SecondaryStringFactory implements Factory<String> {
+  private final AppModule module;
+
+  public SecondaryStringFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static SecondaryStringFactory create(AppModule module) {
+    return new SecondaryStringFactory(module);
+  }
+
+  public static String provideSecondaryString(AppModule instance) {
+    // A null return fails here with NullPointerException.
+    return Preconditions.checkNotNull(instance.provideSecondaryString(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public String get() {
+    return provideSecondaryString(module);
+  }
+}

@@ -1,0 +1,23 @@
+package kudo.mex.app.di;
+
+public final class SecretKeyFactory implements j.a.c<String> {
+  private final AppModule module;
+
+  public SecretKeyFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provide(module);
+  }
+
+  public static SecretKeyFactory create(AppModule module) {
+    return new SecretKeyFactory(module);
+  }
+
+  public static String provide(AppModule instance) {
+    // The value is KudoMexApplication.getBaseUrlV2(), passed through provideSecondValue.
+    return j.a.g_2.c(instance.provideSecondValue(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,28 @@
+package kudo.mex.app.features.camera;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import kudo.mex.app.base.AppPreferences;
+import kudo.mex.app.data.RepositoryProvider;
+
+import q.a.a.b.p.e;
+
+public class CameraViewModel extends ViewModel {
+
+  private RepositoryProvider repository;
+  private AppPreferences prefs;
+
+  CameraViewModel(RepositoryProvider repository, AppPreferences prefs) {
+    this.repository = repository;
+    this.prefs = prefs;
+  }
+
+  /**
+   * The repository is chosen by the stored location country, which is null when unset or cleared.
+   * The array holds encoded image bytes.
+   */
+  LiveData<e<String>> upload(byte[] imageUri) {
+    return repository.getRepository(prefs.getLocationCountry()).uploadImage(imageUri);
+  }
+}

@@ -1,0 +1,14 @@
+package kudo.mex.app.features.sticker.photolist;
+
+import dorberel.common.view.Navigator;
+
+public final class PhotoListActivityMembersInjector  {
+
+    /**
+     * Assigns router directly with no null check; it must run before the activity uses router.
+     */
+    public static void injectView(PhotoListActivity instance, Navigator router)  {
+        instance.router = router;
+    }
+
+}

@@ -1,0 +1,19 @@
+package kudo.mex.app.features.sticker.scannerlinkage;
+
+import kudo.mex.app.base.AppPreferences;
+import dorberel.common.view.Navigator;
+
+/**
+ * Static setters for router and preferences. Each call overwrites the previous value.
+ */
+public final class ScannerLinkageActivityMembersInjector  {
+
+
+    public static void injectView(ScannerLinkageActivity instance, Navigator router)  {
+        instance.router = router;
+    }
+
+    public static void injectPresenter(ScannerLinkageActivity instance, AppPreferences preferences)  {
+        instance.preferences = preferences;
+    }
+}

@@ -1,0 +1,15 @@
+package kudo.mex.app.features.sticker.scannersearch;
+
+import dorberel.common.view.Navigator;
+
+public final class ScannerSearchActivityMembersInjector  {
+
+
+    /**
+     * Assigns router directly with no null check; it must run before the activity uses router.
+     */
+    public static void injectView(ScannerSearchActivity instance, Navigator router)  {
+        instance.router = router;
+    }
+
+}

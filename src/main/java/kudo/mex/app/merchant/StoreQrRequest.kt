@@ -1,0 +1,14 @@
+package kudo.mex.app.merchant
+
+import com.google.gson.annotations.SerializedName
+
+class StoreQrRequest {
+    @SerializedName("merchant_store_id")
+    var merchantStoreId: Int = 0
+    @SerializedName("qr_code")
+    var qrCode: String? = null
+
+    fun setStoreId(storeId: Int) {
+        // Does nothing.
+    }
+}

@@ -1,0 +1,4 @@
+package kudo.mex.app.merchant
+
+class Thumbnail {
+}

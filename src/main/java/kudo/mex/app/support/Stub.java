@@ -1,0 +1,11 @@
+package kudo.mex.app.support;
+
+/**
+ * No fields or behaviour; the public no-argument constructor only allows instantiation.
+ */
+public class Stub {
+
+    public Stub() {
+
+    }
+}

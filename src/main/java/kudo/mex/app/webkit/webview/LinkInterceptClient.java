@@ -1,0 +1,67 @@
+package kudo.mex.app.webkit.webview;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
+import kudo.mex.app.support.Marker;
+import kudo.mobile.app.ui.widget.StringCallback;
+import lib.events.bus.EventDispatcher;
+
+public class LinkInterceptClient extends WebViewClient {
+
+    private StringCallback urlListener;
+    // the first navigation is loaded inside the WebView itself
+    private boolean firstLoad = true;
+    public void setUrlListener(StringCallback urlListener) {
+        this.urlListener = urlListener;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        boolean handled = handleCustomUrl(view, url);
+        if (handled) {
+            if (firstLoad)
+                firstLoad = false;
+            return true;
+        }
+        else if (firstLoad) {
+            firstLoad = false;
+            return false;
+        }
+        else if (urlListener == null) {
+            view
+                    .getContext()
+                    .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            return true;
+        }
+
+        urlListener.accept(url);
+        return true;
+    }
+
+    private boolean handleCustomUrl(WebView view, String url) {
+        if (url.contains("store-status-detail")) {
+            final Uri uri = Uri.parse(url);
+            int paramStoreId = Integer.parseInt(uri.getQueryParameter("store_id"));
+            boolean paramShowStickerAction = Boolean.parseBoolean(uri.getQueryParameter("show_sticker_action"));
+
+            Intent intent = new Intent(view.getContext(), StoreDetailActivity.class);
+            intent.putExtra("storeid_extra", paramStoreId);
+            intent.putExtra("show_sticker_extra", paramShowStickerAction);
+            view
+                    .getContext()
+                    .startActivity(intent);
+            return true;
+        }
+
+        if (url.contains("store-status-back-to-dashboard")) {
+            EventDispatcher.getDefault().post(new Marker());
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package scribe.attributes
+
+import com.pridatro.scribe.internal.location.LocationProvider
+
+/**
+ * 提供属性集合及位置管理器。
+ */
+internal interface AttributeProvider {
+
+    /**
+     * Both maps share the device, locale, network and location keys and differ only in a few
+     * request-specific ones.
+     */
+    val attributes: Map<String, String>
+    val fallbackAttributes: Map<String, String>
+    val locationManager: LocationProvider
+}

@@ -1,0 +1,8 @@
+package scribe.attributes
+
+/**
+ * Null means no id is known; callers then omit it.
+ */
+internal interface SessionIdSource {
+    val sessionId: String?
+}

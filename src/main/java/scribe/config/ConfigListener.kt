@@ -1,0 +1,6 @@
+package scribe.config
+
+internal interface ConfigListener {
+
+    fun onConfigChanged(newConfig: String)
+}

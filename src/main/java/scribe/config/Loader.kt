@@ -1,0 +1,6 @@
+package scribe.config
+
+internal interface Loader<out T : Any> {
+
+    fun load(): T
+}
