@@ -1,9 +1,58 @@
 package stub;
 
-/** The app's endpoints (kudo/mex/app/api). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** The app's own endpoints (kudo/mex/app/api): profiles and the home menus, from data.json's "app". */
 final class AppRoutes {
   private AppRoutes() {}
 
   static void register(StubServer s) {
+    s.route("GET", "/salesportal/users/profile", r -> user(s, r, "email", r.query.get("email")));
+    s.route("GET", "/salesportal/user/get-profile", r -> user(s, r, "user_id", r.query.get("user_id")));
+    s.route("GET", "/dorberel/menus", r -> {
+      if (!LoginRoutes.authorized(r)) return LoginRoutes.unauthorized();
+      JsonObject menus = new JsonObject();
+      menus.add("menus", menus(s, r.query.get("country_id")));
+      return envelope(100, "OK", menus);
+    });
+    s.route("GET", "/salesportal/merchant/apps-menu-dashboard", r -> {
+      if (!LoginRoutes.authorized(r)) return LoginRoutes.unauthorized();
+      return envelope(100, "OK", menus(s, r.query.get("country_id")));
+    });
+  }
+
+  /** The answer shape the app's call adapters read: {code, message, data}; code 100 is success. */
+  static StubServer.Reply envelope(int code, String message, JsonElement data) {
+    JsonObject body = new JsonObject();
+    body.addProperty("code", code);
+    body.addProperty("message", message);
+    body.add("data", data == null ? new JsonObject() : data);
+    return StubServer.Reply.ok(body);
+  }
+
+  private static StubServer.Reply user(StubServer s, StubServer.Request r, String key, String value) {
+    if (!LoginRoutes.authorized(r)) return LoginRoutes.unauthorized();
+    if (value == null || value.isEmpty()) return envelope(422, key + " is required", null);
+    for (JsonElement u : s.data.getAsJsonObject("app").getAsJsonArray("users")) {
+      if (value.equalsIgnoreCase(u.getAsJsonObject().get(key).getAsString())) {
+        return envelope(100, "OK", u);
+      }
+    }
+    return envelope(404, "User not found", null);
+  }
+
+  /** The menus of one country; a relative url is made absolute on this server. */
+  private static JsonArray menus(StubServer s, String countryId) {
+    JsonArray out = new JsonArray();
+    for (JsonElement m : s.data.getAsJsonObject("app").getAsJsonArray("menus")) {
+      JsonObject menu = m.getAsJsonObject().deepCopy();
+      if (!menu.get("country_id").getAsString().equals(countryId)) continue;
+      String url = menu.get("url").getAsString();
+      if (url.startsWith("/")) menu.addProperty("url", s.url() + url.substring(1));
+      out.add(menu);
+    }
+    return out;
   }
 }

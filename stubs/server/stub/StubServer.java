@@ -48,7 +48,7 @@ public final class StubServer {
     }
 
     public JsonObject json() {
-      return body.length == 0 ? new JsonObject() : JsonParser.parseString(text()).getAsJsonObject();
+      return body.length == 0 ? new JsonObject() : new JsonParser().parse(text()).getAsJsonObject();
     }
   }
 
@@ -106,10 +106,14 @@ public final class StubServer {
   /** Starts a server on 127.0.0.1 (port 0: any free port) with a fresh copy of stubs/data.json. */
   public static StubServer start(int port) throws IOException {
     String file = System.getProperty("stub.data", "stubs/data.json");
-    JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
+    JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
         .getAsJsonObject();
     StubServer s = new StubServer(port, data);
     AppRoutes.register(s);
+    ScribeRoutes.register(s);
+    LoginRoutes.register(s);
+    InsightRoutes.register(s);
+    StickerRoutes.register(s);
     s.server.start();
     return s;
   }
@@ -156,6 +160,7 @@ public final class StubServer {
   }
 
   private Reply dispatch(HttpExchange ex) throws Exception {
+    if (Boolean.getBoolean("stub.log")) System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI() + " auth=" + ex.getRequestHeaders().getFirst("Authorization"));
     Request r = new Request();
     r.exchange = ex;
     r.method = ex.getRequestMethod();

@@ -20,13 +20,13 @@ internal class VariablesTransmitterImpl(
         if (params.variables.isEmpty()) {
             return response
         }
-        val pushToken = sdkStorage.pushToken
+        val pushToken = sdkStorage.getPushToken()
         // Without a push token the onboarding endpoint is used, and no session id or etag is sent.
         val variables = if (pushToken.isNullOrBlank()) {
             onboardingApi.getVariables(params)
         } else {
             transmitterApi.getVariables(
-                ssid = sdkStorage.pushToken!!,
+                ssid = sdkStorage.getPushToken()!!,
                 etag = etag,
                 params = params
             )
@@ -34,12 +34,12 @@ internal class VariablesTransmitterImpl(
         // Only failures inside this block become httpCode -1; errors from building the call above
         // reach the caller.
         try {
-            val httpResponse = variables.b()
-            Scribe.info("Transmitter http response code: ${httpResponse.b()}")
-            response.httpCode = httpResponse.b()
+            val httpResponse = variables.execute()
+            Scribe.info("Transmitter http response code: ${httpResponse.code()}")
+            response.httpCode = httpResponse.code()
 
-            if (httpResponse.f() && httpResponse.a() != null) {
-                val maps = httpResponse.a() as List<Map<String, VariableData?>>
+            if (httpResponse.isSuccessful && httpResponse.body() != null) {
+                val maps = httpResponse.body() as List<Map<String, VariableData?>>
                 val tmp = HashMap<String, VariableData>()
                 // Later maps overwrite earlier ones on duplicate keys and null values are dropped:
                 // [{a:1},{a:2,b:null}] gives {a:2}.
@@ -51,7 +51,7 @@ internal class VariablesTransmitterImpl(
                     tmp.putAll(map2)
                 }
                 response.variableDataMap = tmp
-                response.etag = httpResponse.e().j("ETag")
+                response.etag = httpResponse.headers().get("ETag")
             }
         } catch (e: Exception) {
             Scribe.warn(

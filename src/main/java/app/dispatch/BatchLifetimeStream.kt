@@ -34,7 +34,7 @@ internal class BatchLifetimeStream(
     override fun pollBatch(eventManager: EventManager): Batch? {
         // Drops empty and expired batches until a sendable one is found or none remain.
         while (true) {
-            val batch = eventManager.nextBatchToSend ?: return null
+            val batch = eventManager.getNextBatchToSend() ?: return null
             Scribe.debug("batchLifeTimeMaxLimit=$lifetimeLimit")
 
             if (!batch.isEmpty && (lifetimeLimit == 0L || !isExpired(batch, lifetimeLimit))) {
@@ -48,7 +48,7 @@ internal class BatchLifetimeStream(
 
     private fun isExpired(batch: Batch, millis: Long): Boolean {
         // The comparison is strict: a batch exactly millis old is still sent.
-        return timeService.currentTime - batch.timestamp > millis
+        return timeService.getWallTimeMillis() - batch.timestamp > millis
     }
 
     override fun initForClient(clientType: String) {

@@ -12,7 +12,7 @@ import app.scheduling.RepeatingTaskScheduler
 import app.scribe.events.EventManager
 import app.scribe2.ScribeConfig
 import app.transport.EventSender
-import app.scribe.sdk.core.attributes.AttributeMapBuilder
+import scribe.attributes.AttributeBuilder
 import scribe.attributes.AttributeProvider
 import scribe.config.ControlParameters
 import scribe.config.Loader
@@ -42,8 +42,8 @@ internal class BatchSender(
         batchStream.initForClient(sdkStorage.getClientName())
 
         // Offline ticks do nothing, and stored batches wait for a later tick.
-        scribeScheduler.scheduleRepeating {
-            if (androidHelper.isConnected) sendNextBatch()
+        scribeScheduler.schedule {
+            if (androidHelper.isConnected()) sendNextBatch()
         }
     }
 
@@ -54,7 +54,7 @@ internal class BatchSender(
                 // batches and the location check.
                 eventRepository.createPingEvent().run {
                     Batch(
-                        timestamp = timeService.currentTime,
+                        timestamp = timeService.getWallTimeMillis(),
                         uuid = UUID.randomUUID(),
                         events = listOf(
                             this,
@@ -90,9 +90,9 @@ internal class BatchSender(
         if (!attachLocation(batch)) {
            Scribe.debug("Ping has no location. Skip sending the batch to next iteration.")
         } else {
-            // Each begin() is matched by exactly one complete(): from the catch, from a failed
+            // Each pause() is matched by exactly one resume(): from the catch, from a failed
             // response, or from onBatchSent.
-            scribeScheduler.begin()
+            scribeScheduler.pause()
             networkExecutorService.post {
                 try {
                     Scribe.debug("Run processAndSend: batchId ${batch.id}; events: ${batch.events.size}")
@@ -103,7 +103,7 @@ internal class BatchSender(
                     }
                 } catch (e: Throwable) {
                     Log.e("MCD", "processAndSend failed", e)
-                    scribeScheduler.complete(false)
+                    scribeScheduler.resume(false)
                 }
             }
         }
@@ -111,9 +111,9 @@ internal class BatchSender(
 
     private fun sendPingIfIdle() {
         // A ping is sent if nothing has been sent yet or the gap exceeds pingInterval. Both are
-        // measured with currentSystemTime.
+        // measured with the wall time.
         if (lastSendTime == 0L ||
-            timeService.currentSystemTime - lastSendTime > controlParametersReader.load().pingInterval
+            timeService.getWallTimeMillis() - lastSendTime > controlParametersReader.load().pingInterval
         ) {
             Scribe.debug("Inactive for long. So sending ping")
             sendBatch(eventRepository.createBatch())
@@ -130,17 +130,17 @@ internal class BatchSender(
         }
 
         // Skip location for old ping events
-        val timeNow = timeService.currentTime
+        val timeNow = timeService.getWallTimeMillis()
         // Pings older than two minutes (120000 ms) are sent without location rather than given a
         // current one.
-        if (timeNow - ping.timestamp > 2 * 60 * 1000) {
+        if (timeNow - ping.time > 2 * 60 * 1000) {
             return true
         }
 
         // With no location available this returns false and the batch waits. Otherwise the
         // attributes are copied, given the location, and written back onto the ping.
         return environmentService.locationManager.getLocation()?.let {
-            val pingAttributes = AttributeMapBuilder(HashMap(ping.attributes))
+            val pingAttributes = AttributeBuilder(HashMap(ping.attributes))
             pingAttributes.setLocation(it.latitude, it.longitude)
             ping.attributes = pingAttributes.attributes
             true
@@ -170,12 +170,12 @@ internal class BatchSender(
         Scribe.info("McD network responds on Thread: ${thread.name}")
         if (response.isSuccess) {
             // Schedule to complete the batch on the Scribe scheduler
-            scribeScheduler.schedule {
+            scribeScheduler.post3 {
                 onBatchSent(batch, response)
             }
         } else {
-            Scribe.errorWithTag("MCD", "processAndSend failed")
-            scribeScheduler.complete(false)
+            Scribe.log("MCD", "processAndSend failed", null)
+            scribeScheduler.resume(false)
         }
     }
 
@@ -194,12 +194,12 @@ internal class BatchSender(
         } catch (e: Exception) {
             Log.e("MCD", "onSuccessSent failed", e)
         } finally {
-            scribeScheduler.complete(hasPending)
+            scribeScheduler.resume(hasPending)
         }
     }
 
     private fun updateLastSendTime() {
-        lastSendTime = timeService.currentSystemTime
+        lastSendTime = timeService.getWallTimeMillis()
     }
 
     private fun sendNextBatch() {

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.scribe.sdk.AttributeBuilder
+import app.scribe.AttributeBuilder
 
 internal interface EventSink {
     /**

@@ -4,7 +4,7 @@ import app.event.TrackEvent
 import app.logging.Scribe
 import app.logging.TimeService
 import app.scheduling.RepeatingTaskScheduler
-import app.scribe.sdk.AttributeBuilder
+import app.scribe.AttributeBuilder
 import app.scribe.events.EventManager
 
 internal class ScribeEventHandler(
@@ -21,8 +21,8 @@ internal class ScribeEventHandler(
         if (params != null) {
             map.putAll(params.attributeMap)
         }
-        val event = TrackEvent(eventName, map, timeService.currentTime)
-        eventScheduler.schedule {
+        val event = TrackEvent(eventName, map, timeService.getWallTimeMillis())
+        eventScheduler.post3 {
             eventRepository.processTrackEvent(event)
         }
     }

@@ -3,6 +3,6 @@ package app.event
 /**
  * Receives each TrackEvent from an EventSink it was registered with.
  */
-internal interface EventListener {
+interface EventListener {
   fun onEvent(event: TrackEvent)
 }

@@ -3,6 +3,6 @@ package app.event
 /**
  * Entry point for attaching an EventListener that takes TrackEvent values.
  */
-internal interface EventSink {
+interface EventSink {
   fun register(listener: EventListener)
 }

@@ -9,7 +9,7 @@ import java.io.StringWriter
  * Skips repeats of a message seen within throttleWindow and tracks at most maxEntries recent
  * messages.
  */
-class ThrottledErrorReporter(
+internal class ThrottledErrorReporter(
   private val timeService: TimeService,
   private val scribeTracker: EventSink,
   private val throttleWindow: Long,

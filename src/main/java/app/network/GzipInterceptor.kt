@@ -4,32 +4,32 @@ import android.net.TrafficStats
 import okio.BufferedSink
 import okio.GzipSink
 import okio.Okio
-import s.a0
-import s.f0
-import s.g0
-import s.z
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.Response
 
-class GzipInterceptor : z {
-    private fun gzipBody(body: f0): f0 {
+class GzipInterceptor : Interceptor {
+    private fun gzipBody(body: RequestBody): RequestBody {
         return GzipRequestBody(body)
     }
 
-    override fun a(chain: z.a): g0 {
-        val originalRequest = chain.c()
-        val requestBody = originalRequest.a()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val requestBody = originalRequest.body()
 
         // Skips bodiless requests and those already carrying Content-Encoding, so a body is never
         // compressed twice.
-        return if (requestBody != null && originalRequest.d("Content-Encoding") == null) {
+        return if (requestBody != null && originalRequest.header("Content-Encoding") == null) {
             TrafficStats.setThreadStatsTag(10000)
-            val compressedRequest = originalRequest.i()
-                .c("Content-Encoding", "gzip")
-                .e(originalRequest.h(), gzipBody(requestBody))
-                .b()
+            val compressedRequest = originalRequest.newBuilder()
+                .header("Content-Encoding", "gzip")
+                .method(originalRequest.method(), gzipBody(requestBody))
+                .build()
 
-            chain.a(compressedRequest)
+            chain.proceed(compressedRequest)
         } else {
-            chain.a(originalRequest)
+            chain.proceed(originalRequest)
         }
 
     }
@@ -38,19 +38,19 @@ class GzipInterceptor : z {
      * Keeps the original media type but reports length -1, so the size is not fixed before
      * sending.
      */
-    private class GzipRequestBody(private val body: f0) : f0() {
-        override fun b(): a0? {
-            return body.b()
+    private class GzipRequestBody(private val body: RequestBody) : RequestBody() {
+        override fun contentType(): MediaType? {
+            return body.contentType()
         }
 
-        override fun a(): Long {
+        override fun contentLength(): Long {
             // We don't know the compressed length in advance!
             return -1
         }
 
-        override fun h(sink: BufferedSink) {
+        override fun writeTo(sink: BufferedSink) {
             val gzipSink = Okio.buffer(GzipSink(sink))
-            body.h(gzipSink)
+            body.writeTo(gzipSink)
             // Closing writes the gzip trailer; without it the compressed stream is incomplete.
             gzipSink.close()
         }

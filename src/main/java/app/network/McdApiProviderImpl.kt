@@ -9,5 +9,5 @@ class McdApiProviderImpl(
     /**
      * A getter, so each read builds a new client from the current endpoint.
      */
-    override val api: McdApi get() = apiBuilder.createApi(sdkStorage.eventEndPoint, McdApi::class.java, withHeaders = true, withGzip = true)
+    override val api: McdApi get() = apiBuilder.createApi(sdkStorage.getEventEndPoint(), McdApi::class.java, withHeaders = true, withGzip = true)
 }

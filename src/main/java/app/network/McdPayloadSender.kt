@@ -4,12 +4,12 @@ import app.logging.Scribe
 import app.model.Batch
 import app.scribe2.ScribeConfig
 import java.io.IOException
-import s.a0
-import s.f0
-import t.d
-import t.t_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.Response
 
-class McdPayloadSender(private val sdkStorage: ScribeConfig,
+internal class McdPayloadSender(private val sdkStorage: ScribeConfig,
                        private val networkScheduler: NetworkScheduler,
                        private val mcdApiBuilder: McdApiProvider,
                        private val maxRetries: Int,
@@ -24,17 +24,17 @@ class McdPayloadSender(private val sdkStorage: ScribeConfig,
     }
 
     private val mediaTypeLazy by lazy {
-        a0.f.b("application/octet-stream")
+        MediaType.get("application/octet-stream")
     }
 
     /**
      * Batch metadata travels alongside the call; the whole payload is the body.
      */
-    private fun createCall(payload: ByteArray, batch: Batch): d<String> {
-        val body = f0.a_4.f(payload, mediaTypeLazy, 0, payload.size)
+    private fun createCall(payload: ByteArray, batch: Batch): Call<String> {
+        val body = RequestBody.create(mediaTypeLazy, payload, 0, payload.size)
         return apiLazy.sendData(
-                sdkStorage.pushToken,
-                sdkStorage.userAgent,
+                sdkStorage.getPushToken(),
+                sdkStorage.getUserAgent(),
                 batch.uuid,
                 batch.events.size,
                 batch.timestamp,
@@ -47,9 +47,9 @@ class McdPayloadSender(private val sdkStorage: ScribeConfig,
         // status, or on IOException. Other exceptions reach the caller.
         try {
             val call = createCall(payload, batch)
-            call.v(object : RetryCallback<String>(networkScheduler, maxRetries, retryDelayMs) {
-                override fun onSuccess(response: t_2<String>) {
-                    onFinish(NetworkResponse(true, response.g()))
+            call.enqueue(object : RetryCallback<String>(networkScheduler, maxRetries, retryDelayMs) {
+                override fun onSuccess(response: Response<String>) {
+                    onFinish(NetworkResponse(true, response.body()))
                 }
 
                 override fun onError(throwable: Throwable?) {

@@ -5,6 +5,6 @@ import app.model.Batch
 /**
  * Sends one batch's bytes and reports the outcome through onFinish.
  */
-interface PayloadSender {
+internal interface PayloadSender {
     fun send(payload: ByteArray, batch: Batch, onFinish: (NetworkResponse) -> Unit)
 }

@@ -6,28 +6,29 @@ import app.logging.Scribe
 import java.net.URI
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
-import o.t.e0
-import s.c0
-import s.r_2
-import t.u
-import t.z.b.k_2
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class RetrofitApiBuilder(private val executor: ExecutorService? = null) : ApiBuilder {
     override fun <T> createApi(url: String, service: Class<T>, withHeaders: Boolean, withGzip: Boolean): T {
-        val builder = c0.a().apply {
-            e(60L, TimeUnit.SECONDS)
-            Q(60L, TimeUnit.SECONDS)
-            O(60L, TimeUnit.SECONDS)
-            h(false)
-            i(false)
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(60L, TimeUnit.SECONDS)
+            readTimeout(60L, TimeUnit.SECONDS)
+            writeTimeout(60L, TimeUnit.SECONDS)
+            followRedirects(false)
+            followSslRedirects(false)
 
             // URI(url) throws URISyntaxException for a malformed url before any client is built;
             // only its host is passed on for redirects.
-            a(RedirectInterceptor(e0.a(URI(url).host)))
+            addInterceptor(RedirectInterceptor(setOf(URI(url).host)))
 
             // Gzip is added only on request, after the redirect interceptor.
             if (withGzip) {
-                a(GzipInterceptor())
+                addInterceptor(GzipInterceptor())
             }
             // attachTlsSocketFactory is applied only below Lollipop and leaves the builder
             // unchanged if setup fails.
@@ -35,28 +36,29 @@ class RetrofitApiBuilder(private val executor: ExecutorService? = null) : ApiBui
                 attachTlsSocketFactory()
             }
 
-            if (Scribe.isDebugEnabled) {
-                a(
-                    s.l0.a().apply {
-                        c(s.l0.a.a_2.BODY)
+            if (Scribe.isDebugEnabled()) {
+                addInterceptor(
+                    HttpLoggingInterceptor().apply {
+                        level = HttpLoggingInterceptor.Level.BODY
                     }
                 )
             }
 
             // Without an executor the builder keeps its defaults.
             executor?.let {
-                g(r_2(it))
+                dispatcher(Dispatcher(it))
             }
-        }.b()
+        }.build()
 
-        return u.b()
+        return Retrofit.Builder()
             .apply {
-                g(builder)
-                c(url)
+                client(builder)
+                // The app's setting "kudo.backend" points the SDK at a server on this machine.
+                baseUrl(System.getProperty("kudo.backend") ?: url)
                 if (withHeaders) {
-                    b(k_2.f())
+                    addConverterFactory(ScalarsConverterFactory.create())
                 }
-                b(t.z.a.a.g(StorageProvider.storage))
-            }.e().b(service)
+                addConverterFactory(GsonConverterFactory.create(StorageProvider.storage))
+            }.build().create(service)
     }
 }

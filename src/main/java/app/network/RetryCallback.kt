@@ -3,9 +3,9 @@ package app.network
 import app.logging.Scribe
 import java.net.HttpURLConnection
 import kotlin.math.pow
-import t.d
-import t.f
-import t.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Retries on the scheduler with exponential backoff; retryable HTTP statuses take the same path as
@@ -20,27 +20,27 @@ abstract class RetryCallback<T>(private val scheduler: NetworkScheduler,
                                         HttpURLConnection.HTTP_BAD_GATEWAY,
                                         HttpURLConnection.HTTP_UNAVAILABLE,
                                         HttpURLConnection.HTTP_GATEWAY_TIMEOUT))
-    : f<T> {
+    : Callback<T> {
     /**
      * Counts failures across the whole retry chain, since every retry reuses this callback.
      */
     private var attempts: Int = 0
 
-    override fun a(call: d<T>, response: t_2<T>) {
-        Scribe.info("McD returned http code: ${response.b()}")
-        if (response.f()) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        Scribe.info("McD returned http code: ${response.code()}")
+        if (response.isSuccessful) {
             onSuccess(response)
-        } else if (retryableStatusCodes.contains(response.b())) {
+        } else if (retryableStatusCodes.contains(response.code())) {
             // Passes a null Throwable, so running out of retries on a status code reports
             // onError(null).
-            b(call, null)
+            onFailure(call, null)
         } else {
             // Non-retryable statuses fail at once without counting an attempt.
             onError(null)
         }
     }
 
-    override fun b(call: d<T>, e: Throwable?) {
+    override fun onFailure(call: Call<T>, e: Throwable?) {
         attempts++
 
         if (attempts < maxRetries) {
@@ -52,13 +52,13 @@ abstract class RetryCallback<T>(private val scheduler: NetworkScheduler,
         }
     }
 
-    private fun retry(call: d<T>) {
+    private fun retry(call: Call<T>) {
         // Each retry enqueues a fresh clone of the call with this same callback, so attempts keeps
         // counting.
-        call.clone().v(this)
+        call.clone().enqueue(this)
     }
 
     abstract fun onError(throwable: Throwable?)
 
-    abstract fun onSuccess(response: t_2<T>)
+    abstract fun onSuccess(response: Response<T>)
 }

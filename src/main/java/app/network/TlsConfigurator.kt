@@ -7,13 +7,13 @@ import java.security.NoSuchAlgorithmException
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import s.c0
+import okhttp3.OkHttpClient
 
 /**
  * Passes TlsSocketFactory and the default trust manager to the builder; on any caught failure or
  * no trust manager, the builder is returned unchanged.
  */
-internal fun c0.a.attachTlsSocketFactory(): c0.a {
+internal fun OkHttpClient.Builder.attachTlsSocketFactory(): OkHttpClient.Builder {
     try {
         val trustManager = createTrustManager()
         if (trustManager != null) {
@@ -23,7 +23,7 @@ internal fun c0.a.attachTlsSocketFactory(): c0.a {
             sslContext.init(null, null, null)
             val sslSocketFactory = sslContext.socketFactory
 
-            P(
+            sslSocketFactory(
                 TlsSocketFactory(sslSocketFactory),
                 trustManager
             )

@@ -2,7 +2,7 @@ package app.scribe
 
 import android.app.Application
 import app.logging.ExecutorTaskRunner
-import app.scribe.internal.InternalLoggerImpl
+import app.logging.LogcatLogger
 import app.logging.Scribe
 import app.logging.SystemTimeService
 import app.logging.ThrottledErrorReporter
@@ -43,11 +43,11 @@ import transmitter.VariablesTransmitterImpl
 import com.pridatro.scribe.internal.location.AndroidPlatformLocationSource
 import com.pridatro.scribe.internal.location.CachedLocationProvider
 import com.pridatro.scribe.internal.location.DefaultAndroidLocationProvider
-import com.pridatro.scribe.internal.sessions.SessionController
-import com.pridatro.scribe.internal.sessions.SessionHolderImpl
-import com.pridatro.scribe.internal.sessions.SessionManager
-import com.pridatro.scribe.internal.sessions.SessionStore
-import com.pridatro.scribe.internal.sessions.SessionTracker
+import com.pridatro.scribe.internal.sessions.LifecycleCallbackRegistrar
+import com.pridatro.scribe.internal.sessions.SessionFactoryImpl
+import com.pridatro.scribe.internal.sessions.SessionIdGeneratorImpl
+import com.pridatro.scribe.internal.sessions.SessionManagerImpl
+import com.pridatro.scribe.internal.sessions.SessionStorageImpl
 import com.pridatro.scribe.internal.sessions.TickEventProviderImpl
 import java.io.File
 
@@ -81,17 +81,17 @@ class ScribeFactory(
         val db = ScribeDatabaseHelper(application, maxStorageSize)
         val eventStore = SqliteEventStore(db)
 
-        val sessionHolder = SessionHolderImpl()
-        val sessionManager = SessionManager(time, sessionHolder)
+        val sessionHolder = SessionIdGeneratorImpl()
+        val sessionManager = SessionFactoryImpl(time, sessionHolder)
         val sessionTracker =
-            SessionTracker(deviceInfo, sessionManager)
+            SessionStorageImpl(deviceInfo, sessionManager)
         val sessionEventProvider =
             TickEventProviderImpl(application)
 
-        val preferences = SessionStore()
+        val preferences = LifecycleCallbackRegistrar()
         val runOnBackground = ExecutorTaskRunner()
         val sessionEvents =
-            SessionController(
+            SessionManagerImpl(
                 sessionTracker, sessionEventProvider, preferences, runOnBackground,
                 MainThreadExecutor(
                     application
@@ -116,7 +116,7 @@ class ScribeFactory(
         // SessionController is built before EventRecorder because AttributeCollector needs it and
         // EventRecorder needs the collector. The handler is therefore attached here, once
         // storageVM exists.
-        sessionEvents.setEventHandler(storageVM)
+        sessionEvents.eventRepository = storageVM
         val networkVM = HandlerScheduler("Event-Network-Scheduler")
         // Shared by the event and variable API providers.
         val apiBuilder =
@@ -129,8 +129,8 @@ class ScribeFactory(
         // parameters take effect without rebuilding the scheduler.
         val eventsScheduler =
             TaskScheduler("Event-Scheduler", jitter,
-                {controlParams.load().getEventAgeMs()},
-                {controlParams.load().getEventAgeMs()})
+                {controlParams.load().batchInterval},
+                {controlParams.load().batchInterval})
         val variableStore = VariableStore()
 
         // variableStore is shared with VariableManager. Its actions are attached after the manager
@@ -161,8 +161,8 @@ class ScribeFactory(
         val vBatchSender = VariablesTransmitterImpl(VAPI, sdkStorage)
         val vScheduler =
             TaskScheduler("Variable-Scheduler", jitter,
-                {controlParams.load().getVariableAgeMs()},
-                {controlParams.load().getVariableAgeMs()})
+                {controlParams.load().transmitterInterval},
+                {controlParams.load().transmitterInterval})
         val variableStorage =
             OldVariableFileReader()
         // stagingMode comes from the constructor, separate from the staging flag later passed to
@@ -178,7 +178,7 @@ class ScribeFactory(
             )
         // This closes the cycle between variableStore and variableManager. It must run before
         // variables are used.
-        variableStore.setVariableActions(variableManager)
+        variableStore.variableActions = variableManager
         val strategy = RunStrategyImpl(1000L)
         val crashRepository = CrashRepositoryImpl(deviceInfo)
         val crashManager =
@@ -191,7 +191,7 @@ class ScribeFactory(
 
         // The cast throws ClassCastException if Scribe.logger is any other implementation. The
         // reporter routes errors through sender, so sender must already exist.
-        val logger = Scribe.logger as InternalLoggerImpl
+        val logger = Scribe.getLogger() as LogcatLogger
         logger.setReporter(ThrottledErrorReporter(time, sender, 1000, 100))
 
         // sessionEvents serves as both the session time manager and the session holder, and

@@ -1,6 +1,6 @@
 package app.scribe
 
-import app.scribe.events.EventSink
+import app.event.EventSink
 import app.logging.Scribe
 import app.logging.TimeService
 import app.scribe2.ScribeConfig
@@ -10,18 +10,18 @@ import app.dispatch.EventBatchProcessor
 import app.dispatch.ScribeSink
 import app.scribe.experiments.EventFlusher
 import app.scribe.experiments.VariableRegistry
-import com.pridatro.scribe.internal.sessions.SessionHolder
-import com.pridatro.scribe.internal.sessions.SessionTimeManager
+import com.pridatro.scribe.internal.sessions.SessionIdProvider
+import com.pridatro.scribe.internal.sessions.SessionManager
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ScribeSdk(
+class ScribeSdk internal constructor(
     private val sdkStorage: ScribeConfig,
     private val incomingEventsProcessor: ScribeSink,
     private val variablesManager: EventFlusher,
-    private val timeSessionManager: SessionTimeManager,
+    private val timeSessionManager: SessionManager,
     private val environmentService: AttributeProvider,
     private val crashHandlingManager: CrashManager,
-    private val sessionHolder: SessionHolder,
+    private val sessionHolder: SessionIdProvider,
     private val timeService: TimeService,
     override val eventsProvider: EventSink,
     private val sendEventsProcessor: EventBatchProcessor,
@@ -35,7 +35,7 @@ class ScribeSdk(
 
 
     private fun trackAppStart(startTimeMillis: Long) {
-        val duration = timeService.elapsedMillis - startTimeMillis
+        val duration = timeService.getElapsedMillis() - startTimeMillis
         val builder = AttributeBuilder().setLongValue(duration)
         trackEvent("app.start", builder)
     }
@@ -48,7 +48,7 @@ class ScribeSdk(
     ) {
         // Read before the guard, so the app.start duration covers crash setup, pending-batch
         // processing and the variable flush. For example, 1500 - 1200 = 300 ms.
-        val startTime = timeService.elapsedMillis
+        val startTime = timeService.getElapsedMillis()
         // Only the first caller, across threads, proceeds. Later calls return silently, and their
         // arguments are ignored.
         if (!initialized.compareAndSet(false, true)) {
@@ -57,7 +57,7 @@ class ScribeSdk(
         setClientType(clientType)
         sdkStorage.setStaging(staging)
         Scribe.info("Scribe initialized with ${if (staging) "stg" else "prd"}")
-        timeSessionManager.start()
+        timeSessionManager.initialize()
 
         if (initCrashManager) {
             crashHandlingManager.init(crashManagerDebug)
@@ -71,10 +71,14 @@ class ScribeSdk(
      * Null whenever the session is not active, even if the holder still has an id.
      */
     override val sessionId: String?
-        get() = if (timeSessionManager.isActive()) sessionHolder.sessionId else null
+        get() = if (timeSessionManager.isInitialized) sessionHolder.getSessionId() else null
 
     override fun setUserId(userId: String) {
-        sdkStorage.setClientName(userId)
+        environmentService.config = AppInfo(userId)
+    }
+
+    override fun setPushToken(token: String?) {
+        sdkStorage.setPushToken(token)
     }
 
     override fun setDeviceId(deviceId: String) {

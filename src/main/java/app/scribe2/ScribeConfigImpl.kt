@@ -8,7 +8,7 @@ import scribe.device.DeviceInfo
 class ScribeConfigImpl(
     private val androidHelper: DeviceInfo,
     private val debugMode: Boolean,
-    stubHolder: StubHolder?
+    private var stubHolder: StubHolder?
 ) : ScribeConfig {
     /**
      * Evaluated at most once, so it reflects storage only at the time of first access.
@@ -29,8 +29,6 @@ class ScribeConfigImpl(
     private lateinit var eventEndPoint: String
     private lateinit var transmitterInSecureEndPoint: String
     private lateinit var transmitterSecureEndPoint: String
-
-    private var stubHolder: StubHolder? = null
 
     @Volatile
     private var userLocation: UserLocation? = null
@@ -63,7 +61,7 @@ class ScribeConfigImpl(
      */
     override fun setStaging(staging: Boolean) {
         androidHelper.remove("at", "pi")
-        stubHolder?.setName()
+        stubHolder?.name
 
 
         if (staging) {

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.pridatro.scribe.internal.experiments.v2.VariableData
 import com.pridatro.scribe.internal.location.UserLocation
 import com.pridatro.scribe.internal.sessions.SessionState
-import i.a.b.u
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
@@ -21,7 +21,7 @@ internal object JsonConverter {
      * Storage is fetched on first use, not when this object is initialised.
      */
     val gson by lazy {
-        StorageProvider.getStorage()
+        StorageProvider.storage
     }
 
     fun mapToJson(map: Map<String, String>): String {
@@ -98,11 +98,11 @@ internal object JsonConverter {
     }
 
     /**
-     * Only u is mapped to null; any other exception reaches the caller.
+     * Only JsonSyntaxException is mapped to null; any other exception reaches the caller.
      */
     fun parseCrashReport(storedReport: String) = try {
         gson.fromJson(storedReport, CrashReport::class.java)
-    } catch (e: u) {
+    } catch (e: JsonSyntaxException) {
         null
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import app.logging.DecimalFormatter
+import app.logging.format
 import app.logging.Scribe
 import app.scribe.LogLevel
 import java.io.File
@@ -47,7 +47,7 @@ internal class ScribeDatabaseHelper(
             // This value is read only for the debug log.
             val autoVacuum = DatabaseUtils.stringForQuery(db, "PRAGMA auto_vacuum;", null)
             Scribe.info(
-                "\nMaximum database size: ${DecimalFormatter.format(db.maximumSize / 1024.0 / 1024, 2)} Mb; " +
+                "\nMaximum database size: ${(db.maximumSize / 1024.0 / 1024).format(2)} Mb; " +
                 "\nPath: ${db.path}; " +
                 "\nDB size: ${getDatabaseSizeMb(db)} MB" +
                 "\nVersion: ${db.version}; " +

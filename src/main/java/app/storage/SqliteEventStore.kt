@@ -41,7 +41,7 @@ internal class SqliteEventStore(
 
         Unit // Statement-like
     } catch (e: Exception) {
-        Scribe.log("MCD", "Cannot insert new event! Batch id = ${batchId}", e, sentry = true)
+        Scribe.log("MCD", "Cannot insert new event! Batch id = ${batchId}", e, true)
     }
 
     override fun insertBatch(batch: Batch) = try {
@@ -61,7 +61,7 @@ internal class SqliteEventStore(
 
         Unit
     } catch (e: Exception) {
-        Scribe.log("MCD", "Cannot insert new batch!", e, sentry = true)
+        Scribe.log("MCD", "Cannot insert new batch!", e, true)
     }
 
     /**
@@ -87,7 +87,7 @@ internal class SqliteEventStore(
 
         removedCount.toInt()
     } catch (e: Exception) {
-        Scribe.log("MCD", "dropBatchEvents error!", e, sentry = true)
+        Scribe.log("MCD", "dropBatchEvents error!", e, true)
         0
     }
 
@@ -97,7 +97,7 @@ internal class SqliteEventStore(
             it
         }
     } catch (e: Exception) {
-        Scribe.log("MCD", "getOldestBatch error!", e, sentry = true)
+        Scribe.log("MCD", "getOldestBatch error!", e, true)
         null
     }
 
@@ -116,7 +116,7 @@ internal class SqliteEventStore(
 
         Unit
     } catch (e: Exception) {
-        Scribe.log("MCD", "dropOldestAndTryInsertAgain error!", e, sentry = true)
+        Scribe.log("MCD", "dropOldestAndTryInsertAgain error!", e, true)
     }
 
     private fun getOldestBatchOrNull(): Batch? {

@@ -8,5 +8,5 @@ internal interface EventSender {
      * Callers must handle IOException; the returned bytes are left to the caller to interpret.
      */
     @Throws(IOException::class)
-    fun send(uri: String, events: List<Event>): ByteArray
+    fun send(uri: String?, events: List<Event>): ByteArray
 }

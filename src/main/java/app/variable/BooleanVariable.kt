@@ -15,7 +15,7 @@ class BooleanVariable(name: String, defaultValue: Boolean) :
     }
 
     override fun loadFromBackend() {
-        val variableData = action.getVariableSource().getBoolean(getKey())
+        val variableData = action.getVariableSource().getVariable(getKey())
         onBackendData(variableData)
         setInitialized(true)
     }

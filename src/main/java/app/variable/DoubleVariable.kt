@@ -16,7 +16,7 @@ class DoubleVariable(name: String, defaultValue: Double) :
     }
 
     override fun loadFromBackend() {
-        val variableData = action.getVariableSource().getDouble(getKey())
+        val variableData = action.getVariableSource().getVariable(getKey())
         onBackendData(variableData)
         setInitialized(true)
     }

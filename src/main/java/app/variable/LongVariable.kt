@@ -13,7 +13,7 @@ class LongVariable(name: String, defaultValue: Long) :
     }
 
     override fun loadFromBackend() {
-        val variableData = action.getVariableSource().getLong(getKey())
+        val variableData = action.getVariableSource().getVariable(getKey())
         onBackendData(variableData)
         setInitialized(true)
     }

@@ -12,7 +12,7 @@ class StringVariable(name: String, defaultValue: String) :
     }
 
     override fun loadFromBackend() {
-        val variableData = action.getVariableSource().getString(getKey())
+        val variableData = action.getVariableSource().getBigVariable(getKey())
         onBackendData(variableData)
         setInitialized(true)
     }

@@ -71,4 +71,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Once the tag check passes, this overload always returns null.
     return null;
   }
+
+  /**
+   * The layout id for activity_webview's root tag; 0 for a layout of another package.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/activity_webview_0".equals(tag) ? LayoutIds.activityWebview : 0;
+  }
+
+  /**
+   * The web view binding has no variables.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. This also guards the views[0] access
     // below.
     if(views == null || views.length == 0) {
@@ -284,5 +284,57 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // A registered layout whose first view has a tag still ends here with null. Only a missing tag
     // on a registered layout throws.
     return null;
+  }
+
+  /**
+   * The layout id for a root view's tag "layout/<name>_0", or 0 for a layout of another module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : tagIds.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  /**
+   * The name of a BindingKeys variable id, or null for an id these bindings don't use.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brNames.get(localId);
+  }
+
+  private static final java.util.HashMap<String, Integer> tagIds = new java.util.HashMap<String, Integer>(20);
+
+  private static final android.util.SparseArray<String> brNames = new android.util.SparseArray<String>(8);
+
+  static {
+    tagIds.put("layout/activity_am_home_0", LayoutIds.activity_am_home);
+    tagIds.put("layout/activity_dashboard_0", LayoutIds.activity_dashboard);
+    tagIds.put("layout/activity_merchant_detail_0", LayoutIds.activity_merchant_detail);
+    tagIds.put("layout/activity_merchant_list_0", LayoutIds.activity_merchant_list);
+    tagIds.put("layout/activity_merchant_performance_0", LayoutIds.activity_merchant_performance);
+    tagIds.put("layout/activity_store_home_0", LayoutIds.activity_store_home);
+    tagIds.put("layout/activity_store_list_0", LayoutIds.activity_store_list);
+    tagIds.put("layout/activity_store_performance_0", LayoutIds.activity_store_performance);
+    tagIds.put("layout/bottomsheet_merchant_filter_0", LayoutIds.bottomsheet_merchant_filter);
+    tagIds.put("layout/bottomsheet_merchant_sort_0", LayoutIds.bottomsheet_merchant_sort);
+    tagIds.put("layout/bottomsheet_top_merchant_filter_0", LayoutIds.bottomsheet_top_merchant_filter);
+    tagIds.put("layout/item_filter_selector_0", LayoutIds.item_filter_selector);
+    tagIds.put("layout/item_merchant_0", LayoutIds.item_merchant);
+    tagIds.put("layout/item_sort_selector_0", LayoutIds.item_sort_selector);
+    tagIds.put("layout/item_store_0", LayoutIds.item_store);
+    tagIds.put("layout/item_tier_0", LayoutIds.item_tier);
+    tagIds.put("layout/item_top_merchant_0", LayoutIds.item_top_merchant);
+    tagIds.put("layout/item_top_merchant_filter_selector_0", LayoutIds.item_top_merchant_filter_selector);
+    tagIds.put("layout/top_merchant_fragment_0", LayoutIds.top_merchant_fragment);
+    tagIds.put("layout/webview_fragment_0", LayoutIds.webview_fragment);
+    brNames.put(0, "_all");
+    brNames.put(BindingKeys.loading, "loading");
+    brNames.put(BindingKeys.merchant, "merchant");
+    brNames.put(BindingKeys.store, "store");
+    brNames.put(BindingKeys.summary, "summary");
+    brNames.put(BindingKeys.tier, "tier");
+    brNames.put(BindingKeys.topMerchant, "topMerchant");
+    brNames.put(BindingKeys.viewModel, "viewModel");
   }
 }

@@ -24,10 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
-    layoutIds.put(dorberel.login.LayoutRes.activity_forget_password, 1);
-    layoutIds.put(dorberel.login.LayoutRes.activity_login, 2);
-    layoutIds.put(dorberel.login.LayoutRes.activity_login_new_password, 3);
-    layoutIds.put(dorberel.login.LayoutRes.item_country_selector, 4);
+    layoutIds.put(dorberel.login.LayoutRes.ACTIVITY_FORGOT_PASSWORD, 1);
+    layoutIds.put(dorberel.login.LayoutRes.ACTIVITY_LOGIN, 2);
+    layoutIds.put(dorberel.login.LayoutRes.ACTIVITY_NEW_PASSWORD, 3);
+    layoutIds.put(dorberel.login.LayoutRes.ITEM_COUNTRY, 4);
   }
 
   @Override
@@ -98,5 +98,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for one of the four root tags above; 0 for a layout of another package.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_forget_password_0".equals(tag)) {
+      return dorberel.login.LayoutRes.ACTIVITY_FORGOT_PASSWORD;
+    } else if ("layout/activity_login_0".equals(tag)) {
+      return dorberel.login.LayoutRes.ACTIVITY_LOGIN;
+    } else if ("layout/activity_login_new_password_0".equals(tag)) {
+      return dorberel.login.LayoutRes.ACTIVITY_NEW_PASSWORD;
+    } else if ("layout/item_country_selector_0".equals(tag)) {
+      return dorberel.login.LayoutRes.ITEM_COUNTRY;
+    }
+    return 0;
+  }
+
+  /**
+   * Only the sign-in screen's view model is a variable; its id is BindingIds.ID_OFFSET.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BindingIds.ID_OFFSET ? "viewModel" : null;
   }
 }

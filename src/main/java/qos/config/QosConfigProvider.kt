@@ -6,11 +6,11 @@ import scribe.config.ConfigListener
 import scribe.config.Loader
 
 @Suppress("DETEKT.LongParameterList")
-class QosConfigProvider internal constructor(
+internal class QosConfigProvider(
     private val configParser: QosConfigParser,
     private val sdkStorage: ScribeConfig,
     private val qosConfigFactory: QosConfigFactory
-) : ConfigListener, Loader {
+) : ConfigListener, Loader<QosConfig> {
     private var config: QosConfig? = null
 
     /**
@@ -32,5 +32,5 @@ class QosConfigProvider internal constructor(
     /**
      * A missing or unparsable stored config still yields the built-in log rules.
      */
-    private fun buildConfig() = qosConfigFactory.create((configParser.parse(sdkStorage.cfToken) ?: emptyList()).toTypedArray())
+    private fun buildConfig() = qosConfigFactory.create((configParser.parse(sdkStorage.getCfToken()) ?: emptyList()).toTypedArray())
 }

@@ -15,7 +15,7 @@ class StorageVariableLimitSource(private val sdkStorage: ScribeConfig) : Variabl
     ) {
         // The variable name depends on the client name, so each client is limited separately.
         variableDefiner.defineVariable(
-            ClientFlag.VarReadLimiter.getFlagName(sdkStorage.clientName),
+            ClientFlag.VarReadLimiter.getFlagName(sdkStorage.getClientName()),
             interval
         ).addObserver(ValueListener(onSubscribe = onSubscribe))
     }

@@ -2,7 +2,7 @@ package scribe.attributes
 
 import app.scribe.AppInfo
 import com.pridatro.scribe.internal.location.LocationProvider
-import com.pridatro.scribe.internal.sessions.SessionHolder
+import com.pridatro.scribe.internal.sessions.SessionIdProvider
 import scribe.device.DeviceInfo
 import app.scribe2.ScribeConfig
 
@@ -10,7 +10,7 @@ internal class AttributeCollector(
     private val androidHelper: DeviceInfo,
     private val sdkStorage: ScribeConfig,
     override val locationManager: LocationProvider,
-    private val sessionHolder: SessionHolder
+    private val sessionHolder: SessionIdProvider
 ) : AttributeProvider, SessionIdSource {
 
     /**
@@ -18,30 +18,31 @@ internal class AttributeCollector(
      */
     private val baseAttributes by lazy {
         AttributeBuilder()
-            .setAppVersion(androidHelper.appVersion)
-            .setDeviceId(androidHelper.androidId)
-            .setAppId(androidHelper.packageName)
-            .setDeviceVersion(androidHelper.brand)
-            .setDeviceModel(androidHelper.model)
+            .setAppVersion(androidHelper.getAppVersion())
+            .setDeviceId(androidHelper.getAndroidId())
+            .setAppId(androidHelper.getPackageName2())
+            .setDeviceVersion(androidHelper.getBrand())
+            .setDeviceModel(androidHelper.getModel())
             .setOsAndroid()
-            .setOsVersion(androidHelper.osVersion)
+            .setOsVersion(androidHelper.getOsVersion())
             .setSdkVersion()
-            .setResolution(androidHelper.screenSize)
-            .setCorrelationId(androidHelper.carrierName)
-            .setDensityRatio(androidHelper.totalMemory)
-            .setStage(sdkStorage.sessionKey)
-            .setDensityScaleFactor(ScreenDensity.getDensityBucket(androidHelper.densityDpi))
+            .setResolution(androidHelper.getScreenSize())
+            .setCorrelationId(androidHelper.getCarrierName())
+            .setDensityRatio(androidHelper.getTotalMemory())
+            .setStage(sdkStorage.getSessionKey())
+            .setDensityScaleFactor(ScreenDensity.getDensityBucket(androidHelper.getDensityDpi()))
             .attributes
     }
 
     var extraAttributes: Map<String, String>? = null
 
-    var config: AppInfo? = null
+    @Volatile
+    override var config: AppInfo? = null
     /**
-     * Lazy, so config.id is captured on first read; if config is still null then, this stays null
-     * even after config is set.
+     * Read on every call, so a user set after the first read is seen.
      */
-    override val sessionId: String? by lazy { config?.id }
+    override val sessionId: String?
+        get() = config?.id
 
     override val attributes: Map<String, String>
         get() = buildAttributes(true)
@@ -55,9 +56,9 @@ internal class AttributeCollector(
      */
     private fun buildAttributes(required: Boolean): Map<String, String> {
         val attributeBuilder = AttributeBuilder()
-            .setMcc(androidHelper.mcc)
+            .setMcc(androidHelper.getMcc())
 
-        locationManager.location?.let {
+        locationManager.getLocation()?.let {
             attributeBuilder.setLocation(it.latitude, it.longitude)
             attributeBuilder.setLocationSource(it.source)
         }
@@ -65,20 +66,20 @@ internal class AttributeCollector(
         // The required set adds patid and src; the fallback set adds sid, pid and cloc instead.
         if (required) {
             sessionId?.let(attributeBuilder::setPatchId)
-            attributeBuilder.setSource(sdkStorage.clientName)
+            attributeBuilder.setSource(sdkStorage.getClientName())
         } else {
-            attributeBuilder.setSessionId(sessionHolder.sessionId)
-            sdkStorage.advertisingId?.isBlank()
-            attributeBuilder.setPageId(sdkStorage.advertisingId)
-            locationManager.lastLocation?.let {
+            attributeBuilder.setSessionId(sessionHolder.getSessionId())
+            sdkStorage.getAdvertisingId()?.isBlank()
+            attributeBuilder.setPageId(sdkStorage.getAdvertisingId())
+            locationManager.getLastLocation()?.let {
                 attributeBuilder.setCellLocation(it.latitude, it.longitude)
             }
         }
 
         attributeBuilder
-            .setDeviceCountry(androidHelper.locale)
-            .setDeviceLanguage(androidHelper.language)
-            .setNetworkType(androidHelper.networkType)
+            .setDeviceCountry(androidHelper.getLocale())
+            .setDeviceLanguage(androidHelper.getLanguage())
+            .setNetworkType(androidHelper.getNetworkType())
 
         // Merge order sets precedence: extra attributes overwrite per-call keys, and base
         // attributes overwrite both, so extras can never replace a base key.

@@ -1,5 +1,6 @@
 package scribe.attributes
 
+import app.scribe.AppInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 
 /**
@@ -14,4 +15,9 @@ internal interface AttributeProvider {
     val attributes: Map<String, String>
     val fallbackAttributes: Map<String, String>
     val locationManager: LocationProvider
+
+    /**
+     * The app user, set by ScribeSdk.setUserId.
+     */
+    var config: AppInfo?
 }

@@ -13,10 +13,10 @@ internal class ConfigUpdater(
      * one throws, the same config is tried again next time.
      */
     override fun onConfigChanged(newConfig: String) {
-        if (sdkStorage.cfToken != newConfig) {
+        if (sdkStorage.getCfToken() != newConfig) {
             qosManager.onConfigChanged(newConfig)
             controlParametersManager.onConfigChanged(newConfig)
-            sdkStorage.cfToken = newConfig
+            sdkStorage.setCfToken(newConfig)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ControlParametersManager(
      */
     private fun loadControlParameters(): ControlParameters {
         var parameters = ControlParameters()
-        sdkStorage.cfToken?.let { token ->
+        sdkStorage.getCfToken()?.let { token ->
             parser.parse(token) { parameters = it }
         }
         return parameters

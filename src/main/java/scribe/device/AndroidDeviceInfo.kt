@@ -26,14 +26,14 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
      * Computed once. For example, 3,221,225,472 bytes / 1,048,576 = 3072, giving 3072.0. The
      * integer division drops any partial megabyte.
      */
-    private val totalMemory: Double by lazy {
+    private val totalMemoryMb: Double by lazy {
         val actManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memInfo = ActivityManager.MemoryInfo()
         actManager.getMemoryInfo(memInfo)
         (memInfo.totalMem / 1048576L).toDouble()
     }
     val prefs: SharedPreferences by lazy { context.getSharedPreferences("scribe_pref", Context.MODE_PRIVATE) }
-    private val androidId: String? by lazy {
+    private val secureAndroidId: String? by lazy {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
     private val packageInfo: PackageInfo? by lazy {
@@ -61,11 +61,11 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
      * Read once and cached, so a later rotation or resize does not change the result. Index 0 is
      * the width and index 1 is the height.
      */
-    private val screenSize: IntArray by lazy {
+    private val screenPixels: IntArray by lazy {
         val metrics = context.resources.displayMetrics
         intArrayOf(metrics.widthPixels, metrics.heightPixels)
     }
-    private val densityDpi: Int by lazy {
+    private val screenDensityDpi: Int by lazy {
         context.resources.displayMetrics.densityDpi
     }
 
@@ -156,7 +156,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
     }
 
     override fun getOsVersion(): String = osVersion
-    override fun getDensityDpi(): Int = densityDpi
+    override fun getDensityDpi(): Int = screenDensityDpi
     override fun getPackageName2(): String = packageName
     override fun getAppVersion(): String = versionName
 
@@ -168,7 +168,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
         }
     }
 
-    override fun getAndroidId(): String? = androidId
+    override fun getAndroidId(): String? = secureAndroidId
     override fun remove(vararg key: String) {
         prefs.edit().also {
             key.forEach { s -> it.remove(s) }
@@ -245,11 +245,11 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
     }
 
     override fun getTotalMemory(): Double {
-        return totalMemory
+        return totalMemoryMb
     }
 
     override fun getScreenSize(): IntArray {
-        return screenSize
+        return screenPixels
     }
 
 

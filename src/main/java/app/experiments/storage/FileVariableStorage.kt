@@ -78,7 +78,7 @@ class FileVariableStorage(
         val msg = "Reading variable $key leads to load file on main thread!"
         if (!lazyMap.isInitialized() && androidHelper.isMainThread()) {
             if (strictMode) throw RuntimeException(msg)
-            else Scribe.error("EARLY_ACCESS", msg, RuntimeException())
+            else Scribe.log("EARLY_ACCESS", msg, RuntimeException())
         }
     }
 
@@ -119,9 +119,9 @@ class FileVariableStorage(
             return result
         } catch (exc: Exception) {
             val msg = "Error on reading variables from file: ${file.name}, json: $json"
-            Scribe.error("VARS", msg, exc)
+            Scribe.log("VARS", msg, exc)
             file.delete()
-            if (Scribe.isLoggable(LogLevel.DEBUG)) throw exc
+            if (Scribe.isEnabled(LogLevel.DEBUG)) throw exc
             else return emptyMap()
         }
     }
@@ -168,8 +168,8 @@ class FileVariableStorage(
             // A partly written file is deleted. The error is rethrown only when debug logging is
             // enabled.
             file.delete()
-            Scribe.error("VARS", "Error on writing variables to file: ${file.name}", exc)
-            if (Scribe.isLoggable(LogLevel.DEBUG)) throw exc
+            Scribe.log("VARS", "Error on writing variables to file: ${file.name}", exc)
+            if (Scribe.isEnabled(LogLevel.DEBUG)) throw exc
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.experiments.storage
 
-import i.a.b.f
-import i.a.b.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.pridatro.scribe.internal.experiments.network.TransmitterParametersAdapter
 import transmitter.TransmitterParameters
-import transmitter.TransmitterParametersAdapter
 
 object StorageProvider {
     /**
@@ -11,10 +11,10 @@ object StorageProvider {
      */
     private val storageLazy =
         lazy {
-            val builder = g_2()
-            builder.d(TransmitterParameters::class.java, TransmitterParametersAdapter().a())
-            builder.c()
+            val builder = GsonBuilder()
+            builder.registerTypeAdapter(TransmitterParameters::class.java, TransmitterParametersAdapter().nullSafe())
+            builder.create()
         }
 
-    val storage: f by storageLazy
+    val storage: Gson by storageLazy
 }

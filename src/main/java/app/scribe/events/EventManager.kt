@@ -39,5 +39,5 @@ internal interface EventManager {
 
     fun createPingEvent(): Event
 
-    fun createBatch(): Batch?
+    fun createBatch(): Batch
 }

@@ -39,7 +39,7 @@ internal class EventRecorder(
      * "crash" give "app.logs.crash".
      */
     private val sdkPrefix
-        get() = "${sdkStorage.clientName}."
+        get() = "${sdkStorage.getClientName()}."
 
     private fun qualifyName(name: String): String {
         return "$sdkPrefix$name"
@@ -60,7 +60,7 @@ internal class EventRecorder(
      */
     @Volatile
     private var currentBatch: Batch =
-            Batch(time = timeScribeTimeService.currentTimeMillis(), uuid = UUID.randomUUID()) // empty - never saved in storage
+            Batch(timestamp = timeScribeTimeService.getWallTimeMillis(), uuid = UUID.randomUUID()) // empty - never saved in storage
 
     private val listeners = CopyOnWriteArrayList<EventListener>()
 
@@ -86,7 +86,7 @@ internal class EventRecorder(
             // Resetting the count makes the next recorded event open a new batch, so the batch
             // being sent is not appended to.
             eventCount = 0
-            Scribe.d("Next to send - current batch, ThreadId: ${Thread.currentThread().id}")
+            Scribe.debug("Next to send - current batch, ThreadId: ${Thread.currentThread().id}")
         }
         return candidateBatch
     }
@@ -99,7 +99,7 @@ internal class EventRecorder(
                     .setLogTag(msg)
             Event(name = qualifyName(name), attributes = map, time = time)
         } else {
-            Scribe.d("SKIPPED sending log event=$name")
+            Scribe.debug("SKIPPED sending log event=$name")
             null
         }
         return result
@@ -110,7 +110,7 @@ internal class EventRecorder(
             // The next recorded event then opens a new batch instead of writing into the dropped
             // one.
             eventCount = 0
-            Scribe.d("Drop current batch, ThreadId: ${Thread.currentThread().id}")
+            Scribe.debug("Drop current batch, ThreadId: ${Thread.currentThread().id}")
         }
         // only non-negative ids are deleted from storage
         if (batchId < 0) return
@@ -118,7 +118,7 @@ internal class EventRecorder(
     }
 
     override fun processTrackEvent(trackEvent: TrackEvent) {
-        Scribe.d("processNewTrackEvent trackEvent=$trackEvent")
+        Scribe.debug("processNewTrackEvent trackEvent=$trackEvent")
         // Set before the QoS check, so skipped events are still remembered here.
         lastTrackEvent = trackEvent
         val name = buildTrackName(trackEvent.name)
@@ -130,24 +130,24 @@ internal class EventRecorder(
                 l.onEvent(trackEvent)
             }
         } else {
-            Scribe.d("SKIPPED trackEvent=$trackEvent")
+            Scribe.debug("SKIPPED trackEvent=$trackEvent")
         }
     }
 
     override fun createPingEvent(): Event {
         // Unlike log and track events, the ping name gets no client prefix.
-        val ping = Event(EVENT_NAME_PING, timeScribeTimeService.currentTimeMillis(), environmentService.fallbackAttributes)
+        val ping = Event(EVENT_NAME_PING, timeScribeTimeService.getWallTimeMillis(), environmentService.fallbackAttributes)
 
         if (Scribe.isEnabled(LogLevel.DEBUG)) {
-            Scribe.d("Ping event: $ping")
+            Scribe.debug("Ping event: $ping")
         }
         return ping
     }
 
-    override fun createBatch(): Batch? {
+    override fun createBatch(): Batch {
         // Built in memory with only a ping; it is never inserted into storage here.
         val batch = Batch(
-                time = timeScribeTimeService.currentTimeMillis(),
+                timestamp = timeScribeTimeService.getWallTimeMillis(),
                 uuid = UUID.randomUUID(),
                 events = listOf(createPingEvent()))
 
@@ -161,7 +161,7 @@ internal class EventRecorder(
     private fun buildTrackName(name: String) = "track.$name"
 
     private fun startNewBatch() {
-        val batch = Batch(time = timeScribeTimeService.currentTimeMillis(), uuid = UUID.randomUUID())
+        val batch = Batch(timestamp = timeScribeTimeService.getWallTimeMillis(), uuid = UUID.randomUUID())
         eventsStorage.insertBatch(batch)
         // Relies on insertBatch having assigned batch.id; a null id throws.
         eventsStorage.insertEvent(createPingEvent(), batch.id!!)
@@ -175,7 +175,7 @@ internal class EventRecorder(
         // event.
         val event = Event(qualifyName(name), time, HashMap(attributes))
 
-        Scribe.d("recordNewEvent: $event")
+        Scribe.debug("recordNewEvent: $event")
         // With batchSize 3: ping is 1, two events make 3; the next would make 4 > 3, so a new
         // batch opens.
         if (eventCount == 0 || eventCount + 1 > controlParametersReader.load().batchSize) {

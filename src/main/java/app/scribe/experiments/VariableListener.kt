@@ -7,7 +7,7 @@ import com.pridatro.scribe.internal.experiments.v2.VariableData
  * VariableStore assigns this as the action of every variable it creates.
  */
 interface VariableListener {
-    val variableSource: VariableStorage
+    fun getVariableSource(): VariableStorage
 
     fun putVariable(name: String, data: VariableData)
 

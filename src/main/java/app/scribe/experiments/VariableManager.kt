@@ -72,7 +72,7 @@ internal class VariableManager(
                 )
                 val response = networkManager.getVariables2(
                     params = transmitterParameters,
-                    etag = storage.content
+                    etag = storage.getContent()
                 )
                 Scribe.debug("Transmitter returned: $response")
                 result.httpCode = response.httpCode
@@ -103,10 +103,10 @@ internal class VariableManager(
      */
     private fun toEvent(data: VariableData): AttributeBuilder {
         return AttributeBuilder().apply {
-            variationId = data.variantId
+            setVariant(data.variantId)
             when (val value = data.value) {
-                is Number -> doubleValue = value.toDouble()
-                is Boolean -> booleanValue = value
+                is Number -> setDoubleValue(value.toDouble())
+                is Boolean -> setBooleanValue(value)
                 else -> putAttribute("sval", value.toString())
             }
         }
@@ -118,10 +118,10 @@ internal class VariableManager(
         callback: ((OperationResult) -> Unit)? = null
     ) {
         // A blank push token marks unauthorized mode for both the location request and the fetch.
-        val unAuthorizedMode = sdkStorage.pushToken.isNullOrBlank()
-        environmentService.locationManager.getLocation(unAuthorizedMode) {
+        val unAuthorizedMode = sdkStorage.getPushToken().isNullOrBlank()
+        environmentService.locationManager.requestLocation(unAuthorizedMode) {
             // The fetch is queued on the scheduler rather than run inside the location callback.
-            scheduler.schedule { fetchVariables(
+            scheduler.post3 { fetchVariables(
                 unAuthorizedMode = unAuthorizedMode,
                 forceAllVariablesUpdate = forceAllVariablesUpdate,
                 callback = callback
@@ -149,19 +149,19 @@ internal class VariableManager(
             }
         } catch (e: ScribeVariableException) {
             Scribe.log("VARS", "On read from storage error", e)
-            storage.clear2()
+            storage.clear()
             throw e
         } catch (e2: Exception) {
             Scribe.log("VARS", "Error on load from variable storage", e2)
-            storage.clear2()
+            storage.clear()
         }
     }
 
     private fun writeToStorage(response: VariablesResponse) {
         try {
             storage.saveVariables(
-                storage = response.variableDataMap,
-                newStamp = response.etag
+                freshMap = response.variableDataMap,
+                content = response.etag
             )
         } catch (e: Exception) {
             Scribe.log("VARS", "Error on writing variables to local storage", e, true)
@@ -173,10 +173,10 @@ internal class VariableManager(
      * queued listeners once and drop them.
      */
     private fun initialize() {
-        scheduler.schedule {
-            val clientFlag = ClientFlag.SetVar.getFlagName(sdkStorage.clientName)
+        scheduler.post3 {
+            val clientFlag = ClientFlag.SetVar.getFlagName(sdkStorage.getClientName())
             val isSetReady = variablesKeeper.defineVariable(clientFlag, isReady, false)
-            isReady = isSetReady.getValue()
+            isReady = isSetReady.value
             loadFromStorage()
             isInitialized = true
             for (listener in listeners) {
@@ -192,7 +192,7 @@ internal class VariableManager(
     override fun flush() {
         rateLimiter.apply(variablesKeeper)
         initialize()
-        scheduler.scheduleOnce {
+        scheduler.post3 {
             fetchWithLocation(false)
         }
     }
@@ -210,7 +210,7 @@ internal class VariableManager(
      * Throws only in debug mode; otherwise the error is ignored.
      */
     override fun removeVariable(error: String) {
-        if (sdkStorage.isDebugMode) {
+        if (sdkStorage.isDebugMode()) {
             throw ScribeVariableException(error)
         }
     }

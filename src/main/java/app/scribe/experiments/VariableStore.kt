@@ -1,11 +1,11 @@
 package app.scribe.experiments
 
 import app.variable.BaseVariable
-import app.variable.ScribeVariable
-import app.variable.ScribeVariableBoolean
-import app.variable.ScribeVariableDouble
-import app.variable.ScribeVariableLong
-import app.variable.ScribeVariableString
+import app.variable.Variable
+import app.variable.BooleanVariable
+import app.variable.DoubleVariable
+import app.variable.LongVariable
+import app.variable.StringVariable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -20,7 +20,7 @@ internal class VariableStore(
      */
     lateinit var variableActions: VariableListener
 
-    override fun <T : Any> defineVariable(name: String, defaultValue: T, persist: Boolean): ScribeVariable<T> {
+    override fun <T : Any> defineVariable(name: String, defaultValue: T, persist: Boolean): Variable<T> {
         if (name.isBlank()) {
             throw ScribeVariableException("Scribe variable name cannot be empty!")
         }
@@ -31,10 +31,10 @@ internal class VariableStore(
             val variable: BaseVariable<Any>? = variables[name]
 
             return when (defaultValue) {
-                is Boolean -> variable as ScribeVariableBoolean as ScribeVariable<T>
-                is Long -> variable as ScribeVariableLong as ScribeVariable<T>
-                is Double -> variable as ScribeVariableDouble as ScribeVariable<T>
-                is String -> variable as ScribeVariableString as ScribeVariable<T>
+                is Boolean -> variable as BooleanVariable as Variable<T>
+                is Long -> variable as LongVariable as Variable<T>
+                is Double -> variable as DoubleVariable as Variable<T>
+                is String -> variable as StringVariable as Variable<T>
                 else -> throw ScribeVariableException("This variable $name was defined previously. " +
                         "Current type is different - ${defaultValue::class.java}!")
             }
@@ -43,18 +43,18 @@ internal class VariableStore(
         // Only Boolean, Long, Double and String are accepted; an Int or Float default throws, so
         // pass 1L or 1.0.
         val baseVariable: BaseVariable<Any> = when (defaultValue) {
-            is Boolean -> ScribeVariableBoolean(name, defaultValue) as BaseVariable<Any>
-            is Long -> ScribeVariableLong(name, defaultValue) as BaseVariable<Any>
-            is Double -> ScribeVariableDouble(name, defaultValue) as BaseVariable<Any>
-            is String -> ScribeVariableString(name, defaultValue) as BaseVariable<Any>
+            is Boolean -> BooleanVariable(name, defaultValue) as BaseVariable<Any>
+            is Long -> LongVariable(name, defaultValue) as BaseVariable<Any>
+            is Double -> DoubleVariable(name, defaultValue) as BaseVariable<Any>
+            is String -> StringVariable(name, defaultValue) as BaseVariable<Any>
             else -> {
                 throw ScribeVariableException("Unsupported variable type - ${defaultValue::class.java}!")
             }
         }
-        baseVariable.persistOnRead = persist
+        baseVariable.setPersistOnRead(persist)
         variables[name] = baseVariable
 
         baseVariable.action = variableActions
-        return baseVariable as ScribeVariable<T>
+        return baseVariable as Variable<T>
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -17,21 +17,21 @@ import java.lang.reflect.Type;
  * reflection.
  */
 public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel>
-    extends AppCompatActivity implements dagger.android.support.b {
-  z.b viewModelFactory;
-  dagger.android.c<Fragment> fragmentInjector;
+    extends AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
+  ViewModelProvider.Factory viewModelFactory;
+  dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector;
   private T binding;
   private V viewModel;
 
   private void initViewModel() {
     Class<V> classViewModel = findViewModelClass(getClass());
-    z z = a0.d(this, viewModelFactory);
-    viewModel = z.a(classViewModel);
+    ViewModelProvider provider = ViewModelProviders.of(this, viewModelFactory);
+    viewModel = provider.get(classViewModel);
   }
 
   private void bindViewModel() {
-    binding.Q(getVariableId(), viewModel);
-    binding.t();
+    binding.setVariable(getVariableId(), viewModel);
+    binding.executePendingBindings();
   }
 
   /**
@@ -54,14 +54,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
    * A variable id of -1 means no view model is bound.
    */
   private void initBinding() {
-    binding = f.g(this, getLayoutId());
+    binding = DataBindingUtil.setContentView(this, getLayoutId());
     if (getVariableId() != -1) {
       bindViewModel();
     }
   }
 
   @Override
-  public dagger.android.b<Fragment> d() {
+  public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
     return fragmentInjector;
   }
 
@@ -70,7 +70,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
    */
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    dagger.android.a.a(this);
+    dagger.android.AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     // Extras are delivered before the view model exists, and only when the intent has any.
     if (this instanceof ExtrasReceiver && getIntent().getExtras() != null) {

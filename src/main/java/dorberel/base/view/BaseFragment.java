@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Unlike BaseActivity, V only needs to extend y, not BaseViewModel.
+ * Unlike BaseActivity, V only needs to extend ViewModel, not BaseViewModel.
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends y> extends Fragment {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends ViewModel> extends Fragment {
 
-  z.b viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   private T binding;
   private V viewModel;
 
@@ -37,8 +37,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends y> exten
 
   private void initViewModel() {
     Class<V> classViewModel = findViewModelClass(getClass());
-    z mActivityViewModelProvider = a0.c(this, viewModelFactory);
-    viewModel = mActivityViewModelProvider.a(classViewModel);
+    ViewModelProvider mActivityViewModelProvider = ViewModelProviders.of(this, viewModelFactory);
+    viewModel = mActivityViewModelProvider.get(classViewModel);
   }
 
   public abstract int getVariableId();
@@ -59,7 +59,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends y> exten
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    dagger.android.support.a.b(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     if (this instanceof ExtrasReceiver && getArguments() != null) {
       ((ExtrasReceiver) this).receiveExtras(getArguments());
     }
@@ -70,8 +70,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends y> exten
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The binding exists only from onCreateView on, so getBinding returns null before that.
-    binding = androidx.databinding.f.e(inflater, getLayoutId(), container, false);
-    return binding.A();
+    binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+    return binding.getRoot();
   }
 
   /**
@@ -81,8 +81,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends y> exten
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     if (getVariableId() != -1) {
-      binding.Q(getVariableId(), viewModel);
-      binding.t();
+      binding.setVariable(getVariableId(), viewModel);
+      binding.executePendingBindings();
     }
   }
 }

@@ -1,11 +1,11 @@
 package dorberel.base.view;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 /**
  * BaseActivity requires its view model type to extend this class.
  */
-public class BaseViewModel extends y {
+public class BaseViewModel extends ViewModel {
 
   public BaseViewModel() {
   }

@@ -1,27 +1,29 @@
 package dorberel.base.viewmodel;
 
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import javax.inject.Provider;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
 /**
  * Exact class match is tried first.
  */
-public class MapViewModelFactory implements z.b {
-  private final Map<Class<? extends y>, n.a.a<y>> creators;
+public class MapViewModelFactory implements ViewModelProvider.Factory {
+  private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
-  MapViewModelFactory(Map<Class<? extends y>, n.a.a<y>> creators) {
+  MapViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
     this.creators = creators;
   }
 
   @Override
-  public <T extends y> T a(Class<T> modelClass) {
-    n.a.a<y> creator = creators.get(modelClass);
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    Provider<ViewModel> creator = creators.get(modelClass);
     if (creator == null) {
       // Otherwise the first entry whose key is a subtype of modelClass wins, in the map's
       // iteration order.
-      for (Map.Entry<Class<? extends y>, n.a.a<y>> entry : this.creators
+      for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : this.creators
           .entrySet()) {
         if (modelClass.isAssignableFrom(entry.getKey())) {
           creator = entry.getValue();

@@ -1,19 +1,21 @@
 package dorberel.base.viewmodel;
 
-import androidx.lifecycle.y;
+import javax.inject.Provider;
 
-import j.a.c;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 /**
  * The map is read from creatorsProvider on each get, and each call builds a new factory.
  */
-public final class MapViewModelFactoryFactory implements c<MapViewModelFactory> {
-  private final n.a.a<Map<Class<? extends y>, n.a.a<y>>> creatorsProvider;
+public final class MapViewModelFactoryFactory implements Factory<MapViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
   public MapViewModelFactoryFactory(
-      n.a.a<Map<Class<? extends y>, n.a.a<y>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -24,7 +26,7 @@ public final class MapViewModelFactoryFactory implements c<MapViewModelFactory> 
   }
 
   public static MapViewModelFactoryFactory create(
-      n.a.a<Map<Class<? extends y>, n.a.a<y>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
     return new MapViewModelFactoryFactory(creatorsProvider);
   }
 }

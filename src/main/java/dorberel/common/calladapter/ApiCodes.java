@@ -2,7 +2,7 @@ package dorberel.common.calladapter;
 
 import android.annotation.SuppressLint;
 
-import i.a.b.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
 import shared.core.data.network.RuntimeAdapter;
 
@@ -12,9 +12,9 @@ public interface ApiCodes {
     // Body codes that count as a successful API answer.
     static int[] createSuccessCodes() {
         GsonBuilder builder = new GsonBuilder();
-        builder.a(new RuntimeAdapter());
+        builder.registerTypeAdapterFactory(new RuntimeAdapter());
         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
-        builder.c();
+        builder.create();
         return new int[]{100, 300, 400, 502, 500, 303, 305, 407, 1000};
     }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import i.a.b.Gson;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import shared.core.data.network.Resource;
+import core.common.arch.network.ApiResponse;
 import shared.core.data.network.annotation.Retry;
 
-import t.CallAdapter;
-import t.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
- * Retrofit call adapter factory for methods that return LiveData<Resource<T>>. T becomes the type
+ * Retrofit call adapter factory for methods that return LiveData<ApiResponse<T>>. T becomes the type
  * that the envelope's data field is decoded into.
  */
 public class LiveDataAdapterFactory extends CallAdapter.Factory {
@@ -37,11 +37,11 @@ public class LiveDataAdapterFactory extends CallAdapter.Factory {
             return null;
         }
 
-        // Assumes LiveData is declared with a type argument. Example: LiveData<Resource<User>>
-        // gives Resource<User> here and User below.
+        // Assumes LiveData is declared with a type argument. Example: LiveData<ApiResponse<User>>
+        // gives ApiResponse<User> here and User below.
         Type observableType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) type);
         Class rawObservableType = CallAdapter.Factory.getRawType(observableType);
-        if (rawObservableType != Resource.class) {
+        if (rawObservableType != ApiResponse.class) {
             throw new IllegalArgumentException("type must be a resource");
         }
         if (!(observableType instanceof ParameterizedType)) {
@@ -57,6 +57,6 @@ public class LiveDataAdapterFactory extends CallAdapter.Factory {
         }
 
         Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) observableType);
-        return new LiveDataCallAdapter<>(context, gson, retryCount, responseType);
+        return new LiveDataAdapter<>(context, gson, retryCount, responseType);
     }
 }

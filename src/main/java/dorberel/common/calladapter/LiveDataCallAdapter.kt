@@ -25,14 +25,14 @@ import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
-import shared.core.base.event.ServiceUnavailableEvent
-import shared.core.base.network.ApiCallback
-import shared.core.base.network.DateFormatter
-import shared.core.base.network.DateParser
-import shared.core.base.network.ExecutorCallback
-import shared.core.base.network.NetworkStateListener
-import shared.core.base.network.NoConnectivityException
-import shared.core.base.network.RetryableCall
+import shared.core.data.event.MaintenanceEvent
+import shared.core.data.network.ApiCallback
+import shared.core.data.network.DateFormatter
+import shared.core.data.network.DateParser
+import shared.core.data.network.ExecutorCallback
+import shared.core.data.network.NetworkCallback
+import shared.core.data.network.NoConnectivityException
+import shared.core.data.network.ApiCall
 
 class LiveDataCallAdapter<R> constructor(
     private val context: Context,
@@ -69,7 +69,7 @@ class LiveDataCallAdapter<R> constructor(
                 val apiResponse = ApiResponse<R>()
                 @Suppress("UNCHECKED_CAST")
                 RetryingCall<R>(context, call as Call<ResponseBody>, retryCount, gson, responseType)
-                    .enqueue(ResultCallback(apiResponse), NetworkListener(apiResponse))
+                    .enqueueWithCallbacks(ResultCallback(apiResponse), NetworkListener(apiResponse))
             }
         }
 
@@ -93,7 +93,7 @@ class LiveDataCallAdapter<R> constructor(
                 publish(this@CallLiveData, apiResponse)
             }
 
-            override fun onFailure(code: Int, message: String) {
+            override fun onApiError(code: Int, message: String) {
                 apiResponse.status = code
                 apiResponse.errorMessage = message
                 apiResponse.success = false
@@ -107,16 +107,16 @@ class LiveDataCallAdapter<R> constructor(
             }
         }
 
-        inner class NetworkListener(private val apiResponse: ApiResponse<R>) : NetworkStateListener {
+        inner class NetworkListener(private val apiResponse: ApiResponse<R>) : NetworkCallback {
 
-            override fun onConnectionError() {
+            override fun onNetworkError() {
                 // Timeouts, connect failures and 504 all land here, as status 1.
                 apiResponse.status = 1
                 apiResponse.success = false
                 publish(this@CallLiveData, apiResponse)
             }
 
-            override fun onNoConnection() {
+            override fun onUnavailable() {
                 // Raised when NoConnectivityException is caught while handling a response.
                 apiResponse.status = 7
                 apiResponse.success = false
@@ -133,7 +133,7 @@ class LiveDataCallAdapter<R> constructor(
         private val retryCount: Int,
         private val gson: Gson,
         private val responseType: Type
-    ) : RetryableCall<M>, Cloneable {
+    ) : ApiCall<M>, Cloneable {
 
         private val networkChecker = DateParser(context)
 
@@ -141,7 +141,7 @@ class LiveDataCallAdapter<R> constructor(
 
 
         private fun handleResponse(
-            networkListener: NetworkStateListener,
+            networkListener: NetworkCallback,
             handler: Handler,
             callback: ApiCallback<M>,
             response: Response<ResponseBody>
@@ -185,7 +185,7 @@ class LiveDataCallAdapter<R> constructor(
 
         private fun retryWithCallback(
             callback: ApiCallback<M>,
-            networkListener: NetworkStateListener?
+            networkListener: NetworkCallback?
         ) {
             // Without a listener, a timeout that still has retries left delivers nothing.
             if (networkListener != null) {
@@ -198,42 +198,42 @@ class LiveDataCallAdapter<R> constructor(
                         gson,
                         responseType
                     )
-                retryingCall.enqueue(callback, networkListener)
+                retryingCall.enqueueWithCallbacks(callback, networkListener)
             }
         }
 
-        internal class TimeoutNotifier(private val listener: NetworkStateListener) : Runnable {
+        internal class TimeoutNotifier(private val listener: NetworkCallback) : Runnable {
 
             override fun run() {
-                listener.onConnectionError()
+                listener.onNetworkError()
             }
         }
 
-        internal class ConnectFailureNotifier(private val listener: NetworkStateListener) : Runnable {
+        internal class ConnectFailureNotifier(private val listener: NetworkCallback) : Runnable {
 
             override fun run() {
-                listener.onConnectionError()
-            }
-        }
-
-
-        internal class RetryNotifier(private val listener: NetworkStateListener) : Runnable {
-            override fun run() {
-                listener.onNoConnection()
+                listener.onNetworkError()
             }
         }
 
 
-        internal class NetworkFailureNotifier(private val listener: NetworkStateListener) : Runnable {
+        internal class RetryNotifier(private val listener: NetworkCallback) : Runnable {
+            override fun run() {
+                listener.onUnavailable()
+            }
+        }
+
+
+        internal class NetworkFailureNotifier(private val listener: NetworkCallback) : Runnable {
 
             override fun run() {
-                listener.onConnectionError()
+                listener.onNetworkError()
             }
         }
 
         private fun createCallback(
             callback: ApiCallback<M>,
-            networkListener: NetworkStateListener,
+            networkListener: NetworkCallback,
             handler: Handler
         ): Callback<ResponseBody> {
             val wrapper = ExecutorCallback(mainThreadExecutor(handler), callback)
@@ -296,7 +296,7 @@ class LiveDataCallAdapter<R> constructor(
 
         private fun handleFailure(
             callback: ApiCallback<M>,
-            networkListener: NetworkStateListener?,
+            networkListener: NetworkCallback?,
             wrappedCallback: ApiCallback<M>,
             throwable: Throwable
         ) {
@@ -320,13 +320,13 @@ class LiveDataCallAdapter<R> constructor(
         }
 
         private fun deliverError(
-            networkListener: NetworkStateListener?,
+            networkListener: NetworkCallback?,
             handler: Handler,
             callback: ApiCallback<M>,
             response: Response<ResponseBody>
         ) {
             var errorMessage = ""
-            // A 504 with no listener falls through to the generic branch and reaches onFailure.
+            // A 504 with no listener falls through to the generic branch and reaches onApiError.
             if ((response.code() == 504) && (networkListener != null)) {
                 handler.post(GatewayTimeoutNotifier(networkListener))
             } else if (response.code().isServiceUnavailable()) {
@@ -347,7 +347,7 @@ class LiveDataCallAdapter<R> constructor(
 
 
                 // If there is no error body, the message is "".
-                callback.onFailure(
+                callback.onApiError(
                     response.code(),
                     errorMessage
                 )
@@ -364,7 +364,7 @@ class LiveDataCallAdapter<R> constructor(
 
                 // For PDF content the ResponseBody is handed over unread. The receiver owns it and
                 // must consume and close it.
-                if (mediaType != null && "application/pdf" in mediaType.toString().toLowerCase(
+                if (mediaType != null && "application/pdf" in mediaType.toString().lowercase(
                         Locale.getDefault()
                     )
                 ) {
@@ -397,7 +397,7 @@ class LiveDataCallAdapter<R> constructor(
             // still ahead of the device clock.
             val dateTime = parseDate(dateTimeStr, "yyyy-MM-dd HH:mm")
             if (dateTime != null) {
-                time = mDateFormatter.formatDate(dateTime, "HH:mm")
+                time = mDateFormatter.format(dateTime, "HH:mm")
                 val calendar = Calendar.getInstance()
                 isScheduled = dateTime.after(calendar.time)
 
@@ -409,7 +409,7 @@ class LiveDataCallAdapter<R> constructor(
 
             }
 
-            EventBus.getDefault().post(ServiceUnavailableEvent(time, true, isScheduled))
+            EventBus.getDefault().post(MaintenanceEvent(time, true, isScheduled))
 
         }
 
@@ -451,21 +451,21 @@ class LiveDataCallAdapter<R> constructor(
         }
 
 
-        override fun clone(): RetryableCall<M> {
+        override fun clone(): ApiCall<M> {
             val cloned = mCall.clone()
 
             // The clone keeps the full retryCount rather than a decremented one.
             return RetryingCall(context, cloned, retryCount, gson, responseType)
         }
 
-        override fun enqueue(callback: ApiCallback<M>, networkListener: NetworkStateListener) {
+        override fun enqueueWithCallbacks(callback: ApiCallback<M>, networkListener: NetworkCallback) {
             enqueueOn(callback, networkListener, Handler(Looper.getMainLooper()))
         }
 
 
         fun enqueueOn(
             callback: ApiCallback<M>,
-            networkListener: NetworkStateListener,
+            networkListener: NetworkCallback,
             handler: Handler
         ) {
             enqueue(createCallback(callback, networkListener, handler))
@@ -485,9 +485,9 @@ class LiveDataCallAdapter<R> constructor(
         }
 
 
-        class GatewayTimeoutNotifier(private val listener: NetworkStateListener) : Runnable {
+        class GatewayTimeoutNotifier(private val listener: NetworkCallback) : Runnable {
             override fun run() {
-                listener.onConnectionError()
+                listener.onNetworkError()
             }
         }
 

@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import shared.core.base.network.annotation.RetryPolicy
+import shared.core.data.network.annotation.Retry
 
 class LiveDataCallAdapterFactory(
     private val context: Context,
@@ -37,10 +37,10 @@ class LiveDataCallAdapterFactory(
         }
 
         var retryCount = 0
-        // The first RetryPolicy wins. Without one, retryCount stays 0, so a timed-out call is not
+        // The first Retry wins. Without one, retryCount stays 0, so a timed-out call is not
         // retried.
         for (annotation in annotations) {
-            if (annotation is RetryPolicy) {
+            if (annotation is Retry) {
                 retryCount = annotation.value
                 break
             }

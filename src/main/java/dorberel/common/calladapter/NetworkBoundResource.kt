@@ -3,7 +3,7 @@ package dorberel.common.calladapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import shared.core.base.network.model.Resource
+import app.core.common.data.vo.Resource
 
 abstract class NetworkBoundResource<ResultType> {
 

@@ -2,11 +2,11 @@ package dorberel.common.calladapter;
 
 import android.content.Context;
 
-import i.a.b.Gson;
+import com.google.gson.Gson;
 
-import j.a.Factory;
+import dagger.internal.Factory;
 
-import n.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, it supplies LiveDataCallAdapterFactory instances, a new one on every get().

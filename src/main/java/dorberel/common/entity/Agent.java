@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import i.a.b.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public class Agent {
      * The unique constraint makes creating a second row with the same nis fail at the database.
      */
     @DatabaseField(columnName = "nis", unique = true)
-    @c("nis")
+    @SerializedName("nis")
     String mNis;
 
     /**
@@ -28,55 +28,55 @@ public class Agent {
      * other.
      */
     @DatabaseField(columnName = "firstName")
-    @c("first_name")
+    @SerializedName("first_name")
     String mFirstName;
 
     @DatabaseField(columnName = "lastName")
-    @c("last_name")
+    @SerializedName("last_name")
     String mLastName;
 
     /**
      * This has no column, so the value is never persisted.
      */
-    @c("sudah_absen")
+    @SerializedName("sudah_absen")
     boolean mSudahAbsen;
 
     @DatabaseField(columnName = "address")
-    @c("alamat")
+    @SerializedName("alamat")
     String mAddress;
 
     @DatabaseField(columnName = "phoneNumber")
-    @c("phonenumber")
+    @SerializedName("phonenumber")
     String mPhoneNumber;
 
     @DatabaseField(columnName = "avatar")
-    @c("avatar")
+    @SerializedName("avatar")
     String mAvatar;
 
     @DatabaseField(columnName = "job")
-    @c("pekerjaan")
+    @SerializedName("pekerjaan")
     String mJob;
 
     @DatabaseField(columnName = "affiliation")
-    @c("afiliasi")
+    @SerializedName("afiliasi")
     String mAffiliation;
 
     @DatabaseField(columnName = "performance")
-    @c("standard_performance_category")
+    @SerializedName("standard_performance_category")
     String mPerformance;
 
     /**
      * Counts are ints, so a missing value reads as 0, the same as a real zero.
      */
     @DatabaseField(columnName = "totalTransaction")
-    @c("total_transaction")
+    @SerializedName("total_transaction")
     int mTotalTransaction;
 
     @DatabaseField(columnName = "totalTransactionThisMonth")
-    @c("this_month_total_transaction")
+    @SerializedName("this_month_total_transaction")
     int mTotalTransactionThisMonth;
 
-    @c("last_month_total_transaction")
+    @SerializedName("last_month_total_transaction")
     int mTotalTransactionPastMonth;
 
     /**
@@ -84,7 +84,7 @@ public class Agent {
      * largest to smallest, so sorting the text also sorts by time.
      */
     @DatabaseField(dataType = DataType.DATE_STRING, columnName = "lastAttendance", format = "yyyy-MM-dd HH:mm:ss")
-    @c("absen_terakhir")
+    @SerializedName("absen_terakhir")
     Date mLastAttendance;
 
     public Agent() {

@@ -1,12 +1,12 @@
 package dorberel.common.entity
 
-import i.a.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * menus starts as an empty list rather than null until assigned.
  */
 class MenuResponse {
 
-  @c("menus")
+  @SerializedName("menus")
   var menus: List<Menu> = emptyList()
 }

@@ -1,15 +1,15 @@
 package dorberel.common.entity
 
-import i.a.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each summary defaults to null, so callers must handle any metric being absent.
  */
 data class PerformanceSummary(
-    @c("GMV")
+    @SerializedName("GMV")
     val gmv: Summary? = null,
-    @c("merchantPromoSpend")
+    @SerializedName("merchantPromoSpend")
     val merchantPromoSpend: Summary? = null,
-    @c("orderCompletionRate")
+    @SerializedName("orderCompletionRate")
     val orderCompletionRate: Summary? = null
 )

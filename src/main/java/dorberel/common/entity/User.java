@@ -1,6 +1,6 @@
 package dorberel.common.entity;
 
-import i.a.b.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /*
     User untuk mengisi data yang di ambil dari provider API User
@@ -10,49 +10,49 @@ public class User {
     /**
      * Ints here default to 0 when never set, which cannot be told apart from a real 0.
      */
-    @c("user_id")
+    @SerializedName("user_id")
     int mUserId;
 
-    @c("name")
+    @SerializedName("name")
     String mName;
 
     /**
      * The parent id is an int, so an absent parent also reads as 0.
      */
-    @c("parent_id")
+    @SerializedName("parent_id")
     int mParentId;
 
-    @c("email")
+    @SerializedName("email")
     String mEmail;
 
-    @c("phone_number")
+    @SerializedName("phone_number")
     String mPhoneNumber;
 
-    @c("user_group")
+    @SerializedName("user_group")
     String mUserGroup;
 
-    @c("user_group_id")
+    @SerializedName("user_group_id")
     int mUserGroupId;
 
-    @c("company_name")
+    @SerializedName("company_name")
     String mCompanyName;
 
-    @c("country")
+    @SerializedName("country")
     String mCountry;
 
     /**
      * Kept as the raw string; nothing in this class parses it into a date.
      */
-    @c("registered_date")
+    @SerializedName("registered_date")
     String mRegisteredDate;
 
     /**
      * Unlike country and countryIcon, which default to null, this reads 0 when unset.
      */
-    @c("country_id")
+    @SerializedName("country_id")
     int mCountryId;
 
-    @c("country_icon")
+    @SerializedName("country_icon")
     String mCountryIcon;
 
     public String getCompanyName() {

@@ -3,7 +3,7 @@ package dorberel.common.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kudo.mobile.app.ui.logging.AppLog;
+import kudo.mobile.app.ui.log.KudoLog;
 import dorberel.common.auth.AesHexCipher;
 
 /**
@@ -82,7 +82,7 @@ public class UserPreferences {
             // counted as no token.
             concedoToken = getConcedoToken();
         } catch (IllegalArgumentException e) {
-            AppLog.logInfo(e.getMessage());
+            KudoLog.logInfo(e.getMessage());
             concedoToken = "";
         }
         return !concedoToken.isEmpty();

@@ -1,16 +1,18 @@
 package dorberel.common.prefs;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import j.a.c;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new UserPreferences, fetching the Context from the provider each time.
  */
-public final class UserPreferencesFactory implements c<UserPreferences> {
-  private final n.a.a<Context> contextProvider;
+public final class UserPreferencesFactory implements Factory<UserPreferences> {
+  private final Provider<Context> contextProvider;
 
-  public UserPreferencesFactory(n.a.a<Context> contextProvider) {
+  public UserPreferencesFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +21,7 @@ public final class UserPreferencesFactory implements c<UserPreferences> {
     return new UserPreferences(contextProvider.get());
   }
 
-  public static UserPreferencesFactory create(n.a.a<Context> contextProvider) {
+  public static UserPreferencesFactory create(Provider<Context> contextProvider) {
     return new UserPreferencesFactory(contextProvider);
   }
 }

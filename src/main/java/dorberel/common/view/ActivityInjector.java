@@ -3,11 +3,11 @@ package dorberel.common.view;
 import androidx.databinding.ViewDataBinding;
 
 import dorberel.base.view.BaseViewModel;
-import r.a.a;
+import kudo.mex.app.AnalyticsTracker;
 
 public final class ActivityInjector {
 
-    public static <T extends ViewDataBinding, V extends BaseViewModel> void injectTracker(KudoBaseFoActivity<T, V> target, a tracker) {
+    public static <T extends ViewDataBinding, V extends BaseViewModel> void injectTracker(KudoBaseFoActivity<T, V> target, AnalyticsTracker tracker) {
         target.analyticsTracker = tracker;
     }
 

@@ -7,18 +7,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
 import dorberel.base.view.BaseFragment;
 import dorberel.common.StringIds;
-import r.a.a;
+import kudo.mex.app.AnalyticsTracker;
 
-public abstract class BaseFoFragment<T extends ViewDataBinding, V extends y> extends BaseFragment<T, V> {
+public abstract class BaseFoFragment<T extends ViewDataBinding, V extends ViewModel> extends BaseFragment<T, V> {
 
     protected Navigator navigator;
-    protected a analyticsTracker;
+    protected AnalyticsTracker analyticsTracker;
 
     private String screenName = "";
     private boolean trackingEnabled = false;
@@ -28,7 +28,7 @@ public abstract class BaseFoFragment<T extends ViewDataBinding, V extends y> ext
     private void trackTimeSpent(String timeSpent) {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("TIME_SPENT", timeSpent);
-        analyticsTracker.b(screenName, "DEFAULT", attributes);
+        analyticsTracker.trackEvent(screenName, "DEFAULT", attributes);
     }
 
     protected boolean isFragmentReady() {
@@ -55,7 +55,7 @@ public abstract class BaseFoFragment<T extends ViewDataBinding, V extends y> ext
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (trackingEnabled) {
-            analyticsTracker.c(screenName, "DEFAULT");
+            analyticsTracker.trackState(screenName, "DEFAULT");
         }
     }
 

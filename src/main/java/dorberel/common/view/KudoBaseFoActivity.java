@@ -15,13 +15,13 @@ import dorberel.base.view.BaseActivity;
 import dorberel.base.view.BaseViewModel;
 import dorberel.common.StringIds;
 import kudo.mex.app.widget.LoadingDialogFragment;
-import r.a.a;
+import kudo.mex.app.AnalyticsTracker;
 
 public abstract class KudoBaseFoActivity<T extends ViewDataBinding, V extends BaseViewModel>
         extends BaseActivity<T, V> {
 
     protected Navigator navigator;
-    protected a analyticsTracker;
+    protected AnalyticsTracker analyticsTracker;
     protected ActionBar actionBar;
 
     private boolean stopped;
@@ -32,7 +32,7 @@ public abstract class KudoBaseFoActivity<T extends ViewDataBinding, V extends Ba
     private void trackTimeSpent(String timeSpent) {
         HashMap<String, String> attributes = new HashMap<>();
         attributes.put("TIME_SPENT", timeSpent);
-        analyticsTracker.b(screenName, "DEFAULT", attributes);
+        analyticsTracker.trackEvent(screenName, "DEFAULT", attributes);
     }
 
     public void dismissLoading() {
@@ -92,7 +92,7 @@ public abstract class KudoBaseFoActivity<T extends ViewDataBinding, V extends Ba
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         if (trackingEnabled) {
-            analyticsTracker.c(screenName, "DEFAULT");
+            analyticsTracker.trackState(screenName, "DEFAULT");
         }
     }
 

@@ -13,18 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebViewBindingBase extends ViewDataBinding {
   public final ProgressBar progressBar;
 
-  /**
-   * This is typed as a plain View, unlike webView1, which is the WebView.
-   */
-  public final View webView;
+  public final View divider;
 
-  public final WebView webView1;
+  public final WebView webView;
 
   protected WebViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, View webView, WebView webView1) {
+      ProgressBar progressBar, View divider, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
+    this.divider = divider;
     this.webView = webView;
-    this.webView1 = webView1;
   }
 }

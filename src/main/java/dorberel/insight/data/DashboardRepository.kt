@@ -20,7 +20,7 @@ class DashboardRepository(
             override fun fetchFromNetwork(): LiveData<ApiResponse<MenuResult>> {
                 return remoteDataSource.loadDashboardMenu(index)
             }
-        }.asLiveData()
+        }.getResult()
     }
 
     /**

@@ -21,7 +21,7 @@ class EmbedReportRepository(val remoteDataSource: EmbedReportRemoteSource) {
            override fun fetchFromNetwork(): LiveData<ApiResponse<EmbedReport>> {
                return  remoteDataSource.loadEmbedReport()
            }
-        }.asLiveData()
+        }.getResult()
     }
 
     /**
@@ -32,6 +32,6 @@ class EmbedReportRepository(val remoteDataSource: EmbedReportRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<PerformanceSummary>>  {
                 return remoteDataSource.loadMonthlyAchievement()
             }
-        }.asLiveData()
+        }.getResult()
     }
 }

@@ -20,6 +20,6 @@ class MerchantListRepository(val remoteDataSource: MerchantListRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<MerchantListResponse>> {
                 return  remoteDataSource.loadMerchantList(page, size, filters, sort, search)
             }
-        }.asLiveData()
+        }.getResult()
     }
 }

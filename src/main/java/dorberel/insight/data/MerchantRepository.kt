@@ -21,7 +21,7 @@ class MerchantRepository(val remoteDataSource: MerchantRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<EmbedReport>> {
                 return remoteDataSource.loadEmbedReport()
             }
-        }.asLiveData()
+        }.getResult()
     }
 
     /**
@@ -32,6 +32,6 @@ class MerchantRepository(val remoteDataSource: MerchantRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<Merchant>> {
                 return remoteDataSource.loadMerchantDetail(id)
             }
-        }.asLiveData()
+        }.getResult()
     }
 }

@@ -20,6 +20,6 @@ class StoreListRepository(val remoteDataSource: StoreListRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<StoreListResponse>> {
                 return remoteDataSource.loadStoreList(id, page, size, search)
             }
-        }.asLiveData()
+        }.getResult()
     }
 }

@@ -20,7 +20,7 @@ class StoreRepository(val remoteDataSource: StoreRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<EmbedReport>> {
                 return remoteDataSource.loadEmbedReport()
             }
-        }.asLiveData()
+        }.getResult()
     }
 
     /**
@@ -32,5 +32,5 @@ class StoreRepository(val remoteDataSource: StoreRemoteSource) {
                 override fun fetchFromNetwork(): LiveData<ApiResponse<Store>> {
                     return remoteDataSource.loadStoreDetail(merchantId, storeId)
                 }
-            }.asLiveData()
+            }.getResult()
 }

@@ -20,6 +20,6 @@ class TopMerchantRepository(val remoteDataSource: TopMerchantRemoteSource) {
             override fun fetchFromNetwork(): LiveData<ApiResponse<TopMerchantListResponse>> {
                 return remoteDataSource.loadTopMerchants(page, size, filter)
             }
-        }.asLiveData()
+        }.getResult()
     }
 }

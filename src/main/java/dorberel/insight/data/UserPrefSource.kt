@@ -9,5 +9,5 @@ class UserPrefSource(val userPref: UserPreferences) {
     /**
      * Logged in means only that a token is stored; the token is not validated here.
      */
-    fun isLoggedIn(): Boolean = userPref.hasConcedoToken
+    fun isLoggedIn(): Boolean = userPref.hasConcedoToken()
 }

@@ -9,7 +9,7 @@ import dorberel.insight.ViewIds;
 /**
  * Layout binding showing a merchant and a list
  */
-public class MerchantBinding extends MerchantBaseBinding  {
+public class MerchantBinding extends ItemMerchantBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds;
     static {
@@ -123,15 +123,15 @@ public class MerchantBinding extends MerchantBaseBinding  {
                 // read merchant.owner
                 merchantOwner = merchant.getOwner();
             }
-            // read @string/merchant_id
-            stringFormatMerchantLegalEntityMerchantOwner = addressView.getResources().getString(StringIds.merchant_id, merchantLegalEntity, merchantOwner);
+            // read @string/merchantLegalEntity
+            stringFormatMerchantLegalEntityMerchantOwner = addressView.getResources().getString(StringIds.merchantLegalEntity, merchantLegalEntity, merchantOwner);
         }
         // Same mask as the block above, so the strings computed there are always the ones written
         // here.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, merchantAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, stringFormatMerchantLegalEntityMerchantOwner);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerView, merchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, merchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, merchantAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerView, stringFormatMerchantLegalEntityMerchantOwner);
         }
     }
     // dirty flag

@@ -136,7 +136,7 @@ public class MerchantDetailBinding2 extends MerchantDetailBinding  {
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public class MerchantDetailBinding2 extends MerchantDetailBinding  {
     }
     @Override
     public void setViewModel(@Nullable dorberel.insight.feature.merchantdetail.MerchantDetailActions ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class MerchantDetailBinding2 extends MerchantDetailBinding  {
     }
     @Override
     public void setMerchant(@Nullable Merchant Merchant) {
-        this.merchant = Merchant;
+        this.mMerchant = Merchant;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,15 +170,15 @@ public class MerchantDetailBinding2 extends MerchantDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        dorberel.insight.feature.merchantdetail.MerchantDetailActions viewModel = this.viewModel;
+        dorberel.insight.feature.merchantdetail.MerchantDetailActions viewModel = this.mViewModel;
         int merchantNumOfStores = 0;
         java.lang.String merchantLegalEntity = null;
-        Merchant merchant = this.merchant;
+        Merchant merchant = this.mMerchant;
         java.lang.String merchantName = null;
         java.lang.String merchantOwner = null;
         java.lang.String merchantAddress = null;
         java.lang.String stringFormatMerchantStoresCountMerchantNumOfStores = null;
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean loadingBooleanTrueLoadingBooleanFalse = false;
         java.lang.String stringFormatMerchantLegalEntityMerchantLegalEntityMerchantOwner = null;
         WhatsappClickListener viewModelOnWhatsappButtonClickAndroidViewViewWhatsappListenerSetValueViewModel = null;

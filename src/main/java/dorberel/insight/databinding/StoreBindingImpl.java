@@ -20,7 +20,7 @@ import dorberel.insight.BindingKeys;
  * covers both.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class StoreBindingImpl extends StoreBinding  {
+public class StoreBindingImpl extends ItemStoreBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindings;
@@ -108,8 +108,8 @@ public class StoreBindingImpl extends StoreBinding  {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, storeAddress);
-            TextViewBindingAdapter.setText(this.addressText, storeName);
+            TextViewBindingAdapter.setText(this.nameText, storeName);
+            TextViewBindingAdapter.setText(this.addressText, storeAddress);
         }
     }
     static {

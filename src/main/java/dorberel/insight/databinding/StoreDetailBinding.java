@@ -90,7 +90,7 @@ public class StoreDetailBinding extends StoreBindingBase  {
 
     @Override
     public void setStore(dorberel.common.entity.Store Store) {
-        this.mStore = Store;
+        this.store = Store;
         synchronized(this) {
             // OR keeps a pending full-rebind flag. The views change only when the rebind requested
             // below runs.
@@ -111,7 +111,7 @@ public class StoreDetailBinding extends StoreBindingBase  {
         }
         java.lang.String storeGetAddress = null;
         java.lang.String storeGetName = null;
-        dorberel.common.entity.Store store = this.mStore;
+        dorberel.common.entity.Store store = this.store;
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             // With a null store both strings stay null, so all three text views are cleared rather

@@ -12,10 +12,10 @@ import dorberel.insight.BindingKeys;
 import dorberel.insight.tier.TierBindings;
 
 /**
- * Binds a Tier to the tier name text through TierBindings.bindTier. Dirty bits are 0x1 tier and
+ * Binds a Tier to the tier name text through TierBindings.bindTierLabel. Dirty bits are 0x1 tier and
  * 0x2 full rebind.
  */
-public class TierBinding2 extends TierBinding  {
+public class TierBinding2 extends ItemTierBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -71,7 +71,7 @@ public class TierBinding2 extends TierBinding  {
 
     @Override
     public void setTier(@Nullable Tier Tier) {
-        this.tier = Tier;
+        this.mTier = Tier;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,10 +87,10 @@ public class TierBinding2 extends TierBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Tier tier = this.tier;
+        Tier tier = this.mTier;
         // 0x3 matches either bit. bindTier is called even when tier is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TierBindings.bindTier(tierNameText, tier);
+            TierBindings.bindTierLabel(tierNameText, tier);
         }
     }
 

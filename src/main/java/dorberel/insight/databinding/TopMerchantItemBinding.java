@@ -16,7 +16,7 @@ import dorberel.insight.ViewIds;
  * Binds a TopMerchant's name and total sales into two text views. Dirty bits are 0x1 merchant and
  * 0x2 full rebind.
  */
-public class TopMerchantItemBinding extends TopMerchantsBindingBase  {
+public class TopMerchantItemBinding extends ItemTopMerchantBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -42,8 +42,8 @@ class TierBindings {
                 // Same sign rule: "+" takes colour second, anything else takes fourth. The text is
                 // shown unchanged.
                 when (delta.substring(0, 1)) {
-                    "+" -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.second))
-                    else -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.fourth))
+                    "+" -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.idSecond))
+                    else -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.idFourth))
                 }
             }
         }

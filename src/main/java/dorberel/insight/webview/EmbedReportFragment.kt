@@ -11,7 +11,7 @@ import dorberel.insight.databinding.FrameBaseBinding
 
 class EmbedReportFragment : BaseFoFragment<FrameBaseBinding, BaseViewModel>() {
 
-    override fun getLayoutId() = LayoutIds.embedReport
+    override fun getLayoutId() = LayoutIds.webview_fragment
 
     companion object {
         val factory = EmbedReportFragmentFactory()

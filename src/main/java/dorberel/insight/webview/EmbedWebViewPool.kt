@@ -18,7 +18,7 @@ internal object EmbedWebViewPool {
     private fun createWebView(context: Context, url: String, onLoaded: () -> Unit, configure: (EmbedWebView) -> Unit): EmbedWebView {
 
         return EmbedWebView(context).also { webView ->
-            KudoLog.debug("createWebview $webViews")
+            KudoLog.logDebug("createWebview $webViews")
             webView.apply {
                 webChromeClient = WebChromeClient()
                 // The loaded flag is set before the caller's onLoaded runs.
@@ -46,7 +46,7 @@ internal object EmbedWebViewPool {
     }
 
     fun getWebView(key: String): EmbedWebView {
-        KudoLog.debug("webViewMap = $webViews")
+        KudoLog.logDebug("webViewMap = $webViews")
         // Throws IllegalStateException for an unknown key. Call contains first.
         check(contains(key)) { "Webview not exist $key" }
         return webViews[key] ?: error("Webview is null")
@@ -54,12 +54,12 @@ internal object EmbedWebViewPool {
 
     fun contains(key: String): Boolean {
         return webViews.containsKey(key).also {
-            KudoLog.debug("webview found $it")
+            KudoLog.logDebug("webview found $it")
         }
     }
 
     fun preload(context: Context, key: String, url: String, onLoaded: () -> Unit = {}, configure: EmbedWebView.() -> Unit) {
-        KudoLog.debug("preload webview key $key")
+        KudoLog.logDebug("preload webview key $key")
         // For a duplicate key, the existing view is kept and the new url, onLoaded and configure
         // are ignored.
         if (webViews.containsKey(key)) return

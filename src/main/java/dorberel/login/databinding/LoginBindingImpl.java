@@ -42,8 +42,8 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observables are tracked, with local ids 0 to 3: countryInfo, name, loading and
-        // hint. These ids must match onFieldChange and the updateRegistration calls.
+        // Four observables are tracked, with local ids 0 to 3: selectedCountry, passwordError, rememberMe
+        // (the loading flag) and usernameError. These ids must match onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[10]
             , (kudo.mobile.app.ui.KudoButton) bindings[7]
@@ -182,15 +182,15 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 androidx.databinding.ObservableField<CountryInfo> viewModelCountryInfo = null;
                 if (viewModel != null) {
-                    // read viewModel.countryInfo
-                    viewModelCountryInfo = viewModel.countryInfo;
+                    // read viewModel.selectedCountry
+                    viewModelCountryInfo = viewModel.selectedCountry;
                 }
                 // Called even with null, so a listener left on the previous model's field is
                 // replaced or dropped.
                 updateRegistration(0, viewModelCountryInfo);
                 CountryInfo viewModelCountryInfoGet = null;
                 if (viewModelCountryInfo != null) {
-                    // read viewModel.countryInfo.get()
+                    // read viewModel.selectedCountry.get()
                     viewModelCountryInfoGet = viewModelCountryInfo.get();
                 }
                 // A null CountryInfo gives icon 0 and a null title.
@@ -208,12 +208,12 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.passwordError
+                    viewModelName = viewModel.passwordError;
                 }
                 updateRegistration(1, viewModelName);
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.passwordError.get()
                     viewModelNameGet = viewModelName.get();
                 } else {
                     viewModelNameGet = null;
@@ -224,13 +224,13 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.rememberMe
+                    viewModelLoading = viewModel.rememberMe;
                 }
                 updateRegistration(2, viewModelLoading);
                 boolean viewModelLoadingGet = false;
                 if (viewModelLoading != null) {
-                    // read viewModel.loading.get()
+                    // read viewModel.rememberMe.get()
                     viewModelLoadingGet = viewModelLoading.get();
                 }
                 if (viewModelLoadingGet) {
@@ -255,12 +255,12 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHint = viewModel.hint;
+                    // read viewModel.usernameError
+                    viewModelHint = viewModel.usernameError;
                 }
                 updateRegistration(3, viewModelHint);
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.usernameError.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }
@@ -298,9 +298,9 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             LoginFoActivity.setFieldError(this.passwordInput, viewModelHintGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // read viewModel.countryInfo.icon
+            // read viewModel.selectedCountry.icon
             ImageViewAdapter.setImageResource(this.mboundView1, viewModelCountryInfoIcon);
-            // read viewModel.countryInfo.title
+            // read viewModel.selectedCountry.title
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2
 , viewModelCountryInfoTitle);
         }

@@ -1,7 +1,7 @@
 package dorberel.login.entity;
 
-import i.a.b.y.a;
-import i.a.b.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * POJO which holds the OAuth access token details.
@@ -11,21 +11,21 @@ public class OauthInfo {
     /**
      * Primitive, so it reads 0 when never set; unlike the other fields it has no setter.
      */
-    @c("code")
+    @SerializedName("code")
     private int mCode;
-    @a
-    @c("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String mTokenType;
 
     /**
      * Boxed Integer stays null when unset, so callers that unbox it must check for null first.
      */
-    @a
-    @c("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private Integer mExpiresIn;
 
-    @a
-    @c("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String mAccessToken;
 
 

@@ -50,8 +50,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         private void onItemClicked(View view) {
             // The position is stored before the listener runs, so the listener receives the
             // country at the new selection.
-            CountryAdapter.this.selectedPosition = j();
-            CountryAdapter.this.j();
+            CountryAdapter.this.selectedPosition = getAdapterPosition();
+            CountryAdapter.this.notifyDataSetChanged();
             CountryAdapter.this.clickListener.onCountryClicked((CountryInfo) CountryAdapter.this.countries.get(CountryAdapter.this.selectedPosition));
         }
 

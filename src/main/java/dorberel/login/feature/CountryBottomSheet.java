@@ -78,7 +78,7 @@ public class CountryBottomSheet extends BottomSheetDialogFragment implements Cou
         // 1 is DividerItemDecoration.VERTICAL, matching a vertical list.
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1);
         divider.setDrawable(getContext().getResources().getDrawable(DrawableRes.COUNTRY_DIVIDER));
-        recyclerView.g(divider);
+        recyclerView.addItemDecoration(divider);
         // The adapter gets this same list instance, so its positions index into this list.
         recyclerView.setAdapter(new CountryAdapter(getContext(), this.countries, this));
         inflate.findViewById(IdRes.DONE_BUTTON).setOnClickListener(view -> onDoneClicked(view));

@@ -45,7 +45,7 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
      */
     private void requestPasswordReset(String str) {
         showSendingProgress();
-        this.userPoolProvider.getUserPool().getUser(str).n(new ForgotPasswordHandler() {
+        this.userPoolProvider.getUserPool().getUser(str).forgotPasswordInBackground(new ForgotPasswordHandler() {
             @Override
             public void onFailure(Exception exc) {
                 exc.printStackTrace();
@@ -169,9 +169,9 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
             // Needs the continuation stored by getResetCode. The handler's onSuccess or onFailure
             // hides this spinner again.
             showConfirmProgress();
-            this.forgotPasswordContinuation.b(str);
-            this.forgotPasswordContinuation.c(str3);
-            this.forgotPasswordContinuation.a();
+            this.forgotPasswordContinuation.setPassword(str);
+            this.forgotPasswordContinuation.setVerificationCode(str3);
+            this.forgotPasswordContinuation.continueTask();
         }
     }
 
@@ -208,7 +208,7 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
     }
 
     @Override
-    public int variableId() {
+    public int getVariableId() {
         return -1;
     }
 

@@ -1,6 +1,6 @@
 package dorberel.login.feature;
 
-import analytics.tracking.AnalyticsTracker;
+import kudo.mex.app.AnalyticsTracker;
 
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.prefs.UserPreferences;

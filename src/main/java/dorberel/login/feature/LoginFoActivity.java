@@ -23,8 +23,8 @@ import com.auth0.android.jwt.Claim;
 import com.auth0.android.jwt.JWT;
 import com.google.android.material.textfield.TextInputEditText;
 
-import analytics.tracking.AnalyticsTracker;
-import app.core.base.data.model.Resource;
+import kudo.mex.app.AnalyticsTracker;
+import app.core.common.data.vo.Resource;
 
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.prefs.UserPreferences;
@@ -157,8 +157,8 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 // Without the claim no id is stored and no analytics are sent, but the profile is
                 // still loaded.
                 if (claim != null) {
-                    userPreferences.setConcedoId(claim.a());
-                    analyticsTracker.identifyUser(str, claim.a());
+                    userPreferences.setGrabId(claim.asString());
+                    analyticsTracker.identifyUser(str, claim.asString());
                     analyticsTracker.trackEvent("LOGIN_SCREEN", "LOGIN");
                 }
                 loadProfile();
@@ -181,7 +181,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     private void authenticateCognito(String str, String str2) {
         getViewModel().setRememberMe(true);
         final CognitoUser cognitoUser = this.userPoolProvider.getUserPool().getUser(str);
-        cognitoUser.t(new AuthenticationHandler() {
+        cognitoUser.getSessionInBackground(new AuthenticationHandler() {
             @Override
             public void onFailure(Exception exc) {
                 exc.printStackTrace();
@@ -199,17 +199,17 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 // Pairs the user id reported by the callback with the password given to this
                 // method, and passes no validation data.
                 authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(userId, str2, null));
-                authenticationContinuation.e();
+                authenticationContinuation.continueTask();
             }
 
             @Override
             public void authenticationChallenge(ChallengeContinuation challengeContinuation) {
                 // Only NEW_PASSWORD_REQUIRED is acted on. The cast relies on that challenge
                 // arriving as a NewPasswordContinuation.
-                if (ChallengeNameType.NEW_PASSWORD_REQUIRED.toString().equals(challengeContinuation.e())) {
+                if (ChallengeNameType.NEW_PASSWORD_REQUIRED.toString().equals(challengeContinuation.getChallengeName())) {
                     LoginFoActivity.this.pendingNewPasswordContinuation = (NewPasswordContinuation) challengeContinuation;
                     // Request code 10 routes the new password back through onActivityResult.
-                    LoginFoActivity.this.navigator.openNewPassword(LoginFoActivity.this, 10);
+                    LoginFoActivity.this.navigator.openForResult2(LoginFoActivity.this, 10);
                     LoginFoActivity.this.getViewModel().setRememberMe(false);
                 }
             }
@@ -218,7 +218,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
             public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
                 LoginFoActivity.this.getViewModel().setRememberMe(false);
                 // No company name is known on this path, so null is passed.
-                LoginFoActivity.this.navigateToHome(cognitoUser.v(), null);
+                LoginFoActivity.this.navigateToHome(cognitoUser.getUserId(), null);
             }
         });
     }
@@ -263,7 +263,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      * login.
      */
     public void navigateToHome(String str, String str2) {
-        this.navigator.openHome(this, str, this.selectedCountryId, str2);
+        this.navigator.openSupportEmail(this, str, this.selectedCountryId, str2);
         finish();
     }
 
@@ -289,8 +289,8 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
         // Request 10 carries the password LoginNewPasswordActivity put under "NewPassParam".
         // pendingNewPasswordContinuation must have been set by the challenge.
         String stringExtra = intent.getStringExtra("NewPassParam");
-        this.pendingNewPasswordContinuation.j(stringExtra);
-        this.pendingNewPasswordContinuation.d();
+        this.pendingNewPasswordContinuation.setPassword(stringExtra);
+        this.pendingNewPasswordContinuation.continueTask();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
         } else if (id == IdRes.REMEMBER_TOGGLE) {
             this.userPreferences.setUsingProductionServer(((BaseLoginBinding) getBinding()).rememberToggle.isChecked());
         } else if (id == IdRes.FORGOT_PASSWORD) {
-            this.navigator.openForgotPassword(this);
+            this.navigator.openLogin(this);
         } else if (id == IdRes.PASSWORD_TOGGLE) {
             boolean z = true;
             // 145 means the text is currently visible, so the toggle hides it. Any other type
@@ -319,7 +319,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
         } else if (id == IdRes.COUNTRY_PICKER) {
             showCountryPicker();
         } else if (id == IdRes.CONCEDO_LOGIN) {
-            this.navigator.openConcedoLogin(this, 11);
+            this.navigator.openForResult(this, 11);
         }
     }
 
@@ -358,7 +358,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     }
 
     @Override
-    public int variableId() {
+    public int getVariableId() {
         return BindingIds.ID_OFFSET;
     }
 }

@@ -53,7 +53,7 @@ public class LoginNewPasswordActivity extends KudoBaseFoActivity<BaseSimpleFormB
     }
 
     @Override
-    public int variableId() {
+    public int getVariableId() {
         return -1;
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
-import app.core.base.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 import dorberel.base.view.BaseViewModel;
 import dorberel.common.auth.InputValidator;

@@ -1,6 +1,5 @@
 package kudo.mex.app
 
-import analytics.tracking.ActivityInjectorFactory
 import app.event.EventListener
 import app.event.TrackEvent
 import app.scribe.AttributeBuilder
@@ -8,16 +7,17 @@ import app.scribe.Cache
 import kudo.mobile.app.ui.log.KudoLog
 import dorberel.common.prefs.UserPreferences
 
-class AnalyticsTracker(private val scribe: Cache, private val mUserPref: UserPreferences) : ActivityInjectorFactory {
+class AnalyticsTracker(private val scribe: Cache, private val mUserPref: UserPreferences) {
 
-  override fun initialize() {
+  fun initialize() {
     scribe.initialize("sampleclient", false, false, false)
-    KudoLog.logDebug("Scribe Session Id: ${scribe.getSessionId()}")
-    scribe.getEventManager().registerListener(ScribeListener())
+    KudoLog.logDebug("Scribe Session Id: ${scribe.sessionId}")
+    scribe.eventsProvider.register(ScribeListener())
   }
 
 
-  override fun trackEvent(state: String, event: String, params: Map<String, String>) {
+  @JvmOverloads
+  fun trackEvent(state: String, event: String, params: Map<String, String> = mapOf()) {
     val role = mUserPref.getRole()
     // Events are dropped silently unless both the role and the stored id are non-blank.
     if (role.isNotBlank()) {
@@ -33,23 +33,23 @@ class AnalyticsTracker(private val scribe: Cache, private val mUserPref: UserPre
         val attributes = AttributeBuilder(map)
         KudoLog.logDebug("attributes = ${attributes.toString()}")
         // The event name is prefixed, so "login" is sent as "info.login".
-        scribe.sendEvent("info.$event", attributes)
+        scribe.trackEvent("info.$event", attributes)
       }
     }
   }
 
-  override fun trackEventWithoutParams(state: String, event: String) {
+  fun trackState(state: String, event: String) {
     trackEvent(state, event, mutableMapOf())
   }
 
-  override fun identifyUser(token: String, publicUserId: String) {
-    scribe.setAuthToken(token)
-    scribe.setPublicUserId(publicUserId)
+  fun identifyUser(token: String, publicUserId: String) {
+    scribe.setPushToken(token)
+    scribe.setUserId(publicUserId)
   }
 
   class ScribeListener : EventListener {
     override fun onEvent(event: TrackEvent) {
-      KudoLog.logDebug("Scribe Listener: ${event.getAttributes()}")
+      KudoLog.logDebug("Scribe Listener: ${event.attributes}")
     }
   }
 }

@@ -193,6 +193,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** The root tag each layout of this module carries, to its layout id. */
+  private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(15);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/activity_camera_screen_0", kudo.mex.app.R.layout.activity_camera_screen);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_main_0", kudo.mex.app.R.layout.activity_main);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_photo_list_0", kudo.mex.app.R.layout.activity_photo_list);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_scanner_0", kudo.mex.app.R.layout.activity_scanner);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_scanner_linkage_0", kudo.mex.app.R.layout.activity_scanner_linkage);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_scanner_search_0", kudo.mex.app.R.layout.activity_scanner_search);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", kudo.mex.app.R.layout.activity_splash);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_sticker_store_detail_0", kudo.mex.app.R.layout.activity_sticker_store_detail);
+    LAYOUT_IDS_BY_TAG.put("layout/activity_success_page_0", kudo.mex.app.R.layout.activity_success_page);
+    LAYOUT_IDS_BY_TAG.put("layout/camera_control_0", kudo.mex.app.R.layout.camera_control);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_account_0", kudo.mex.app.R.layout.fragment_account);
+    LAYOUT_IDS_BY_TAG.put("layout/fragment_dashboard_0", kudo.mex.app.R.layout.fragment_dashboard);
+    LAYOUT_IDS_BY_TAG.put("layout/item_main_menu_0", kudo.mex.app.R.layout.item_main_menu);
+    LAYOUT_IDS_BY_TAG.put("layout/item_sticker_merchant_0", kudo.mex.app.R.layout.item_sticker_merchant);
+    LAYOUT_IDS_BY_TAG.put("layout/view_toolbar_0", kudo.mex.app.R.layout.view_toolbar);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0 means the tag names no layout of this module.
+    Integer layoutId = tag == null ? null : LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module names no binding variable of its own.
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {

@@ -1,6 +1,5 @@
 package kudo.mex.app
 
-import analytics.tracking.ActivityInjectorFactory
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -18,6 +17,9 @@ import kudo.mex.app.device.ImageLoaderHelper
 import kudo.mex.app.di.ApplicationInjector
 import kudo.mex.app.support.Stub
 import kudo.mobile.app.ui.log.KudoLog
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import dorberel.common.prefs.UserPreferences
 import dorberel.common.view.Navigator
 
@@ -25,7 +27,7 @@ class KudoMexApplication : Application(), HasActivityInjector {
   @Inject lateinit var mDispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
   @Inject lateinit var mRouter: Navigator
   @Inject lateinit var appPreferences: AppPreferences
-  @Inject lateinit var analyticsManager: ActivityInjectorFactory
+  @Inject lateinit var analyticsManager: AnalyticsTracker
   @Inject lateinit var mUserPref: UserPreferences
 
   override fun activityInjector(): AndroidInjector<Activity> = mDispatchingAndroidInjector
@@ -58,7 +60,7 @@ class KudoMexApplication : Application(), HasActivityInjector {
 
     FirebaseApp.initializeApp(this)
     ImageLoaderHelper.initImageLoader(this)
-    k.a.a.c.b().l(this)
+    EventBus.getDefault().register(this)
 
     super.onCreate()
   }
@@ -66,6 +68,7 @@ class KudoMexApplication : Application(), HasActivityInjector {
   /**
    * Called with Stub events. It logs the event and opens sign-up using the application as context.
    */
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onEventMainThread(event: Stub) {
     AppLogger.log(event.toString())
     mRouter.openSignUp(this)

@@ -2,6 +2,8 @@ package kudo.mex.app;
 
 import android.app.Activity;
 
+import dagger.android.DispatchingAndroidInjector;
+
 import dorberel.common.prefs.UserPreferences;
 import dorberel.common.view.Navigator;
 import kudo.mex.app.base.AppPreferences;
@@ -11,18 +13,18 @@ import kudo.mex.app.base.AppPreferences;
  * null, so a null argument is stored as is.
  */
 public final class KudoMexApplicationInjector {
-    public static void injectDispatcher(KudoMexApplication kudoMexApplication,
-                                        r.a.a dispatcher) {
+    public static void injectTracker(KudoMexApplication kudoMexApplication,
+                                        kudo.mex.app.AnalyticsTracker dispatcher) {
         kudoMexApplication.analyticsManager = dispatcher;
     }
 
     public static void injectActivityInjector(KudoMexApplication kudoMexApplication,
-                                              dagger.android.c<Activity> activityInjector) {
-        kudoMexApplication.dispatchingAndroidInjector = activityInjector;
+                                              DispatchingAndroidInjector<Activity> activityInjector) {
+        kudoMexApplication.mDispatchingAndroidInjector = activityInjector;
     }
 
     public static void injectNavigator(KudoMexApplication kudoMexApplication, Navigator router) {
-        kudoMexApplication.router = router;
+        kudoMexApplication.mRouter = router;
     }
 
     public static void injectEnvironment(KudoMexApplication kudoMexApplication, AppPreferences appPreferences) {
@@ -30,6 +32,6 @@ public final class KudoMexApplicationInjector {
     }
 
     public static void injectConfig(KudoMexApplication kudoMexApplication, UserPreferences userPreferences) {
-        kudoMexApplication.userPreferences = userPreferences;
+        kudoMexApplication.mUserPref = userPreferences;
     }
 }

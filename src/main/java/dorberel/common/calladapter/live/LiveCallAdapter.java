@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import i.a.b.Gson;
-import i.a.b.a0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -20,11 +20,12 @@ import java.util.Date;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.Request;
-import s.ResponseBody;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import shared.core.data.event.MaintenanceEvent;
 import shared.core.data.network.ApiCall;
@@ -33,21 +34,21 @@ import shared.core.data.network.DateFormatter;
 import shared.core.data.network.DateParser;
 import shared.core.data.network.ExecutorCallback;
 import shared.core.data.network.NetworkCallback;
-import shared.core.data.network.Resource;
+import core.common.arch.network.ApiResponse;
 
-import t.Call;
-import t.CallAdapter;
-import t.Callback;
-import t.Response;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import dorberel.common.calladapter.ApiCodes;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
 
 /**
- * Adapts a Retrofit call into LiveData<Resource<R>>. Retrofit hands over the raw body, and this
+ * Adapts a Retrofit call into LiveData<ApiResponse<R>>. Retrofit hands over the raw body, and this
  * class reads the JSON envelope (code, message, data) itself, decoding data into responseType.
  */
-public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>> {
+public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
 
     private final Context context;
     private final Gson gson;
@@ -69,19 +70,19 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
     }
 
     @Override
-    public LiveData<Resource<R>> adapt(final Call<R> call) {
-        return new LiveData<Resource<R>>() {
+    public LiveData<ApiResponse<R>> adapt(final Call<R> call) {
+        return new LiveData<ApiResponse<R>>() {
 
             AtomicBoolean started = new AtomicBoolean(false);
 
             @Override
-            protected void j() {
-                super.j();
+            protected void onActive() {
+                super.onActive();
                 // The flag makes the request run at most once per LiveData instance, however often
-                // j() is called again.
+                // onActive() is called again.
                 if (started.compareAndSet(false, true)) {
-                    // One Resource is filled by whichever callback fires and then passed to l.
-                    final Resource<R> resource = new Resource<>();
+                    // One ApiResponse is filled by whichever callback fires and then posted.
+                    final ApiResponse<R> resource = new ApiResponse<>();
 
                     // the call carries the raw body, see responseType()
                     LiveRetryCall<R> liveRetryCall = new LiveRetryCall<>(context, (Call<ResponseBody>) (Call<?>) call, retryCount, gson, responseType);
@@ -93,21 +94,21 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
                             // the success list use the server's code as the status.
                             resource.setStatus(5);
                             resource.setMessage(throwable.getLocalizedMessage());
-                            l(resource);
+                            postValue(resource);
                         }
 
                         @Override
                         public void onSuccess(R data) {
-                            // Only data is set; the status keeps whatever new Resource() gave it.
+                            // Only data is set; the status keeps whatever new ApiResponse() gave it (0).
                             resource.setData(data);
-                            l(resource);
+                            postValue(resource);
                         }
 
                         @Override
                         public void onApiError(int code, String message) {
                             resource.setStatus(code);
                             resource.setMessage(message);
-                            l(resource);
+                            postValue(resource);
                         }
                     }, new NetworkCallback() {
                         @Override
@@ -115,13 +116,13 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
                             // A network error gets status 1 and unavailable gets status 7; neither
                             // sets a message.
                             resource.setStatus(1);
-                            l(resource);
+                            postValue(resource);
                         }
 
                         @Override
                         public void onUnavailable() {
                             resource.setStatus(7);
-                            l(resource);
+                            postValue(resource);
                         }
                     });
                 }
@@ -160,7 +161,7 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
             try {
                 Response<ResponseBody> response = delegate.execute();
                 // Only this synchronous path checks for maintenance; enqueued calls do not.
-                boolean maintenance = handleMaintenance(response.code(), response.d());
+                boolean maintenance = handleMaintenance(response.code(), response.errorBody());
 
                 if (!maintenance) {
                     // A 503 reported as maintenance falls through, and the method returns null.
@@ -190,7 +191,7 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
 
         @Override
         public boolean isCanceled() {
-            return delegate.e();
+            return delegate.isCanceled();
         }
 
         private Executor callbackExecutor(Handler handler) {
@@ -224,7 +225,7 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
         private void parseBody(Response<ResponseBody> response, ApiCallback<M> callback) throws IOException, JSONException {
             // An HTTP success is not enough: the envelope code must also be in
             // ApiCodes.successCodes. A missing code, message or data field throws JSONException.
-            String bodyString = response.a().string();
+            String bodyString = response.body().string();
             JSONObject bodyObject = new JSONObject(bodyString);
             int code = bodyObject.getInt("code");
             String message = bodyObject.getString("message");
@@ -337,7 +338,7 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<Resource<R>>>
                         }
                     }
 
-                    k.a.a.c.b().h(new MaintenanceEvent(resultTime, true, retVal));
+                    EventBus.getDefault().post(new MaintenanceEvent(resultTime, true, retVal));
                 } catch (JSONException ex) {
                 }
                 // Overwrites the flag computed above, so every 503 returns true whether or not the

@@ -15,7 +15,7 @@ class DashboardPagerAdapter(activity: DashboardStatisticActivity) : FragmentStat
     override fun createFragment(position: Int): Fragment {
         // Every position other than 0 gets the top-merchant list.
         return if(position == 0) {
-            EmbedReportFragment.factory.create("ReportSection417bf684302c7a77c98a")
+            EmbedReportFragment.factory.newInstance("ReportSection417bf684302c7a77c98a")
         } else {
             TopMerchantFragment.create()
         }

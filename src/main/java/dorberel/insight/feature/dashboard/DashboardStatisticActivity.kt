@@ -63,7 +63,7 @@ class DashboardStatisticActivity :
         }
 
         binding?.let {
-            it.toolbar.setNavigationIcon(AppDrawables.ic_navigation_back)
+            it.toolbar.setNavigationIcon(AppDrawables.ic_back)
             it.toolbar.setNavigationOnClickListener {
                 finish()
             }
@@ -81,15 +81,15 @@ class DashboardStatisticActivity :
                 it.viewPager
             ) { tab: TabLayout.Tab, position: Int ->
                 if (position == 0) {
-                    tab.q(getString(StringIds.tab_statistics))
+                    tab.text = getString(StringIds.tab_statistics)
                 } else {
-                    tab.q(getString(StringIds.tab_top_merchants))
+                    tab.text = getString(StringIds.tab_top_merchants)
                 }
-            }.a()
+            }.attach()
 
-            it.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            it.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // Same position order as the pager adapter; positions beyond 1 track nothing.
                     if(position == 0){
                         // Dashboard Statistics
@@ -115,7 +115,7 @@ class DashboardStatisticActivity :
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activity_dashboard_statistic
+        return LayoutIds.activity_dashboard
     }
 
     override fun getVariableId(): Int {

@@ -13,8 +13,8 @@ import dorberel.insight.StringIds
 import dorberel.insight.databinding.HomeBinding
 import dorberel.insight.webview.EmbedJsBridge
 import dorberel.insight.webview.EmbedWebViewPool
-import kudo.mobile.app.ui.log.AppLogger
-import core.arch.base.data.resource.ResourceStatus
+import kudo.mobile.app.ui.log.KudoLog
+import app.core.common.data.resource.ResourceStatus
 
 class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeClickListener {
 
@@ -32,7 +32,7 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
             layoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
             toolbar.layoutParams = layoutParams
 
-            toolbar.setNavigationIcon(AppDrawables.homeNavigationIcon)
+            toolbar.setNavigationIcon(AppDrawables.ic_back)
             toolbar.setNavigationOnClickListener { onBackPressed() }
 
             setViewModel(this@AmHomeActivity)
@@ -42,7 +42,7 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
     }
 
     override fun onBackPressed() {
-        AppLogger.logDebug("remove webview")
+        KudoLog.logDebug("remove webview")
         // Must match pageName in loadReport, or the pooled web view for this report stays in
         // EmbedWebViewPool after the screen is left.
         EmbedWebViewPool.remove("ReportSection417bf684302c7a77c98a")
@@ -62,13 +62,13 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
                     ResourceStatus.SUCCESS -> {
                         dismissLoading()
                         loadReport(resource.data)
-                        binding?.loading = true
+                        binding?.setLoading(true)
                     }
 
                     ResourceStatus.ERROR -> {
                         dismissLoading()
                         showAlert(getString(StringIds.errorTitle), getString(StringIds.errorMessage))
-                        binding?.loading = true
+                        binding?.setLoading(true)
 
                     }
                 }
@@ -87,7 +87,7 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
                     ResourceStatus.SUCCESS -> {
                         binding?.progressBar?.visibility = View.GONE
                         resource.data?.let {
-                            binding?.summary = it
+                            binding?.setSummary(it)
                         }
                         // The embed report is only requested after the performance summary loads;
                         // on error it is never requested.
@@ -97,7 +97,7 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
                     ResourceStatus.ERROR -> {
                         binding?.progressBar?.visibility = View.GONE
                         showAlert(getString(StringIds.errorTitle), getString(StringIds.errorMessage))
-                        binding?.loading = true
+                        binding?.setLoading(true)
 
                     }
 
@@ -110,7 +110,7 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activityAmHome
+        return LayoutIds.activity_am_home
     }
 
     override fun getVariableId(): Int {
@@ -147,9 +147,9 @@ class AmHomeActivity : KudoBaseFoActivity<HomeBinding, HomeViewModel>(), HomeCli
         response?.let {
             // Nothing is loaded when response is null. The bridge is exposed to page JavaScript as
             // "Mobile", with empty third and fourth arguments.
-            EmbedWebViewPool.loadWebView(applicationContext, pageName, "file:///android_asset/index.html"
-            ) { webView ->
-                webView.addJavascriptInterface(EmbedJsBridge(pageName, it,"" ,""), "Mobile")
+            EmbedWebViewPool.preload(applicationContext, pageName, "file:///android_asset/index.html"
+            ) {
+                addJavascriptInterface(EmbedJsBridge(pageName, it,"" ,""), "Mobile")
             }
         }
     }

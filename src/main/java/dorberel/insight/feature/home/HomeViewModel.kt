@@ -5,7 +5,7 @@ import dorberel.base.view.BaseViewModel
 import dorberel.common.entity.EmbedReport
 import dorberel.common.entity.PerformanceSummary
 import dorberel.insight.data.EmbedReportRepository
-import core.arch.base.data.resource.Resource
+import app.core.common.data.vo.Resource
 
 class HomeViewModel(
     private val mRepository: EmbedReportRepository

@@ -19,8 +19,8 @@ import dorberel.insight.ViewIds
 import dorberel.insight.databinding.MerchantDetailBinding
 import dorberel.insight.webview.EmbedJsBridge
 import dorberel.insight.webview.EmbedWebViewPool
-import kudo.mobile.app.ui.log.AppLogger
-import core.arch.base.data.resource.ResourceStatus
+import kudo.mobile.app.ui.log.KudoLog
+import app.core.common.data.resource.ResourceStatus
 
 class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, MerchantDetailViewModel>(),
     ExtrasReceiver, MerchantDetailActions {
@@ -37,7 +37,7 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
             layoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
             toolbar.layoutParams = layoutParams
 
-            toolbar.setNavigationIcon(AppDrawables.detailNavigationIcon)
+            toolbar.setNavigationIcon(AppDrawables.ic_back)
             toolbar.setNavigationOnClickListener { onBackPressed() }
 
             setViewModel(this@MerchantDetailActivity)
@@ -47,11 +47,11 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
 
 
     override fun onBackPressed() {
-        AppLogger.logDebug("remove webview")
+        KudoLog.logDebug("remove webview")
         var pageName = ""
         // Page names are the merchant's grabPayGrabID followed by each reportPages entry, the same
         // keys loadReport uses, so every pooled web view for this merchant is removed.
-        val pages = resources.getStringArray(AppArrays.reportPages)
+        val pages = resources.getStringArray(AppArrays.merchant_performance_reports)
         val merchant = binding?.merchant
         val merchantId = merchant?.grabPayGrabID
         for(page in pages){
@@ -89,23 +89,23 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
             getMerchant(merchantId).observe(this@MerchantDetailActivity, Observer { resource ->
                 when (resource.status) {
                     ResourceStatus.LOADING -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantDetail)?.visibility = View.VISIBLE
+                        findViewById<ProgressBar>(ViewIds.detailProgress)?.visibility = View.VISIBLE
                     }
 
                     ResourceStatus.SUCCESS -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantDetail)?.visibility = View.GONE
+                        findViewById<ProgressBar>(ViewIds.detailProgress)?.visibility = View.GONE
                         resource.data?.let {
                             // The id is set on the merchant before binding, and the report is
                             // observed only after binding, because loadReport reads grabPayGrabID
                             // from binding.merchant.
-                            it.setId(merchantId)
+                            it.id = merchantId
                             binding?.merchant = it
                             observeReport()
-                            binding?.loading = true
+                            binding?.setLoading(true)
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantDetail)?.visibility = View.GONE
+                        findViewById<ProgressBar>(ViewIds.detailProgress)?.visibility = View.GONE
                         showAlert(getString(StringIds.merchantErrorTitle), resource.message)
                     }
                 }
@@ -114,7 +114,7 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activityMerchantDetail
+        return LayoutIds.activity_merchant_detail
     }
 
     override fun getVariableId(): Int {
@@ -188,7 +188,7 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
     @SuppressLint("AddJavascriptInterface")
     fun loadReport(response: EmbedReport?){
         binding?.apply {
-            val pages = resources.getStringArray(AppArrays.reportPages)
+            val pages = resources.getStringArray(AppArrays.merchant_performance_reports)
             val merchant = binding?.merchant
             val merchantId = merchant?.grabPayGrabID
             response?.let {
@@ -199,12 +199,12 @@ class MerchantDetailActivity : KudoBaseFoActivity<MerchantDetailBinding, Merchan
                         // The pool key is id plus page, e.g. id "A1" and page "p2" give "A1p2";
                         // the bridge receives only the page id.
                         val pageName = merchantId + pageId
-                        EmbedWebViewPool.loadWebView(
+                        EmbedWebViewPool.preload(
                             applicationContext,
                             pageName,
                             "file:///android_asset/index.html"
-                        ) { webView ->
-                            webView.addJavascriptInterface(
+                        ) {
+                            addJavascriptInterface(
                                 EmbedJsBridge(pageId, it, merchantId, ""),
                                 "Mobile"
                             )

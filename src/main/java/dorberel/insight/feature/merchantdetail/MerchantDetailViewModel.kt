@@ -5,7 +5,7 @@ import dorberel.base.view.BaseViewModel
 import dorberel.common.entity.EmbedReport
 import dorberel.common.entity.Merchant
 import dorberel.insight.data.MerchantRepository
-import core.arch.base.data.resource.Resource
+import app.core.common.data.vo.Resource
 
 class MerchantDetailViewModel(
     private val mRepository: MerchantRepository

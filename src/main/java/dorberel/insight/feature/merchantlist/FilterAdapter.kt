@@ -36,7 +36,7 @@ class FilterAdapter(
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) = holder.bind(items[position])
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FilterViewHolder =
-        FilterViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_filter, viewGroup, false))
+        FilterViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_filter_selector, viewGroup, false))
 
     override fun getItemCount(): Int = items.size
 
@@ -50,9 +50,9 @@ class FilterAdapter(
 
     inner class FilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private var filterName: TextView = itemView.findViewById(ViewIds.tv_filter_name)
-        private var filterCheck: ImageView = itemView.findViewById(ViewIds.iv_filter_check)
-        private var filterRow: RelativeLayout = itemView.findViewById(ViewIds.rl_filter)
+        private var filterName: TextView = itemView.findViewById<TextView>(ViewIds.titleView)!!
+        private var filterCheck: ImageView = itemView.findViewById<ImageView>(ViewIds.relativeImage)!!
+        private var filterRow: RelativeLayout = itemView as RelativeLayout
 
         init {
             // Toggles the tapped item and rebinds every row to refresh the check marks. It then

@@ -64,7 +64,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FilterAdapter.FilterSelec
      */
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.bottomsheet_filter, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.bottomsheet_merchant_filter, container, false)
         return binding.root
     }
 
@@ -74,10 +74,10 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FilterAdapter.FilterSelec
         val context = context ?: return
         val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         dividerItemDecoration.setDrawable(context.resources.getDrawable(AppDrawables.divider))
-        binding.rvFilter.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
         val filterAdapter = FilterAdapter(context, allFilters, selectedFilters, this)
-        binding.rvFilter.adapter = filterAdapter
+        binding.recyclerView.adapter = filterAdapter
 
         // Both calls act on one list. clearSelection also refreshes the rows.
         binding.secondaryButton.setOnClickListener {

@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.data.remote.resource.Resource
-import core.data.remote.resource.ResourceStatus
-import kudo.mobile.app.ui.log.logDebug
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
+import kudo.mobile.app.ui.log.KudoLog
 import kudo.mobile.app.ui.widget.EndlessScrollListener
 import dorberel.common.auth.KeyboardUtils
 import dorberel.common.view.KudoBaseFoActivity
@@ -57,23 +57,23 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             override fun onChanged(listResource: Resource<MerchantListResponse>) {
                 when (listResource.status) {
                     ResourceStatus.ERROR -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantList).visibility = View.GONE
-                        showAlert(getString(StringIds.error_title), listResource.message)
+                        findViewById<ProgressBar>(ViewIds.editProgress)!!.visibility = View.GONE
+                        showAlert(getString(StringIds.errorTitle), listResource.message)
                     }
                     ResourceStatus.SUCCESS -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantList)?.visibility = View.GONE
+                        findViewById<ProgressBar>(ViewIds.editProgress)?.visibility = View.GONE
                         listResource.data?.merchants?.let {
                             // A short page ends paging. With pageSize 10, a response of 7
                             // merchants removes the scroll listener, so no more pages are
                             // requested. A response of exactly 10 keeps the listener.
                             if (it.size < pageSize) {
-                                findViewById<RecyclerView>(ViewIds.rv_merchant_list).removeOnScrollListener(scrollListener)
+                                findViewById<RecyclerView>(ViewIds.editList)!!.removeOnScrollListener(scrollListener)
                             }
                             merchantListAdapter.addMerchants(it)
                         }
                     }
                     else -> {
-                        findViewById<ProgressBar>(ViewIds.pbMerchantList).visibility = View.VISIBLE
+                        findViewById<ProgressBar>(ViewIds.editProgress)!!.visibility = View.VISIBLE
                     }
                 }
             }
@@ -100,7 +100,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
         }
 
         merchantListAdapter = MerchantListAdapter(ArrayList(), this@MerchantListActivity)
-        findViewById<RecyclerView>(ViewIds.rv_merchant_list).apply {
+        findViewById<RecyclerView>(ViewIds.editList)!!.apply {
             layoutManager = linearLayoutManager
             addItemDecoration(DividerItemDecoration(this@MerchantListActivity, DividerItemDecoration.VERTICAL))
             addOnScrollListener(scrollListener)
@@ -109,7 +109,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
     }
 
     private fun searchMerchants(query: String) {
-        logDebug("query for $query")
+        KudoLog.logDebug("query for $query")
         viewModel?.let {
             binding?.nameInput?.let { nameInput ->
                 KeyboardUtils.hideKeyboardFor(this, nameInput)
@@ -127,9 +127,9 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
         binding?.run {
             viewModel?.run {
                 if (selectedFilters.isNotEmpty()) {
-                    ivFiltered.visibility = View.VISIBLE
+                    logoImage.visibility = View.VISIBLE
                 } else {
-                    ivFiltered.visibility = View.GONE
+                    logoImage.visibility = View.GONE
                 }
             }
         }
@@ -141,8 +141,8 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             toolbar.setNavigationOnClickListener {
                 finish()
             }
-            it.toolbarView.visibility = View.VISIBLE
-            it.searchView.visibility = View.GONE
+            it.containerLayout.visibility = View.VISIBLE
+            it.formLayout.visibility = View.GONE
         }
     }
 
@@ -190,8 +190,8 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
     fun onSearchButtonClick(v: View) {
         binding?.let {
             toolbar.setNavigationIcon(AppDrawables.ic_close)
-            it.toolbarView.visibility = View.GONE
-            it.searchView.visibility = View.VISIBLE
+            it.containerLayout.visibility = View.GONE
+            it.formLayout.visibility = View.VISIBLE
             // While searching, the navigation icon closes the search instead of the screen.
             // restoreToolbar brings back the back icon and finish().
             toolbar.setNavigationOnClickListener {
@@ -224,7 +224,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
      */
 
     override fun onFiltersSelected(filters: MutableList<FilterItem>) {
-        logDebug("selected filters = $filters")
+        KudoLog.logDebug("selected filters = $filters")
         viewModel?.let {
             // The view model's selection is replaced and the filter icon updated before reloading
             // from the first page.
@@ -237,7 +237,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
     }
 
     override fun onSortConfirmed(sortIndex: Int) {
-        logDebug("selected sort = $sortIndex")
+        KudoLog.logDebug("selected sort = $sortIndex")
         viewModel?.let {
             it.sortIndex = sortIndex
             // Same reset and reload as a new search, so rows from the old order are not mixed with
@@ -253,6 +253,6 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
      */
 
     override fun onMerchantClick(id: String) {
-        MerchantDetailNavigator.open(this, id)
+        navigator.openWebPage(this, id)
     }
 }

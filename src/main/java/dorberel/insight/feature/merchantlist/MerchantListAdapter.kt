@@ -45,8 +45,8 @@ class MerchantListAdapter(private var merchants: MutableList<Merchant>,
          * listener, so a recycled holder reports the id of the merchant now bound.
          */
         fun bind(merchant: Merchant) {
-            binding.rvTierList.adapter = TierAdapter(merchant.tier)
-            binding.merchant = merchant
+            binding.recyclerView.adapter = TierAdapter(merchant.tier)
+            binding.setMerchant(merchant)
             // Applies the new merchant at once instead of on the next frame, so a recycled row
             // does not briefly show the previous one.
             binding.executePendingBindings()

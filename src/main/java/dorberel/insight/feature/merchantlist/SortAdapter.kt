@@ -27,7 +27,7 @@ class SortAdapter internal constructor(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SortViewHolder {
-        val itemView = LayoutInflater.from(mContext).inflate(LayoutIds.item_sort, viewGroup, false)
+        val itemView = LayoutInflater.from(mContext).inflate(LayoutIds.item_sort_selector, viewGroup, false)
         return SortViewHolder(itemView)
     }
 
@@ -46,16 +46,16 @@ class SortAdapter internal constructor(
 
     inner class SortViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private var sortNameView: TextView = itemView.findViewById(ViewIds.tv_sort_name)
-        private var sortLayout: LinearLayout = itemView.findViewById(ViewIds.ll_sort)
-        private var radioButton: AppCompatRadioButton = itemView.findViewById(ViewIds.rb_sort)
+        private var sortNameView: TextView = itemView.findViewById<TextView>(ViewIds.storeRadioName)!!
+        private var sortLayout: LinearLayout = itemView as LinearLayout
+        private var radioButton: AppCompatRadioButton = itemView.findViewById<AppCompatRadioButton>(ViewIds.storeRadioButton)!!
 
         init {
             // The listener is set once per holder, so the position is read at click time. Recycled
             // holders move between rows.
             sortLayout.setOnClickListener {
-                // j() is this holder's current position
-                selectedPosition = j()
+                // adapterPosition is this holder's current position
+                selectedPosition = adapterPosition
                 // A full rebind is needed so the previously checked row gets unchecked too.
                 notifyDataSetChanged()
                 sortSelectionCallback.onSortChanged(selectedPosition)
@@ -66,7 +66,7 @@ class SortAdapter internal constructor(
             this.sortNameView.text = item
             // The checked state is recomputed on every bind because a recycled holder keeps its
             // old radio state.
-            radioButton.isChecked = j() == selectedPosition
+            radioButton.isChecked = adapterPosition == selectedPosition
         }
     }
 

@@ -43,7 +43,7 @@ class SortBottomSheet : BottomSheetDialogFragment(), SortAdapter.OnSortChangedLi
         bundle: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(
-            inflater, LayoutIds.bottom_sheet_sort,
+            inflater, LayoutIds.bottomsheet_merchant_sort,
             container, false
         )
 
@@ -57,10 +57,10 @@ class SortBottomSheet : BottomSheetDialogFragment(), SortAdapter.OnSortChangedLi
         this.context?.let {
             val decoration = DividerItemDecoration(it, DividerItemDecoration.VERTICAL)
             decoration.setDrawable(it.resources.getDrawable(AppDrawables.divider))
-            binding.rvSort.g(decoration)
+            binding.recyclerView.addItemDecoration(decoration)
 
             val adapter = SortAdapter(it, sortOptions, selectedSort, this)
-            binding.rvSort.adapter = adapter
+            binding.recyclerView.adapter = adapter
             // The local value and the adapter are reset separately because resetSelection does not
             // report back through onSortChanged.
             binding.secondaryButton.setOnClickListener {

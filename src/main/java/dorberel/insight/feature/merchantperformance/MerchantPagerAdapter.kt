@@ -19,7 +19,7 @@ class MerchantPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // The report key is the merchant ID plus the entry, e.g. "M1" and "R" give "M1R".
-        return EmbedReportFragment.newInstance(grabPayGrabID + tabTitles[position])
+        return EmbedReportFragment.factory.newInstance(grabPayGrabID + tabTitles[position])
     }
 
     override fun getItemCount() = tabTitles.size

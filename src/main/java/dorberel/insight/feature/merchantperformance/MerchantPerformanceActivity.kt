@@ -76,7 +76,7 @@ class MerchantPerformanceActivity : KudoBaseFoActivity<MerchantPagerBindingBase,
             toolbar.setNavigationOnClickListener { finish() }
         }
 
-        b.merchant = merchant
+        b.setMerchant(merchant)
 
         b.viewPager.let { viewPager ->
             viewPager.adapter =
@@ -86,10 +86,10 @@ class MerchantPerformanceActivity : KudoBaseFoActivity<MerchantPagerBindingBase,
             // rebuilt on swipe.
             viewPager.offscreenPageLimit = resources.getStringArray(AppArrays.merchant_performance_reports).size
             // Reports the state name of each shown page to the tracker
-            viewPager.g(
+            viewPager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
-                    override fun c(position: Int) {
-                        super.c(position)
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
                         analyticsTracker.trackState(
                             resources.getStringArray(AppArrays.merchant_performance_states)[position],
                             "DEFAULT"
@@ -103,8 +103,8 @@ class MerchantPerformanceActivity : KudoBaseFoActivity<MerchantPagerBindingBase,
 
         b.tabLayout.also {
             TabLayoutMediator(it, b.viewPager) { tab, position ->
-                tab.q(tabNames[position])
-            }.a()
+                tab.text = tabNames[position]
+            }.attach()
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import kudo.mobile.app.data.resource.Resource
-import kudo.mobile.app.data.resource.ResourceStatus
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
 import kudo.mobile.app.ui.log.KudoLog
 import dorberel.base.view.ExtrasReceiver
 import dorberel.common.entity.EmbedReport
@@ -23,7 +23,7 @@ import dorberel.insight.webview.EmbedWebViewPool
 
 class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel>(), ExtrasReceiver{
 
-    override fun getLayoutId(): Int = R.layout.store
+    override fun getLayoutId(): Int = R.layout.activity_store_home
     override fun getVariableId(): Int = -1
     lateinit var store: Store
     private val screenName3: String = "INSIGHTS_STORE_DETAIL"
@@ -67,7 +67,7 @@ class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel
                 override fun onChanged(resource: Resource<Store>) {
                     when(resource.status){
                         ResourceStatus.SUCCESS ->{
-                            findViewById<ProgressBar>(R.id.pbStoreDetail)?.visibility = View.GONE
+                            findViewById<ProgressBar>(R.id.storeProgress)?.visibility = View.GONE
 
                             resource.data?.let { data ->
                                 binding?.let {
@@ -83,14 +83,14 @@ class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel
                             }
                         }
                         ResourceStatus.ERROR -> {
-                            findViewById<ProgressBar>(R.id.pbStoreDetail).visibility = View.GONE
+                            findViewById<ProgressBar>(R.id.storeProgress)!!.visibility = View.GONE
                             showAlert(getString(R.string.cannot_proceed), resource.message)
                         }
                         ResourceStatus.LOADING -> {
-                            findViewById<ProgressBar>(R.id.pbStoreDetail).visibility = View.VISIBLE
+                            findViewById<ProgressBar>(R.id.storeProgress)!!.visibility = View.VISIBLE
                         }
                         else -> {
-                            findViewById<ProgressBar>(R.id.pbStoreDetail).visibility = View.VISIBLE
+                            findViewById<ProgressBar>(R.id.storeProgress)!!.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -140,7 +140,7 @@ class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel
                 // Each page is pooled under the store id followed by the page name, so store "42"
                 // with page "summary" gives "42summary". onBackPressed removes pages with the same
                 // keys, so both places must build them the same way.
-                EmbedWebViewPool.load(applicationContext, "${store.id}${it}", "file:///android_asset/index.html") {
+                EmbedWebViewPool.preload(applicationContext, "${store.id}${it}", "file:///android_asset/index.html") {
                     // Expose the report data to the page's scripts
                     addJavascriptInterface(EmbedJsBridge(it, report, "", store.id), "Mobile")
                 }

@@ -1,7 +1,7 @@
 package dorberel.insight.feature.storehome
 
 import androidx.lifecycle.LiveData
-import kudo.mobile.app.data.resource.Resource
+import app.core.common.data.vo.Resource
 import dorberel.base.view.BaseViewModel
 import dorberel.common.entity.EmbedReport
 import dorberel.common.entity.Store

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kudo.mobile.app.data.resource.Resource
-import kudo.mobile.app.data.resource.ResourceStatus
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
 import kudo.mobile.app.ui.log.KudoLog
 import kudo.mobile.app.ui.widget.EndlessScrollListener
 import dorberel.base.view.ExtrasReceiver
@@ -26,7 +26,7 @@ import dorberel.insight.databinding.FormBaseBinding
 import dorberel.login.entity.StoreListResponse
 
 class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel>(), ExtrasReceiver, StoreListAdapter.StoreClickListener{
-    override fun getLayoutId() = R.layout.store_list
+    override fun getLayoutId() = R.layout.activity_store_list
     override fun getVariableId() = -1
     private val screenName4: String = "INSIGHTS_STORE_LIST"
     lateinit var storeListAdapter: StoreListAdapter
@@ -62,7 +62,7 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
                 finish()
             })
 
-            findViewById<TextView>(R.id.toolbarTitle).text = merchant.name
+            findViewById<TextView>(R.id.formTitleView)!!.text = merchant.name
 
             // Must run before the first fetch. The result observer uses storeListAdapter and
             // mEndlessRecyclerOnScrollListener, and both are lateinit.
@@ -94,7 +94,7 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
         // Starts empty, and each fetched page is appended to it.
         storeListAdapter = StoreListAdapter(arrayListOf(), this)
 
-        findViewById<RecyclerView>(R.id.rv_store_list).apply {
+        findViewById<RecyclerView>(R.id.formRecyclerView)!!.apply {
             setLayoutManager(layoutManager)
             addItemDecoration(DividerItemDecoration(this@StoreListActivity, DividerItemDecoration.VERTICAL))
             addOnScrollListener(mEndlessRecyclerOnScrollListener)
@@ -108,28 +108,28 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
                 override fun onChanged(listResource: Resource<StoreListResponse>) {
                     when(listResource.status){
                         ResourceStatus.SUCCESS ->{
-                            findViewById<ProgressBar>(R.id.pbStoreList)?.visibility = View.GONE
+                            findViewById<ProgressBar>(R.id.formProgress)?.visibility = View.GONE
 
                             listResource.data?.run {
                                 // A null store list leaves the adapter unchanged.
                                 stores?.let { stores ->
                                     // A short page means there is nothing more to load
                                     if(stores.size < pageSize){
-                                        findViewById<RecyclerView>(R.id.rv_store_list).removeOnScrollListener(mEndlessRecyclerOnScrollListener)
+                                        findViewById<RecyclerView>(R.id.formRecyclerView)!!.removeOnScrollListener(mEndlessRecyclerOnScrollListener)
                                     }
                                     storeListAdapter.addStores(stores)
                                 }
                             }
                         }
                         ResourceStatus.ERROR ->{
-                            findViewById<ProgressBar>(R.id.pbStoreList).visibility = View.GONE
+                            findViewById<ProgressBar>(R.id.formProgress)!!.visibility = View.GONE
                             showAlert(getString(R.string.cannot_proceed), listResource.message)
                         }
                         ResourceStatus.LOADING ->{
-                            findViewById<ProgressBar>(R.id.pbStoreList).visibility = View.VISIBLE
+                            findViewById<ProgressBar>(R.id.formProgress)!!.visibility = View.VISIBLE
                         }
                         else ->{
-                            findViewById<ProgressBar>(R.id.pbStoreList).visibility = View.VISIBLE
+                            findViewById<ProgressBar>(R.id.formProgress)!!.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -140,8 +140,8 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
     fun onSearchButtonClick(view: View){
         binding?.run {
             toolbar.setNavigationIcon(R.drawable.ic_cross_black)
-            toolbarView.visibility = View.GONE
-            searchView.visibility = View.VISIBLE
+            relativeLayout.visibility = View.GONE
+            contentLayout.visibility = View.VISIBLE
 
             // In search mode the navigation button brings back the normal toolbar, and its next
             // press finishes the activity.
@@ -183,8 +183,8 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
     private fun showSearchBar(){
         binding?.run {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
-            toolbarView.visibility = View.VISIBLE
-            searchView.visibility = View.GONE
+            relativeLayout.visibility = View.VISIBLE
+            contentLayout.visibility = View.GONE
 
             toolbar.setNavigationOnClickListener({
                 finish()

@@ -41,7 +41,7 @@ class StoreListAdapter(items: MutableList<Store>, private val storeListCallback:
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Store) {
-            binding.store = item
+            binding.setStore(item)
             binding.executePendingBindings()
 
             // The listener is set again on every bind, so a recycled row reports the store it

@@ -1,7 +1,7 @@
 package dorberel.insight.feature.storelist
 
 import androidx.lifecycle.LiveData
-import app.core.data.remote.model.Resource
+import app.core.common.data.vo.Resource
 import dorberel.base.view.BaseViewModel
 import dorberel.insight.data.StoreListRepository
 import dorberel.login.entity.StoreListResponse

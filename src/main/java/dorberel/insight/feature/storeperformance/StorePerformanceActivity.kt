@@ -21,7 +21,7 @@ class StorePerformanceActivity : KudoBaseFoActivity<StoreTabsBaseBinding, BaseVi
 
     lateinit var store: Store
 
-    override fun getLayoutId() = LayoutIds.storePerformance
+    override fun getLayoutId() = LayoutIds.activity_store_performance
 
     override fun getVariableId() = -1
 
@@ -40,14 +40,14 @@ class StorePerformanceActivity : KudoBaseFoActivity<StoreTabsBaseBinding, BaseVi
             params.setMargins(0, getStatusBarHeight(), 0, 0)
             toolbar.layoutParams = params
 
-            toolbar.setNavigationIcon(AppDrawables.navigationIcon)
+            toolbar.setNavigationIcon(AppDrawables.ic_back)
             toolbar.setNavigationOnClickListener {
                 finish()
             }
 
             // Inside run, `this` is the binding, so the activity's store has to be named
             // explicitly.
-            this.store = this@StorePerformanceActivity.store
+            setStore(this@StorePerformanceActivity.store)
 
             val storeTabsAdapter = StorePerformancePagerAdapter(this@StorePerformanceActivity, resources, this@StorePerformanceActivity.store.id)
             viewPager.adapter = storeTabsAdapter

@@ -21,7 +21,7 @@ import dorberel.common.prefs.UserPreferences;
 import dorberel.common.view.BaseFoFragment;
 import dorberel.common.view.Navigator;
 
-import lib.core.arch.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 /**
  * Shows the user's profile and handles logout; the package-private dependency fields are set

@@ -7,7 +7,7 @@ import kudo.mex.app.data.RepositoryProvider;
 
 import dorberel.common.entity.User;
 
-import lib.core.arch.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 public class AccountViewModel extends ViewModel {
     private RepositoryProvider repository;
@@ -21,6 +21,6 @@ public class AccountViewModel extends ViewModel {
      * email as observable state.
      */
     LiveData<Resource<User>> getUser(String countryName, String email) {
-        return repository.getRepository(countryName).getUser(email);
+        return repository.getRepository(countryName).getProfile(email);
     }
 }

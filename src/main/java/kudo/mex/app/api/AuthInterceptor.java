@@ -38,24 +38,24 @@ public class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.c().i();
+        Request.Builder builder = chain.request().newBuilder();
         // Headers are added only if onSuccess has run before the request is built below. On
         // failure the request still proceeds without them.
-        this.sessionManager.getUserPool().a().s(new AuthenticationHandler() {
+        this.sessionManager.getUserPool().getCurrentUser().getSession(new AuthenticationHandler() {
 
             @Override
             public void onFailure(Exception exception) {
                 // Posts a Stub event, but the request is still sent without auth headers.
-                EventBus.b().h(new Stub());
+                EventBus.getDefault().post(new Stub());
             }
 
             @Override
             public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-                builder.a("Access-Token", userSession.a().c());
-                builder.a("Authorization", userSession.b().c());
-                builder.a("Channel", "MOBILE_KFOA");
-                builder.a("Client-Version", String.valueOf(clientVersion));
-                EventBus.b().h(new StringPair(userSession.a().c(), userSession.b().c()));
+                builder.addHeader("Access-Token", userSession.getAccessToken().getJWTToken());
+                builder.addHeader("Authorization", userSession.getIdToken().getJWTToken());
+                builder.addHeader("Channel", "MOBILE_KFOA");
+                builder.addHeader("Client-Version", String.valueOf(clientVersion));
+                EventBus.getDefault().post(new StringPair(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
             }
 
             @Override
@@ -73,6 +73,6 @@ public class AuthInterceptor implements Interceptor {
 
             }
         });
-        return chain.proceed(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -18,7 +18,7 @@ class AuthInterceptor2 (private val pref: UserPreferences) : Interceptor {
 
         val builder = chain.request().newBuilder()
         if (concedoToken != null) {
-            builder.a("Authorization", "Bearer $concedoToken")
+            builder.addHeader("Authorization", "Bearer $concedoToken")
         }
 
         return chain.proceed(builder.build())

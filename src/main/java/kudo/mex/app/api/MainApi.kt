@@ -9,7 +9,7 @@ import kudo.mex.app.merchant.StoreIdResponse
 import dorberel.common.entity.MenuResponse
 import dorberel.common.entity.User
 import okhttp3.RequestBody
-import q.a.a.b.a
+import core.common.arch.network.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -20,28 +20,28 @@ import retrofit2.http.Query
 
 interface MainApi {
     @GET("salesportal/users/profile")
-    fun getProfile(@Query("email") email: String): LiveData<a<User>>
+    fun getProfile(@Query("email") email: String): LiveData<ApiResponse<User>>
 
     @GET("dorberel/menus")
-    fun getDashboardMenu(@Query("country_id") countryId: Int): LiveData<a<MenuResponse>>
+    fun getDashboardMenu(@Query("country_id") countryId: Int): LiveData<ApiResponse<MenuResponse>>
 
     @GET("salesportal/merchant/store/detail/{id}")
-    fun getStoreDetail(@Path("id") id: Int): LiveData<a<StoreDetail>>
+    fun getStoreDetail(@Path("id") id: Int): LiveData<ApiResponse<StoreDetail>>
 
     @GET("salesportal/merchant/store/qr/valid")
-    fun processStoreQr(@Query("qr_code") qrCode: String, @Query("store_id") storeId: Int): LiveData<a<QrStatus>>
+    fun processStoreQr(@Query("qr_code") qrCode: String, @Query("store_id") storeId: Int): LiveData<ApiResponse<QrStatus>>
 
     @POST("salesportal/merchant/store/update-qr-stickered")
-    fun processQrPhoto(@Body qrPhotoRequest: QrPhotoRequest): LiveData<a<QrStatus>>
+    fun processQrPhoto(@Body qrPhotoRequest: QrPhotoRequest): LiveData<ApiResponse<QrStatus>>
 
     @POST("salesportal/merchant/store/search-qr")
-    fun processStoreId(@Body searchQrRequest: SearchQrRequest): LiveData<a<StoreIdResponse>>
+    fun processStoreId(@Body searchQrRequest: SearchQrRequest): LiveData<ApiResponse<StoreIdResponse>>
 
     @POST("salesportal/merchant/store/search-qr")
-    fun processStoreQr(@Body searchQrRequest: SearchQrRequest): LiveData<a<StoreIdResponse>>
+    fun processStoreQr(@Body searchQrRequest: SearchQrRequest): LiveData<ApiResponse<StoreIdResponse>>
 
     @Multipart
     @POST("salesportal/merchant/upload-images")
     fun uploadDocument(@Part("document\"; filename=\"documentImage.jpeg") body: RequestBody):
-            LiveData<a<String>>
+            LiveData<ApiResponse<String>>
 }

@@ -8,7 +8,7 @@ import kudo.mex.app.merchant.SearchQrRequest;
 import kudo.mex.app.merchant.StoreDetail;
 import kudo.mex.app.merchant.StoreIdResponse;
 
-import q.a.a.b.a;
+import core.common.arch.network.ApiResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,24 +22,24 @@ import retrofit2.http.Query;
 public interface StoreService {
 
     @GET("salesportal/merchant/store/detail/{id}")
-    LiveData<a<StoreDetail>> getStoreDetail(@Path("id") int storeId);
+    LiveData<ApiResponse<StoreDetail>> getStoreDetail(@Path("id") int storeId);
 
     @POST("salesportal/merchant/store/update-qr-stickered")
-    LiveData<a<QrStatus>> processQrPhoto(@Body QrPhotoRequest params);
+    LiveData<ApiResponse<QrStatus>> processQrPhoto(@Body QrPhotoRequest params);
 
     /**
      * Posts to the same search-qr path as the processStoreQr overload below.
      */
     @POST("salesportal/merchant/store/search-qr")
-    LiveData<a<StoreIdResponse>> processStoreId(@Body SearchQrRequest params);
+    LiveData<ApiResponse<StoreIdResponse>> processStoreId(@Body SearchQrRequest params);
 
     @GET("salesportal/merchant/store/qr/valid")
-    LiveData<a<QrStatus>> processStoreQr(@Query("qr_code") String qr_code, @Query("store_id") int storeId);
+    LiveData<ApiResponse<QrStatus>> processStoreQr(@Query("qr_code") String qr_code, @Query("store_id") int storeId);
 
     /**
      * This overload is told apart from the GET variant only by its parameter list. Both it and
      * processStoreId post a SearchQrRequest to search-qr.
      */
     @POST("salesportal/merchant/store/search-qr")
-    LiveData<a<StoreIdResponse>> processStoreQr(@Body SearchQrRequest params);
+    LiveData<ApiResponse<StoreIdResponse>> processStoreQr(@Body SearchQrRequest params);
 }

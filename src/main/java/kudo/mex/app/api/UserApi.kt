@@ -3,7 +3,7 @@ package kudo.mex.app.api
 import androidx.lifecycle.LiveData
 import dorberel.common.entity.User
 import okhttp3.RequestBody
-import q.a.a.b.a
+import core.common.arch.network.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -13,10 +13,10 @@ import retrofit2.http.Query
 interface UserApi {
     @GET("salesportal/user/get-profile")
     fun getProfile(@Query("user_id") id: String):
-            LiveData<a<User>>
+            LiveData<ApiResponse<User>>
 
     @Multipart
     @POST("salesportal/merchant/upload-images")
     fun uploadDocument(@Part("document\"; filename=\"documentImage.jpeg") body: RequestBody):
-            LiveData<a<String>>
+            LiveData<ApiResponse<String>>
 }

@@ -6,7 +6,7 @@ import dorberel.common.entity.User;
 
 import okhttp3.RequestBody;
 
-import q.a.a.b.a;
+import core.common.arch.network.ApiResponse;
 
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 
 public interface UserService {
     @GET("salesportal/user/get-profile")
-    LiveData<a<User>> getProfile(@Query("user_id") String user_id);
+    LiveData<ApiResponse<User>> getProfile(@Query("user_id") String user_id);
 
     /**
      * The part name carries a quoted filename, so the part's header gets name document and
@@ -24,5 +24,5 @@ public interface UserService {
      */
     @POST("salesportal/merchant/upload-images")
     @Multipart
-    LiveData<a<String>> uploadDocument(@Part("document\"; filename=\"documentImage.jpeg") RequestBody body);
+    LiveData<ApiResponse<String>> uploadDocument(@Part("document\"; filename=\"documentImage.jpeg") RequestBody body);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import kudo.mex.app.merchant.StoreDetail;
 import kudo.mobile.app.ui.KudoButton;
 import kudo.mobile.app.ui.KudoTextView;
-import shared.core.data.model.resource.Resource;
+import app.core.common.data.vo.Resource;
 
 /**
  * Base for the store data layout. It holds the store, the button toggle and the load state to be
@@ -24,7 +24,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final KudoTextView textView;
+  public final KudoTextView txtAddress;
 
   protected StoreDetail mStore;
 
@@ -39,11 +39,11 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   protected Resource mResource;
 
   protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      KudoButton button, ImageView imageView, KudoTextView textView) {
+      KudoButton button, ImageView imageView, KudoTextView txtAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.imageView = imageView;
-    this.textView = textView;
+    this.txtAddress = txtAddress;
   }
 
   public abstract void setResource(@Nullable Resource resource);

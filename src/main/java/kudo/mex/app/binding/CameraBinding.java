@@ -14,7 +14,7 @@ import kudo.mex.app.features.camera.CameraClickListener;
 
 /**
  * Routes clicks on the submit, back and switch camera buttons to one CameraClickListener. Dirty
- * bit 0x1 means actions changed, and 0x2 is the initial bind set by E().
+ * bit 0x1 means actions changed, and 0x2 is the initial bind set by invalidateAll().
  */
 public class CameraBinding extends CameraBindingBase {
 
@@ -42,24 +42,24 @@ public class CameraBinding extends CameraBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is inside the 0x3 mask that p() tests, so the first pass always sets the button
+            // 0x2 is inside the 0x3 mask that executeBindings() tests, so the first pass always sets the button
             // listeners.
             dirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the variable id for actions; setActions notifies with the same id.
@@ -78,14 +78,14 @@ public class CameraBinding extends CameraBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are copied and cleared under the lock. A setActions call made while p()
+            // The flags are copied and cleared under the lock. A setActions call made while executeBindings()
             // runs sets a bit again, so its change is picked up on the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -129,7 +129,7 @@ public class CameraBinding extends CameraBindingBase {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -201,6 +201,6 @@ public class CameraBinding extends CameraBindingBase {
         setRootTag(root);
         // Sets the initial dirty bit, so the first pass attaches listeners even if setActions is
         // never called.
-        E();
+        invalidateAll();
     }
 }

@@ -39,6 +39,12 @@ public abstract class CameraFragmentBinding extends ViewDataBinding {
 	@NonNull
 	public final LinearLayout cameraBottom;
 
+	@NonNull
+	public final LinearLayout cameraToolbar;
+
+	@NonNull
+	public final FocusView focusView;
+
 	/**
 	 * This is a nested binding for an included layout, not a plain view, so it keeps its own dirty
 	 * state.
@@ -85,7 +91,9 @@ public abstract class CameraFragmentBinding extends ViewDataBinding {
 		this.cameraScreenContainer = cameraScreenContainer;
 		this.cameraShutter = cameraShutter;
 		this.cameraView = cameraView;
-		this.cameraBottom = cameraToolbar;
+		this.cameraBottom = cameraBottom;
+		this.cameraToolbar = cameraToolbar;
+		this.focusView = focusView;
 		this.cameraControl = cameraControl;
 		this.loadingContainer = loadingContainer;
 		this.previewContainer = previewContainer;

@@ -89,7 +89,7 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding {
 				(KudoButton) objects[2],
 				(ToolbarBinding) objects[4],
 				(KudoTextView) objects[14]);
-		cameraBottom.setTag(null);
+		cameraToolbar.setTag(null);
 		// Registering the included bindings as contained lets rebinds and lifecycle follow this
 		// parent.
 		setContainedBinding(this.cameraControl);
@@ -242,8 +242,8 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding {
 			// This block runs only when bit 4 or 8 is set. Changes to the nested bindings alone
 			// (bits 1 and 2) skip it.
 			this.cameraControl.setActions(camera);
-			this.uploadButton.setOnClickListener(androidViewViewOnClickCameraLiveDataObservableFieldRetryPhotoListening);
-			this.retryButton.setOnClickListener(androidViewViewOnClickKudomexAppFeaturesCameraCameraClickListenerObservableField);
+			this.uploadButton.setOnClickListener(androidViewViewOnClickKudomexAppFeaturesCameraCameraClickListenerObservableField);
+			this.retryButton.setOnClickListener(androidViewViewOnClickCameraLiveDataObservableFieldRetryPhotoListening);
 			this.viewToolbar.setViewModel(camera);
 		}
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.core.base.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 import kudo.mex.app.R;
 import kudo.mex.app.adapter.ViewBindingAdapters;
@@ -24,7 +24,7 @@ import dorberel.common.ui.KudoFoTextView;
 
 /**
  * Fills the dashboard header from a User. Bit 0x1 means the user changed, and bit 0x4 is the
- * initial bind set by E().
+ * initial bind set by invalidateAll().
  */
 public class DashboardBinding extends DashboardBindingBase {
 
@@ -53,22 +53,22 @@ public class DashboardBinding extends DashboardBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the variable id for user; setUser notifies with the same id.
@@ -89,7 +89,7 @@ public class DashboardBinding extends DashboardBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.M();
+        super.requestRebind();
     }
 
     public void setActionHandler(@Nullable Resource resource) {
@@ -97,7 +97,7 @@ public class DashboardBinding extends DashboardBindingBase {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a setUser made during this pass
         // marks the binding dirty again.
@@ -110,7 +110,7 @@ public class DashboardBinding extends DashboardBindingBase {
         String userName = null;
         User user = this.user;
 
-        // 0x5 is the user bit 0x1 plus the initial bit 0x4 from E().
+        // 0x5 is the user bit 0x1 plus the initial bit 0x4 from invalidateAll().
         if ((dirtyFlags & 0x5L) != 0) {
             // A null user leaves name, company and icon null, which clears the header.
             if (user != null) {
@@ -130,7 +130,7 @@ public class DashboardBinding extends DashboardBindingBase {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,6 +151,6 @@ public class DashboardBinding extends DashboardBindingBase {
         this.countryIcon.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 }

@@ -20,7 +20,7 @@ import dorberel.common.entity.Menu;
 
 /**
  * Binds one Menu to a card: icon, title and a background color chosen by status. Bit 0x1 means the
- * menu changed, and bit 0x2 is the initial bind from E().
+ * menu changed, and bit 0x2 is the initial bind from invalidateAll().
  */
 public class MenuItemBinding extends MenuItemBindingBase {
 
@@ -40,22 +40,22 @@ public class MenuItemBinding extends MenuItemBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the variable id for menu; setMenu notifies with the same id.
@@ -74,11 +74,11 @@ public class MenuItemBinding extends MenuItemBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setMenu made during this pass
@@ -130,7 +130,7 @@ public class MenuItemBinding extends MenuItemBindingBase {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -148,6 +148,6 @@ public class MenuItemBinding extends MenuItemBindingBase {
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 }

@@ -148,9 +148,9 @@ public class MerchantInfoBindingImpl extends MerchantInfoBinding {
 		// "a,b,c,1". Null parts become the text "null", so a null merchantInfo yields
 		// "null,null,null,null".
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextViewBindingAdapter.setText(this.merchantNameText, merchantInfoAddress);
+			TextViewBindingAdapter.setText(this.merchantNameText, merchantInfoMerchantName);
 			TextViewBindingAdapter.setText(this.merchantCategoryText, merchantInfoMerchantId);
-			TextViewBindingAdapter.setText(this.merchantAddressText, merchantInfoMerchantName);
+			TextViewBindingAdapter.setText(this.merchantAddressText, merchantInfoAddress);
 			TextViewBindingAdapter.setText(this.merchantPhoneText, merchantInfoPicName);
 		}
 	}

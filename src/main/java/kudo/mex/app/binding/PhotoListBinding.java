@@ -30,7 +30,7 @@ public abstract class PhotoListBinding extends ViewDataBinding {
 	public final ImageView imageTwo;
 
 	@NonNull
-	public final KudoButton removeButtonTwo;
+	public final KudoButton btnSend;
 
 	@NonNull
 	public final KudoButton deleteButton;
@@ -39,31 +39,31 @@ public abstract class PhotoListBinding extends ViewDataBinding {
 	public final ImageView imageThree;
 
 	@NonNull
-	public final RatioImageView thumbnailView;
+	public final RatioImageView collateralDataPhotoIv;
 
 	@NonNull
-	public final LinearLayout itemLayoutOne;
+	public final LinearLayout layoutCollateralPhotoFilled;
 
 	@NonNull
-	public final LinearLayout itemLayoutTwo;
+	public final LinearLayout layoutCollateralPhotoMenu;
 
 	@NonNull
-	public final LinearLayout itemLayoutThree;
+	public final LinearLayout layoutFirstTrxPhotoFilled;
 
 	@NonNull
-	public final LinearLayout itemLayoutFour;
+	public final LinearLayout layoutFirstTrxPhotoMenu;
 
 	@NonNull
-	public final LinearLayout itemLayoutFive;
+	public final LinearLayout layoutQrPhotoFilled;
 
 	@NonNull
-	public final LinearLayout itemLayoutSix;
+	public final LinearLayout layoutQrPhotoMenu;
 
 	@NonNull
-	public final RatioImageView previewOne;
+	public final RatioImageView storeDataPhotoIv;
 
 	@NonNull
-	public final RatioImageView previewTwo;
+	public final RatioImageView storeTrxPhotoIv;
 
 	/**
 	 * Protected so the generated subclass can read it while rebinding. Assign it through
@@ -77,27 +77,27 @@ public abstract class PhotoListBinding extends ViewDataBinding {
 	 * of the binding.
 	 */
 	protected PhotoListBinding(Object bindingComponent, View root, int localFieldCount, KudoButton editButton,
-							   ImageView imageOne, KudoButton removeButtonOne, ImageView imageTwo, KudoButton removeButtonTwo,
-							   KudoButton deleteButton, ImageView imageThree, RatioImageView thumbnailView, LinearLayout itemLayoutOne,
-							   LinearLayout itemLayoutTwo, LinearLayout itemLayoutThree, LinearLayout itemLayoutFour, LinearLayout itemLayoutFive,
-							   LinearLayout itemLayoutSix, RatioImageView previewOne, RatioImageView previewTwo) {
+							   ImageView imageOne, KudoButton removeButtonOne, ImageView imageTwo, KudoButton btnSend,
+							   KudoButton deleteButton, ImageView imageThree, RatioImageView collateralDataPhotoIv, LinearLayout layoutCollateralPhotoFilled,
+							   LinearLayout layoutCollateralPhotoMenu, LinearLayout layoutFirstTrxPhotoFilled, LinearLayout layoutFirstTrxPhotoMenu, LinearLayout layoutQrPhotoFilled,
+							   LinearLayout layoutQrPhotoMenu, RatioImageView storeDataPhotoIv, RatioImageView storeTrxPhotoIv) {
 		super(bindingComponent, root, localFieldCount);
 		this.editButton = editButton;
 		this.imageOne = imageOne;
 		this.removeButtonOne = removeButtonOne;
 		this.imageTwo = imageTwo;
-		this.removeButtonTwo = removeButtonTwo;
+		this.btnSend = btnSend;
 		this.deleteButton = deleteButton;
 		this.imageThree = imageThree;
-		this.thumbnailView = thumbnailView;
-		this.itemLayoutOne = itemLayoutOne;
-		this.itemLayoutTwo = itemLayoutTwo;
-		this.itemLayoutThree = itemLayoutThree;
-		this.itemLayoutFour = itemLayoutFour;
-		this.itemLayoutFive = itemLayoutFive;
-		this.itemLayoutSix = itemLayoutSix;
-		this.previewOne = previewOne;
-		this.previewTwo = previewTwo;
+		this.collateralDataPhotoIv = collateralDataPhotoIv;
+		this.layoutCollateralPhotoFilled = layoutCollateralPhotoFilled;
+		this.layoutCollateralPhotoMenu = layoutCollateralPhotoMenu;
+		this.layoutFirstTrxPhotoFilled = layoutFirstTrxPhotoFilled;
+		this.layoutFirstTrxPhotoMenu = layoutFirstTrxPhotoMenu;
+		this.layoutQrPhotoFilled = layoutQrPhotoFilled;
+		this.layoutQrPhotoMenu = layoutQrPhotoMenu;
+		this.storeDataPhotoIv = storeDataPhotoIv;
+		this.storeTrxPhotoIv = storeTrxPhotoIv;
 	}
 
 	/**

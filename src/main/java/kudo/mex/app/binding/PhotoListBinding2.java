@@ -78,7 +78,7 @@ public class PhotoListBinding2 extends PhotoListBinding {
         imageOne.setTag(null);
         removeButtonOne.setTag(null);
         imageTwo.setTag(null);
-        removeButtonTwo.setTag(null);
+        btnSend.setTag(null);
         deleteButton.setTag(null);
         imageThree.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
@@ -190,7 +190,7 @@ public class PhotoListBinding2 extends PhotoListBinding {
             this.imageOne.setOnClickListener(viewModelOnCollateralTakeClickListenerAndroidViewViewOnClickListener);
             this.removeButtonOne.setOnClickListener(viewModelOnQrTakeClickListenerAndroidViewViewOnClickListener);
             this.imageTwo.setOnClickListener(viewModelOnQrTakeClickListenerAndroidViewViewOnClickListener);
-            this.removeButtonTwo.setOnClickListener(viewModelOnSubmitClickListenerAndroidViewViewOnClickListener);
+            this.btnSend.setOnClickListener(viewModelOnSubmitClickListenerAndroidViewViewOnClickListener);
             this.deleteButton.setOnClickListener(viewModelOnFirstTrxTakeClickListenerAndroidViewViewOnClickListener);
             this.imageThree.setOnClickListener(viewModelOnFirstTrxTakeClickListenerAndroidViewViewOnClickListener);
             this.photoImage.setOnClickListener(viewModelOnBackClickListenerAndroidViewViewOnClickListener);

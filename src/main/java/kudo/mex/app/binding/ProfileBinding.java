@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.core.base.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 import kudo.mex.app.R;
 import kudo.mex.app.adapter.ViewBindingAdapters;
@@ -25,7 +25,7 @@ import dorberel.common.ui.KudoFoTextView;
 
 /**
  * Fills name, email, company and country icon from a User. Bit 0x1 means the user changed, and bit
- * 0x4 is the initial bind set by E().
+ * 0x4 is the initial bind set by invalidateAll().
  */
 public class ProfileBinding extends ProfileBindingBase {
 
@@ -57,22 +57,22 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
         boolean variableSet = true;
         // 13 is the variable id for user; setUser notifies with the same id.
@@ -93,14 +93,14 @@ public class ProfileBinding extends ProfileBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.M();
+        super.requestRebind();
     }
 
     public void setActionHandler(@Nullable Resource resource) {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -163,6 +163,6 @@ public class ProfileBinding extends ProfileBindingBase {
         this.nameText.setTag(null);
         setRootTag(root);
         // Sets bit 0x4, so the first pass writes the user fields.
-        E();
+        invalidateAll();
     }
 }

@@ -22,8 +22,8 @@ import kudo.mex.app.merchant.StorePic;
 import kudo.mex.app.merchant.VisualDocument;
 import kudo.mobile.app.ui.KudoButton;
 import kudo.mobile.app.ui.KudoTextView;
-import shared.core.data.model.resource.Resource;
-import shared.core.data.model.resource.ResourceStatus;
+import app.core.common.data.vo.Resource;
+import app.core.common.data.resource.ResourceStatus;
 
 /**
  * Binds a store, a show-button toggle and a Resource load state to the store data layout.
@@ -51,7 +51,7 @@ public class StoreDataBinding extends AddressFormBinding {
     private final KudoTextView nameText;
 
     @NonNull
-    private final KudoTextView addressText;
+    private final KudoTextView phoneText;
 
     /**
      * Bit 0x1 is the store, 0x2 showButton, 0x4 the resource and 0x8 a full rebind. Masks 0x9, 0xa
@@ -84,10 +84,10 @@ public class StoreDataBinding extends AddressFormBinding {
         photoView.setTag(null);
         nameText = (KudoTextView) bindings[5];
         nameText.setTag(null);
-        addressText = (KudoTextView) bindings[6];
-        addressText.setTag(null);
+        phoneText = (KudoTextView) bindings[6];
+        phoneText.setTag(null);
         imageView.setTag(null);
-        textView.setTag(null);
+        txtAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,6 +168,9 @@ public class StoreDataBinding extends AddressFormBinding {
         java.lang.Boolean showButton = this.mShowButton;
         Resource resource = this.mResource;
         java.lang.String displayName = null;
+        java.lang.String phoneNumber = null;
+        java.lang.String documentUrl = null;
+        java.lang.String picUrl = null;
         VisualDocument storeJavaLangObjectNull = null;
         ResourceStatus resourceGetStatus = null;
         int showButtonViewGONEViewVISIBLE = 0;
@@ -186,10 +189,11 @@ public class StoreDataBinding extends AddressFormBinding {
 
                 // With a null store, displayName stays null and the name text is cleared.
                 if (store != null) {
-                    // read store.getDisplayName()
-                    displayName = store.getDisplayName();
-                    // read store.getVisualDocument()
-                    storeJavaLangObjectNull = store.getVisualDocument();
+                    // read store.getStoreName()
+                    displayName = store.getStoreName();
+                    phoneNumber = store.getStorePhoneNumber();
+                    // read store.getStoreVisualDocumentation()
+                    storeJavaLangObjectNull = store.getStoreVisualDocumentation();
                     // read store.getStorePic()
                     pic = store.getStorePic();
                     // read store.getAddress()
@@ -197,23 +201,18 @@ public class StoreDataBinding extends AddressFormBinding {
                 }
 
 
-                // a non-null value ends the binding with a NullPointerException
                 if (storeJavaLangObjectNull != null) {
-                    storeJavaLangObjectNull.getUrl();
-                    throw null;
+                    documentUrl = storeJavaLangObjectNull.getDocumentUrl();
                 }
                 if (pic != null) {
-                    pic.getProfilePhotoUrl();
-                    throw null;
+                    picUrl = pic.getPicUrl();
                 }
+                // the address format is filled from the address parts; a store without an address shows none
                 if (address != null) {
-                    address.getFormattedAddress();
-                    throw null;
+                    format = txtAddress.getResources().getString(R.string.address_format, address.getFullAddress(),
+                            address.getVillage(), address.getDistrict(), address.getCity(), address.getProvince(),
+                            address.getPostalCode());
                 }
-
-
-                // the address format is filled with null arguments
-                format = textView.getResources().getString(R.string.address_format, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -265,11 +264,11 @@ public class StoreDataBinding extends AddressFormBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.photoView, null);
+            ViewBindingAdapters.loadImage(this.photoView, picUrl);
             TextViewBindingAdapter.setText(this.nameText, displayName);
-            TextViewBindingAdapter.setText(this.addressText, null);
-            ViewBindingAdapters.loadImage(this.imageView, null);
-            TextViewBindingAdapter.setText(this.textView, format);
+            TextViewBindingAdapter.setText(this.phoneText, phoneNumber);
+            ViewBindingAdapters.loadImage(this.imageView, documentUrl);
+            TextViewBindingAdapter.setText(this.txtAddress, format);
         }
     }
 

@@ -31,7 +31,7 @@ public class SubmitSuccessBinding extends ButtonLayoutBinding {
     }
 
     /**
-     * Starts with every bit set, so C() reports pending changes until p() clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() clears the flags.
      */
     private long dirtyFlags = -1L;
 
@@ -42,35 +42,35 @@ public class SubmitSuccessBinding extends ButtonLayoutBinding {
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean Q(int variableId,
+    public boolean setVariable(int variableId,
                      @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean I(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,6 +85,6 @@ public class SubmitSuccessBinding extends ButtonLayoutBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty once after every view reference is assigned.
-        E();
+        invalidateAll();
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import kudo.mex.app.R;
@@ -28,8 +29,11 @@ import dorberel.common.entity.User;
 import dorberel.common.prefs.UserPreferences;
 import dorberel.common.view.BaseFoFragment;
 import dorberel.login.entity.MenuResult;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.config.LocationParams;
+import io.nlopez.smartlocation.SmartLocation.LocationControl;
 
-import lib.core.arch.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 /**
  * Home screen: loads the user and menu tiles, then routes a tile tap to a screen or to a map URL
@@ -135,10 +139,10 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
      */
     private void requestLocation(Menu menu) {
         ((MainActivity) getActivity()).showLoading(getString(R.string.retrieving_location));
-        m.b.a.f.c locationRequest = m.b.a.f.f(getActivity()).d();
-        locationRequest.a(m.b.a.i.c.b.d);
-        locationRequest.b();
-        locationRequest.c(location -> onLocationReceived(menu, location));
+        LocationControl locationRequest = SmartLocation.with(getActivity()).location();
+        locationRequest.config(LocationParams.NAVIGATION);
+        locationRequest.oneFix();
+        locationRequest.start(location -> onLocationReceived(menu, location));
     }
 
     /**
@@ -148,7 +152,7 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
         adapter.setListener(this);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
             @Override
-            public boolean l() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -187,7 +191,7 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
     private boolean hasPermissions(String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             for (String permission : permissions) {
-                if (androidx.core.content.b.a(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

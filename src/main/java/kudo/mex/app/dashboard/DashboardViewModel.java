@@ -10,7 +10,7 @@ import dorberel.common.entity.MenuResponse;
 import dorberel.common.entity.User;
 import dorberel.login.entity.MenuResult;
 
-import lib.core.arch.data.model.Resource;
+import app.core.common.data.vo.Resource;
 
 /**
  * Two sources: the country-selected repository serves the user and menus, and the insight
@@ -31,11 +31,11 @@ public class DashboardViewModel extends ViewModel {
     }
 
     LiveData<Resource<MenuResponse>> getMenuResponse(String countryName, int countryId, String token) {
-        return repository.getRepository(countryName).getMenus(countryId, token);
+        return repository.getRepository(countryName).getDashboardMenu(countryId, token);
     }
 
     LiveData<Resource<User>> getUser(String countryName, String email) {
-        return repository.getRepository(countryName).getUser(email);
+        return repository.getRepository(countryName).getProfile(email);
     }
 
     /**

@@ -2,7 +2,7 @@ package kudo.mex.app.data;
 
 import androidx.lifecycle.LiveData;
 
-import core.common.arch.network.resource.Resource;
+import app.core.common.data.vo.Resource;
 
 import kudo.mex.app.merchant.QrPhotoRequest;
 import kudo.mex.app.merchant.QrStatus;

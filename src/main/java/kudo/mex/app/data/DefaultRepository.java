@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import core.common.arch.network.ApiResponse;
 import core.common.arch.network.resource.AppExecutors;
-import core.common.arch.network.resource.Resource;
+import app.core.common.data.vo.Resource;
 import core.common.arch.network.resource.ResourceLoader;
 
 import kudo.mex.app.merchant.QrPhotoRequest;

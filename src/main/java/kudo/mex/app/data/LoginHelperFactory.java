@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import dorberel.login.data.LoginRemoteSource;
+import dorberel.login.remote.LoginRemoteSource;
 
 /**
  * Despite its name, this builds a SplashRemoteDataSource. Each get() reads the LoginRemoteSource

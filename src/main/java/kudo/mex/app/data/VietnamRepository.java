@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import core.common.arch.network.ApiResponse;
 import core.common.arch.network.resource.AppExecutors;
-import core.common.arch.network.resource.Resource;
+import app.core.common.data.vo.Resource;
 import core.common.arch.network.resource.ResourceLoader;
 
 import kudo.mex.app.merchant.QrPhotoRequest;

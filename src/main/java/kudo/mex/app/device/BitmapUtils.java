@@ -25,7 +25,7 @@ public final class BitmapUtils {
         if (bitmap == null) {
             return null;
         }
-        int nByte = BitmapCompat.a(bitmap);
+        int nByte = BitmapCompat.getAllocationByteCount(bitmap);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         if (nByte > 5242880) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, stream);
@@ -114,7 +114,7 @@ public final class BitmapUtils {
     public static String getRealPathFromUri(Context context, Uri contentUri) {
         String[] projection = new String[]{"_data"};
         CursorLoader loader = new CursorLoader(context, contentUri, projection, null, null, null);
-        Cursor cursor = loader.E();
+        Cursor cursor = loader.loadInBackground();
         String result;
         if (cursor != null) {
             cursor.moveToFirst();

@@ -11,6 +11,7 @@ import kudo.mobile.app.ui.log.KudoLog
 
 class DeviceHelper {
     companion object {
+        @JvmStatic
         fun getVersionCode(context: Context): Int {
             val pInfo: PackageInfo
             try {
@@ -24,6 +25,7 @@ class DeviceHelper {
             return -1
         }
 
+        @JvmStatic
         fun isLocationEnabled(context: Context): Boolean {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 val locationProviders: String?

@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.utils.L;
 
 public final class ImageLoaderHelper {
-    private static ImageLoader imageLoader = ImageLoader.f();
+    private static ImageLoader imageLoader = ImageLoader.getInstance();
 
     /**
      * A null or empty url gives "". A non-file url containing media.example/partner gets "/480"
@@ -37,16 +37,16 @@ public final class ImageLoaderHelper {
      */
     public static void initImageLoader(Context context) {
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.y(true);
-        builder.u(false);
-        builder.v(true);
+        builder.cacheOnDisk(true);
+        builder.resetViewBeforeLoading(false);
+        builder.cacheInMemory(true);
         // Decodes at a power-of-two subsample of the source size.
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
-        DisplayImageOptions imageOptions = builder.t();
+        DisplayImageOptions imageOptions = builder.build();
         ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
         configBuilder.defaultDisplayImageOptions(imageOptions);
-        L.h(false);
-        imageLoader.init(configBuilder.t());
+        L.writeLogs(false);
+        imageLoader.init(configBuilder.build());
     }
 
     public static void displayImage(String url, ImageView target) {

@@ -54,6 +54,7 @@ public class PermissionHelper {
             case 100:
                 if (grantResults.length > 0) {
                     boolean isReadGranted = false;
+                    boolean isWriteGranted = false;
                     boolean isCameraGranted = false;
 
                     for (int index = 0; index < permissions.length; index++) {
@@ -62,13 +63,13 @@ public class PermissionHelper {
                         } else if (permissions[index].equals(permission.READ_EXTERNAL_STORAGE)) {
                             isReadGranted = grantResults[index] == 0;
                         } else if (permissions[index].equals(permission.WRITE_EXTERNAL_STORAGE)) {
-                            isReadGranted = grantResults[index] == 0;
+                            isWriteGranted = grantResults[index] == 0;
                         }
 
                     }
 
                     if (listener != null) {
-                        listener.onCameraAndStoragePermissionResult(isCameraGranted, isReadGranted, false);
+                        listener.onCameraAndStoragePermissionResult(isCameraGranted, isReadGranted, isWriteGranted);
                     }
                 }
                 break;

@@ -38,7 +38,7 @@ public final class AlternateCognitoUserPoolFactory implements Factory<CognitoUse
   public static CognitoUserPool provideAlternateCognitoUserPool(AppModule instance,
       UserPreferences identityConfigProvider, Context contextProvider) {
     // A null pool throws NullPointerException here, at creation.
-    return Preconditions.checkNotNull(instance.provideAlternateCognitoUserPool(identityConfigProvider, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserPoolC(identityConfigProvider, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,7 @@
 package kudo.mex.app.di;
 
+import shared.core.data.network.CacheInterceptor;
+
 import android.content.Context;
 
 import dagger.internal.Factory;
@@ -7,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies q.a.a.b.o.a from AppModule.provideAnalyticsTracker. Both HTTP client factories take
+ * Supplies CacheInterceptor from AppModule.provideAnalyticsTracker. Both HTTP client factories take
  * this as an input.
  */
-public final class AnalyticsTrackerFactory implements Factory<q.a.a.b.o.a> {
+public final class AnalyticsTrackerFactory implements Factory<CacheInterceptor> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,14 +27,14 @@ public final class AnalyticsTrackerFactory implements Factory<q.a.a.b.o.a> {
     return new AnalyticsTrackerFactory(module, contextProvider);
   }
 
-  public static q.a.a.b.o.a provideAnalyticsTracker(AppModule instance,
+  public static CacheInterceptor provideAnalyticsTracker(AppModule instance,
       Context contextProvider) {
     // A null return throws NullPointerException here with this message.
-    return Preconditions.checkNotNull(instance.provideAnalyticsTracker(contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCacheInterceptor(contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public q.a.a.b.o.a get() {
+  public CacheInterceptor get() {
     // The Context is fetched again on every call.
     return provideAnalyticsTracker(module, contextProvider.get());
   }

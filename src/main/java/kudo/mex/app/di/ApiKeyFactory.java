@@ -1,6 +1,6 @@
 package kudo.mex.app.di;
 
-public final class ApiKeyFactory implements j.a.c<String> {
+public final class ApiKeyFactory implements dagger.internal.Factory<String> {
   private final AppModule module;
 
   public ApiKeyFactory(AppModule module) {
@@ -18,6 +18,6 @@ public final class ApiKeyFactory implements j.a.c<String> {
 
   public static String provide(AppModule instance) {
     // The value is KudoMexApplication.getBaseUrl(), passed through provideFirstValue.
-    return j.a.g_2.c(instance.provideFirstValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFirstValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

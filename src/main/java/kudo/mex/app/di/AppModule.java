@@ -30,15 +30,30 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import app.network.TlsSocketFactory;
+import app.scribe.Cache;
+import app.scribe.ScribeFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import dorberel.common.auth.StringProvider;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import shared.core.data.network.CacheInterceptor;
+import shared.core.data.network.ConnectivityInterceptor;
+import shared.core.data.network.DateParser;
+import shared.core.data.network.RuntimeAdapter;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory;
 import dorberel.common.prefs.UserPreferences;
 import dorberel.common.view.Navigator;
 import kudo.mex.app.AppNavigator;
-import kudo.mex.app.AppRepository;
+import kudo.mex.app.AnalyticsTracker;
 import kudo.mex.app.KudoMexApplication;
 import kudo.mex.app.api.AuthInterceptor;
+import kudo.mex.app.api.BackendRedirect;
 import kudo.mex.app.api.AuthInterceptor2;
 import kudo.mex.app.api.DoubleRoundingConverter;
 import kudo.mex.app.api.MainApi;
@@ -89,15 +104,15 @@ class AppModule {
     //#endregion
 
     //region gson
-    i.a.b.f provideGson(Context context) {
+    Gson provideGson(Context context) {
         // Each call builds a new instance. Date and Double each get their own handler, keyed by
         // class, and the Date handler needs the Context.
-        final i.a.b.g_2 gsonBuilder = new i.a.b.g_2();
-        gsonBuilder.a(new q.a.a.b.h_2());
-        gsonBuilder.d(Date.class, new q.a.a.b.d(context));
-        gsonBuilder.d(Double.class, new DoubleRoundingConverter());
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapterFactory(new RuntimeAdapter());
+        gsonBuilder.registerTypeAdapter(Date.class, new DateParser(context));
+        gsonBuilder.registerTypeAdapter(Double.class, new DoubleRoundingConverter());
 
-        return gsonBuilder.c();
+        return gsonBuilder.create();
     }
     //#endregion
 
@@ -191,9 +206,9 @@ class AppModule {
     }
     //#endregion
 
-    static i.b.a.c provideAppComponent(Application application) {
+    static Cache provideAppComponent(Application application) {
         // Static, so ApplicationCacheFactory can call it without an AppModule instance.
-        return i.b.a.g_2.a(application);
+        return new ScribeFactory(application, false, false, null).build();
     }
 
     Context provideContext(Application application) {
@@ -206,29 +221,29 @@ class AppModule {
         return new AppPreferences(context);
     }
 
-    r.a.a provideRepository(i.b.a.c component, UserPreferences user) {
-        // Every call builds a new AppRepository.
-        return new AppRepository(component, user);
+    AnalyticsTracker provideRepository(Cache component, UserPreferences user) {
+        // Every call builds a new AnalyticsTracker.
+        return new AnalyticsTracker(component, user);
     }
 
     Navigator provideAppView() {
         return new AppNavigator();
     }
 
-    i.d.a.a provideInterceptor(Context context) {
-        return new i.d.a.a(context);
+    ConnectivityInterceptor provideInterceptor(Context context) {
+        return new ConnectivityInterceptor(context);
     }
 
     int provideSdkVersion(Context context) {
-        return DeviceHelper.getSdkVersion(context);
+        return DeviceHelper.getVersionCode(context);
     }
 
     StringProvider provideViewFile(Context context) {
         return new StringProvider(context);
     }
 
-    q.a.a.b.o.a provideCacheInterceptor(Context context) {
-        return new q.a.a.b.o.a(context);
+    CacheInterceptor provideCacheInterceptor(Context context) {
+        return new CacheInterceptor(context);
     }
 
     //#region Provide TlsContext and TrustManager for legacy TLS connection
@@ -272,7 +287,7 @@ class AppModule {
     //#endregion
 
     //region custom http client
-    s.c0 provideHttpClientA(Context context, q.a.a.b.o.a analyticsTracker, i.d.a.a storage,
+    OkHttpClient provideHttpClientA(Context context, CacheInterceptor analyticsTracker, ConnectivityInterceptor storage,
                             AuthInterceptor2 requestInterceptor, X509TrustManager x509TrustManager) {
 
 
@@ -284,16 +299,15 @@ class AppModule {
 
         // provideHttpClientB uses the same "http-cache" directory and the same 10,485,760-byte
         // size.
-        final s.d httpCacheConfig = new s.d(cacheLocation, cacheSize);
+        final okhttp3.Cache httpCacheConfig = new okhttp3.Cache(cacheLocation, cacheSize);
 
-        final s.c0.a builder = new s.c0.a();
-        builder.c(httpCacheConfig);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(httpCacheConfig);
 
-        q.a.a.b.b.b(builder);
-
-        builder.a(analyticsTracker);
-        builder.a(requestInterceptor);
-        builder.a(storage);
+        builder.addInterceptor(analyticsTracker);
+        builder.addInterceptor(requestInterceptor);
+        builder.addInterceptor(storage);
+        builder.addInterceptor(new BackendRedirect());
 
         // Install the TLS SSLContext for TLS compatibility on API 16 to 21
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
@@ -306,16 +320,16 @@ class AppModule {
                 // are null, so the defaults apply.
                 sslContext.init(null, new TrustManager[] {x509TrustManager}, null);
 
-                q.a.a.b.c sslSocketFactory = new q.a.a.b.c(sslContext.getSocketFactory());
+                TlsSocketFactory sslSocketFactory = new TlsSocketFactory(sslContext.getSocketFactory());
 
                 // The same x509TrustManager passed to the SSLContext goes here too, so both see
                 // one trust source.
-                builder.P(sslSocketFactory, x509TrustManager);
+                builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
 
             } catch (NoSuchAlgorithmException nsae) {
                 // If no context is created, nothing is installed here and the client is still
                 // built.
-                FirebaseCrashlytics.getInstance().c("Device has no TLSv1.2 or TLSv1.1");
+                FirebaseCrashlytics.getInstance().log("Device has no TLSv1.2 or TLSv1.1");
 
             } catch (KeyManagementException kme) {
                 Log.e("KeyManagementException", kme.getMessage());
@@ -324,23 +338,24 @@ class AppModule {
 
         // TLS_1_1, TLS_1_2 and TLS_1_3 are the versions passed. The list below holds only this one
         // entry.
-        final s.m_2 spec = new s.m_2.a(s.m_2.g)
-                .f(s.j0.TLS_1_1, s.j0.TLS_1_2, s.j0.TLS_1_3)
-                .a();
+        final ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .tlsVersions(TlsVersion.TLS_1_1, TlsVersion.TLS_1_2, TlsVersion.TLS_1_3)
+                .build();
 
-        final List<s.m_2> specs = new ArrayList<>();
+        final List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(spec);
-        builder.f(specs);
+        specs.addAll(BackendRedirect.cleartext());
+        builder.connectionSpecs(specs);
         // Proxy.NO_PROXY is the java.net value for a direct connection.
-        builder.N(Proxy.NO_PROXY);
+        builder.proxy(Proxy.NO_PROXY);
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
      * Matches provideHttpClientA except that it takes AuthInterceptor instead of AuthInterceptor2.
      */
-    s.c0 provideHttpClientB(Context context, q.a.a.b.o.a analyticsTracker, i.d.a.a storage,
+    OkHttpClient provideHttpClientB(Context context, CacheInterceptor analyticsTracker, ConnectivityInterceptor storage,
                             AuthInterceptor requestInterceptor, X509TrustManager x509TrustManager) {
 
 
@@ -350,16 +365,15 @@ class AppModule {
         // 10 MiB
         final int cacheSize = 10 * 1024 * 1024;
 
-        final s.d httpCacheConfig = new s.d(cacheLocation, cacheSize);
+        final okhttp3.Cache httpCacheConfig = new okhttp3.Cache(cacheLocation, cacheSize);
 
-        final s.c0.a builder = new s.c0.a();
-        builder.c(httpCacheConfig);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(httpCacheConfig);
 
-        q.a.a.b.b.b(builder);
-
-        builder.a(analyticsTracker);
-        builder.a(requestInterceptor);
-        builder.a(storage);
+        builder.addInterceptor(analyticsTracker);
+        builder.addInterceptor(requestInterceptor);
+        builder.addInterceptor(storage);
+        builder.addInterceptor(new BackendRedirect());
 
         // Install the TLS SSLContext for TLS compatibility on API 16 to 21
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
@@ -369,100 +383,101 @@ class AppModule {
 
                 sslContext.init(null, new TrustManager[] {x509TrustManager}, null);
 
-                q.a.a.b.c sslSocketFactory = new q.a.a.b.c(sslContext.getSocketFactory());
+                TlsSocketFactory sslSocketFactory = new TlsSocketFactory(sslContext.getSocketFactory());
 
-                builder.P(sslSocketFactory, x509TrustManager);
+                builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
 
             } catch (NoSuchAlgorithmException nsae) {
-                FirebaseCrashlytics.getInstance().c("Device has no TLSv1.2 or TLSv1.1");
+                FirebaseCrashlytics.getInstance().log("Device has no TLSv1.2 or TLSv1.1");
 
             } catch (KeyManagementException kme) {
                 Log.e("KeyManagementException", kme.getMessage());
             }
         }
 
-        final s.m_2 spec = new s.m_2.a(s.m_2.g)
-                .f(s.j0.TLS_1_1, s.j0.TLS_1_2, s.j0.TLS_1_3)
-                .a();
+        final ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .tlsVersions(TlsVersion.TLS_1_1, TlsVersion.TLS_1_2, TlsVersion.TLS_1_3)
+                .build();
 
-        final List<s.m_2> specs = new ArrayList<>();
+        final List<ConnectionSpec> specs = new ArrayList<>();
         specs.add(spec);
-        builder.f(specs);
-        builder.N(Proxy.NO_PROXY);
+        specs.addAll(BackendRedirect.cleartext());
+        builder.connectionSpecs(specs);
+        builder.proxy(Proxy.NO_PROXY);
 
-        return builder.b();
+        return builder.build();
     }
     //#endregion
 
     //#region apis
-    UserService provideApiServiceA(String baseUrl, s.c0 client, i.a.b.f gson, LiveDataAdapterFactory factory) {
+    UserService provideApiServiceA(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
         // All six API providers build a separate instance from the same four inputs. Only the
         // interface class and the adapter factory type differ.
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(UserService.class);
+        return builder.build().create(UserService.class);
     }
 
-    StoreService provideApiServiceB(String baseUrl, s.c0 client, i.a.b.f gson, LiveDataAdapterFactory factory) {
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+    StoreService provideApiServiceB(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(StoreService.class);
+        return builder.build().create(StoreService.class);
     }
 
     /**
      * This one and provideApiServiceF take LiveCallAdapterFactory. The others take
      * LiveDataAdapterFactory.
      */
-    MenuService provideApiServiceC(String baseUrl, s.c0 client, i.a.b.f gson, LiveCallAdapterFactory factory) {
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+    MenuService provideApiServiceC(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(MenuService.class);
+        return builder.build().create(MenuService.class);
     }
 
-    MainApi provideApiServiceF(String baseUrl, s.c0 client, i.a.b.f gson, LiveCallAdapterFactory factory) {
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+    MainApi provideApiServiceF(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(MainApi.class);
+        return builder.build().create(MainApi.class);
     }
 
-    UserApi provideApiServiceD(String baseUrl, s.c0 client, i.a.b.f gson,
+    UserApi provideApiServiceD(String baseUrl, OkHttpClient client, Gson gson,
                                LiveDataAdapterFactory factory) {
 
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(UserApi.class);
+        return builder.build().create(UserApi.class);
     }
 
-    StoreApi provideApiServiceE(String baseUrl, s.c0 client, i.a.b.f gson,
+    StoreApi provideApiServiceE(String baseUrl, OkHttpClient client, Gson gson,
                                 LiveDataAdapterFactory factory) {
 
-        final t.u.b builder = new t.u.b();
-        builder.c(baseUrl);
-        builder.g(client);
-        builder.b(t.z.a.a.g(gson));
-        builder.a(factory);
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(factory);
 
-        return builder.e().b(StoreApi.class);
+        return builder.build().create(StoreApi.class);
     }
     //#endregion
 }

@@ -1,5 +1,8 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -15,14 +18,14 @@ public final class AuthApiFactory implements Factory<StoreService> {
 
   private final Provider<String> stringProvider;
 
-  private final Provider<s.c0> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<i.a.b.f> interceptorProvider;
+  private final Provider<Gson> interceptorProvider;
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
   public AuthApiFactory(AppModule module, Provider<String> stringProvider,
-      Provider<s.c0> httpClientProvider, Provider<i.a.b.f> interceptorProvider,
+      Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
     this.stringProvider = stringProvider;
@@ -32,18 +35,18 @@ public final class AuthApiFactory implements Factory<StoreService> {
   }
 
   public static AuthApiFactory create(AppModule module,
-      Provider<String> stringProvider, Provider<s.c0> httpClientProvider,
-      Provider<i.a.b.f> interceptorProvider,
+      Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
+      Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     return new AuthApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
   public static StoreService provideAuthApi(AppModule instance,
-      String stringProvider, s.c0 httpClientProvider, i.a.b.f interceptorProvider,
+      String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
     // rather than later where StoreService is used.
-    return Preconditions.checkNotNull(instance.provideAuthApi(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceB(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

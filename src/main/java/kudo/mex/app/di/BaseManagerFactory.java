@@ -7,10 +7,10 @@ import kudo.mex.app.base.AppPreferences;
 /**
  * Uses the static provideBase, so it needs only a Context provider and no module.
  */
-public final class BaseManagerFactory implements j.a.c<AppPreferences> {
-  private final n.a.a<Context> contextProvider;
+public final class BaseManagerFactory implements dagger.internal.Factory<AppPreferences> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BaseManagerFactory(n.a.a<Context> contextProvider) {
+  public BaseManagerFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,12 +19,12 @@ public final class BaseManagerFactory implements j.a.c<AppPreferences> {
     return provide(contextProvider.get());
   }
 
-  public static BaseManagerFactory create(n.a.a<Context> contextProvider) {
+  public static BaseManagerFactory create(javax.inject.Provider<Context> contextProvider) {
     return new BaseManagerFactory(contextProvider);
   }
 
   public static AppPreferences provide(Context context) {
     // Every call constructs a new AppPreferences from the given Context.
-    return j.a.g_2.c(AppModule.provideBase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule.provideBase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package kudo.mex.app.di;
 
-public final class ClientIdFactory implements j.a.c<String> {
+public final class ClientIdFactory implements dagger.internal.Factory<String> {
   private final AppModule module;
 
   public ClientIdFactory(AppModule module) {
@@ -18,6 +18,6 @@ public final class ClientIdFactory implements j.a.c<String> {
 
   public static String provide(AppModule instance) {
     // The value is KudoMexApplication.getApiBaseUrl(), passed through provideFourthValue.
-    return j.a.g_2.c(instance.provideFourthValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFourthValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

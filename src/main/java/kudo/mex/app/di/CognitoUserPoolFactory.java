@@ -38,7 +38,7 @@ public final class CognitoUserPoolFactory implements Factory<CognitoUserPool> {
   public static CognitoUserPool provideCognitoUserPool(AppModule instance,
       UserPreferences identityConfigProvider, Context contextProvider) {
     // A null pool throws NullPointerException here, at creation.
-    return Preconditions.checkNotNull(instance.provideCognitoUserPool(identityConfigProvider, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserPoolB(identityConfigProvider, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

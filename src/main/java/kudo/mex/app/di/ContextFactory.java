@@ -3,11 +3,11 @@ package kudo.mex.app.di;
 import android.app.Application;
 import android.content.Context;
 
-public final class ContextFactory implements j.a.c<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
-  private final n.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public ContextFactory(AppModule module, n.a.a<Application> applicationProvider) {
+  public ContextFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -17,7 +17,7 @@ public final class ContextFactory implements j.a.c<Context> {
     return provide(module, applicationProvider.get());
   }
 
-  public static ContextFactory create(AppModule module, n.a.a<Application> applicationProvider) {
+  public static ContextFactory create(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     return new ContextFactory(module, applicationProvider);
   }
 
@@ -26,6 +26,6 @@ public final class ContextFactory implements j.a.c<Context> {
    * applicationProvider, typed as Context.
    */
   public static Context provide(AppModule instance, Application application) {
-    return j.a.g_2.c(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

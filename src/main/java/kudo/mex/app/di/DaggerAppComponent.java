@@ -1,5 +1,9 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import app.scribe.Cache;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -13,6 +17,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -27,34 +34,39 @@ import kudo.mex.app.api.MainApi;
 import kudo.mex.app.api.MenuService;
 import kudo.mex.app.api.StoreApi;
 import kudo.mex.app.api.StoreService;
-import kudo.mex.app.api.TokenInterceptor;
-import kudo.mex.app.api.TokenInterceptorFactory;
+import kudo.mex.app.api.AuthInterceptor2;
+import kudo.mex.app.api.StoreRepositoryFactory;
 import kudo.mex.app.api.UserApi;
 import kudo.mex.app.api.UserService;
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.base.BaseActivityInjector;
+import core.common.arch.network.resource.AppExecutors;
+import dorberel.common.calladapter.LiveDataAdapterFactory;
+import dorberel.common.calladapter.LiveDataAdapterFactory_Factory;
+import kudo.mex.app.data.DefaultDataSource;
+import kudo.mex.app.data.DefaultDataSourceFactory;
 import kudo.mex.app.data.DefaultRepository;
+import kudo.mex.app.data.IndonesiaDataSource;
+import kudo.mex.app.data.IndonesiaDataSourceFactory;
+import kudo.mex.app.data.IndonesiaRepository;
+import kudo.mex.app.data.IndonesiaRepositoryFactory;
+import kudo.mex.app.data.ItemList;
+import kudo.mex.app.data.ItemListFactory;
+import kudo.mex.app.data.VietnamRepository;
+import kudo.mex.app.data.VietnamRepositoryFactory;
+import shared.core.data.network.CacheInterceptor;
+import shared.core.data.network.ConnectivityInterceptor;
 import kudo.mex.app.data.DefaultRepositoryFactory;
-import kudo.mex.app.data.LocalDataSource;
-import kudo.mex.app.data.LocalDataSourceFactory;
-import kudo.mex.app.data.MenuDataSource;
-import kudo.mex.app.data.MenuDataSourceFactory;
-import kudo.mex.app.data.MenuRepository;
-import kudo.mex.app.data.MenuRepositoryFactory;
 import kudo.mex.app.data.RemoteDataSource;
 import kudo.mex.app.data.RemoteDataSourceFactory;
 import kudo.mex.app.data.RepositoryProvider;
 import kudo.mex.app.data.RepositoryProviderFactory;
 import kudo.mex.app.data.SplashLocalDataSource;
-import kudo.mex.app.data.SplashLocalDataSourceFactory;
+import kudo.mex.app.data.AuthServiceFactory;
 import kudo.mex.app.data.SplashRemoteDataSource;
-import kudo.mex.app.data.SplashRemoteDataSourceFactory;
+import kudo.mex.app.data.LoginHelperFactory;
 import kudo.mex.app.data.SplashRepository;
-import kudo.mex.app.data.SplashRepositoryFactory;
-import kudo.mex.app.data.UserDataSource;
-import kudo.mex.app.data.UserDataSourceFactory;
-import kudo.mex.app.data.UserRepository;
-import kudo.mex.app.data.UserRepositoryFactory;
+import kudo.mex.app.data.SessionManagerFactory;
 import kudo.mex.app.features.camera.CameraScreenActivity;
 import kudo.mex.app.features.camera.CameraViewModel;
 import kudo.mex.app.features.camera.CameraViewModel_Factory;
@@ -90,7 +102,7 @@ import kudo.mex.app.dashboard.DashboardFragmentInjector;
 import kudo.mex.app.dashboard.DashboardModule;
 import kudo.mex.app.dashboard.DashboardModule_ProvideAdapterFactory;
 import kudo.mex.app.dashboard.DashboardViewModel;
-import kudo.mex.app.home.dashboard.DashboardViewModelFactory;
+import kudo.mex.app.dashboard.DashboardViewModelFactory;
 import kudo.mex.app.webkit.webview.WebviewActivity;
 import kudo.mex.app.webkit.webview.WebviewActivityMembersInjector;
 
@@ -102,8 +114,6 @@ import dorberel.common.auth.StringProvider;
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.auth.UserPoolProviderFactory;
 import dorberel.common.calladapter.LiveDataCallAdapterFactory;
-import dorberel.common.calladapter.LiveDataCallAdapterFactory_Factory;
-import dorberel.common.calladapter.ResponseAdapterFactory;
 import dorberel.common.calladapter.ResponseAdapterFactory_Factory;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory_Factory;
@@ -116,10 +126,10 @@ import dorberel.insight.data.DashboardRemoteSource;
 import dorberel.insight.data.DashboardRemoteSource_Factory;
 import dorberel.insight.data.DashboardRepository;
 import dorberel.insight.data.DashboardRepository_Factory;
-import dorberel.insight.data.HomeRemoteSource;
-import dorberel.insight.data.HomeRemoteSource_Factory;
-import dorberel.insight.data.HomeRepository;
-import dorberel.insight.data.HomeRepository_Factory;
+import dorberel.insight.data.EmbedReportRemoteSource;
+import dorberel.insight.data.EmbedReportRemoteSource_Factory;
+import dorberel.insight.data.EmbedReportRepository;
+import dorberel.insight.data.EmbedReportRepository_Factory;
 import dorberel.insight.data.MerchantListRemoteSource;
 import dorberel.insight.data.MerchantListRemoteSource_Factory;
 import dorberel.insight.data.MerchantListRepository;
@@ -161,7 +171,7 @@ import dorberel.insight.feature.storehome.StoreHomeViewModel;
 import dorberel.insight.feature.storehome.StoreHomeViewModelFactory;
 import dorberel.insight.feature.storelist.StoreListActivity;
 import dorberel.insight.feature.storelist.StoreListViewModel;
-import dorberel.insight.data.StoreListViewModelFactory;
+import dorberel.insight.feature.storelist.StoreListViewModelFactory;
 import dorberel.insight.feature.storeperformance.StorePerformanceActivity;
 import dorberel.insight.injector.DashboardFragmentSubcomponent;
 import dorberel.insight.injector.DashboardStatisticSubcomponent;
@@ -176,8 +186,8 @@ import dorberel.insight.injector.StorePerformanceSubcomponent;
 import dorberel.insight.webview.EmbedReportFragment;
 import dorberel.login.api.AuthenticatedApi;
 import dorberel.login.api.LoginApi;
-import dorberel.login.data.LoginRemoteSource;
-import dorberel.login.data.LoginRepository;
+import dorberel.login.remote.LoginRemoteSource;
+import dorberel.login.repository.LoginRepository;
 import dorberel.login.di.ConcedoWebviewLoginSubcomponent;
 import dorberel.login.di.ForgotPasswordSubcomponent;
 import dorberel.login.di.LoginModule;
@@ -196,247 +206,243 @@ import dorberel.login.feature.LoginNewPasswordActivity;
 import dorberel.login.feature.LoginViewModel;
 import dorberel.login.feature.LoginViewModelFactory;
 
-import modules.mex.core.data.network.AnalyticsTracker;
-import modules.mex.core.data.scheduler.SchedulerProvider;
-import modules.mex.core.data.scheduler.SchedulerProvider_Factory;
-import modules.mex.feature.sticker.photo.list.viewmodel.PhotoListViewModel;
-import modules.mex.feature.sticker.photo.list.viewmodel.PhotoListViewModel_Factory;
+import kudo.mex.app.features.sticker.photolist.PhotoListViewModel;
+import kudo.mex.app.features.sticker.photolist.PhotoListViewModel_Factory;
 
-import tracking.event.EventTracker;
 
 /**
  * Application-level component. The constructor builds the app's object graph once, and the nested
  * builder and injector classes hand its pieces to the application, activities and fragments.
  */
 public final class DaggerAppComponent implements KudoMexApplicationComponent {
-  private n.a.a<Navigator> viewHelper;
+  private javax.inject.Provider<Navigator> viewHelper;
 
-  private n.a.a<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private n.a.a<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private n.a.a<AppPreferences> baseDelegate;
+  private javax.inject.Provider<AppPreferences> baseDelegate;
 
-  private n.a.a<i.b.a.c> analyticsClient;
+  private javax.inject.Provider<Cache> analyticsClient;
 
-  private n.a.a<UserPreferences> preferences;
+  private javax.inject.Provider<UserPreferences> preferences;
 
-  private n.a.a<EventTracker> eventTracker;
+  private javax.inject.Provider<kudo.mex.app.AnalyticsTracker> eventTracker;
 
-  private n.a.a<SchedulerProvider> schedulerProvider;
+  private javax.inject.Provider<AppExecutors> schedulerProvider;
 
-  private n.a.a<String> baseUrlProvider;
+  private javax.inject.Provider<String> baseUrlProvider;
 
-  private n.a.a<AnalyticsTracker> analyticsTrackerProvider;
+  private javax.inject.Provider<CacheInterceptor> analyticsTrackerProvider;
 
-  private n.a.a<i.d.a.a> networkInterceptorProvider;
+  private javax.inject.Provider<ConnectivityInterceptor> networkInterceptorProvider;
 
-  private n.a.a<CognitoUserPool> primaryUserPool;
+  private javax.inject.Provider<CognitoUserPool> primaryUserPool;
 
-  private n.a.a<CognitoUserPool> secondaryUserPool;
+  private javax.inject.Provider<CognitoUserPool> secondaryUserPool;
 
-  private n.a.a<CognitoUserPool> tertiaryUserPool;
+  private javax.inject.Provider<CognitoUserPool> tertiaryUserPool;
 
-  private n.a.a<UserPoolProvider> sessionManager;
+  private javax.inject.Provider<UserPoolProvider> sessionManager;
 
-  private n.a.a<Integer> appVersion;
+  private javax.inject.Provider<Integer> appVersion;
 
-  private n.a.a<AuthInterceptor> authInterceptorProvider;
+  private javax.inject.Provider<AuthInterceptor> authInterceptorProvider;
 
-  private n.a.a<X509TrustManager> trustManagerProvider;
+  private javax.inject.Provider<X509TrustManager> trustManagerProvider;
 
-  private n.a.a<s.c0> okHttpClient;
+  private javax.inject.Provider<OkHttpClient> okHttpClient;
 
-  private n.a.a<i.a.b.f> jsonParserProvider;
+  private javax.inject.Provider<Gson> jsonParserProvider;
 
-  private n.a.a<LiveDataCallAdapterFactory> liveDataCallAdapterFactoryProvider;
+  private javax.inject.Provider<LiveDataAdapterFactory> liveDataCallAdapterFactoryProvider;
 
-  private n.a.a<MainApi> mainApiProvider;
+  private javax.inject.Provider<MainApi> mainApiProvider;
 
-  private n.a.a<String> storeBaseUrlProvider;
+  private javax.inject.Provider<String> storeBaseUrlProvider;
 
-  private n.a.a<StoreApi> storeApiProvider;
+  private javax.inject.Provider<StoreApi> storeApiProvider;
 
-  private n.a.a<String> userBaseUrlProvider;
+  private javax.inject.Provider<String> userBaseUrlProvider;
 
-  private n.a.a<LiveCallAdapterFactory> liveCallAdapterFactoryProvider;
+  private javax.inject.Provider<LiveCallAdapterFactory> liveCallAdapterFactoryProvider;
 
-  private n.a.a<UserApi> userApiProvider;
+  private javax.inject.Provider<UserApi> userApiProvider;
 
-  private n.a.a<RemoteDataSource> remoteDataSourceProvider;
+  private javax.inject.Provider<RemoteDataSource> remoteDataSourceProvider;
 
-  private n.a.a<LocalDataSource> localDataSourceProvider;
+  private javax.inject.Provider<ItemList> localDataSourceProvider;
 
-  private n.a.a<DefaultRepository> defaultRepositoryProvider;
+  private javax.inject.Provider<DefaultRepository> defaultRepositoryProvider;
 
-  private n.a.a<String> menuBaseUrlProvider;
+  private javax.inject.Provider<String> menuBaseUrlProvider;
 
-  private n.a.a<MenuService> menuServiceProvider;
+  private javax.inject.Provider<MenuService> menuServiceProvider;
 
-  private n.a.a<String> storeServiceBaseUrlProvider;
+  private javax.inject.Provider<String> storeServiceBaseUrlProvider;
 
-  private n.a.a<StoreService> storeServiceProvider;
+  private javax.inject.Provider<StoreService> storeServiceProvider;
 
-  private n.a.a<MenuDataSource> menuDataSourceProvider;
+  private javax.inject.Provider<DefaultDataSource> menuDataSourceProvider;
 
-  private n.a.a<MenuRepository> menuRepositoryProvider;
+  private javax.inject.Provider<VietnamRepository> menuRepositoryProvider;
 
-  private n.a.a<String> userServiceBaseUrlProvider;
+  private javax.inject.Provider<String> userServiceBaseUrlProvider;
 
-  private n.a.a<UserService> userServiceProvider;
+  private javax.inject.Provider<UserService> userServiceProvider;
 
-  private n.a.a<UserDataSource> userDataSourceProvider;
+  private javax.inject.Provider<IndonesiaDataSource> userDataSourceProvider;
 
-  private n.a.a<UserRepository> userRepositoryProvider;
+  private javax.inject.Provider<IndonesiaRepository> userRepositoryProvider;
 
-  private n.a.a<RepositoryProvider> repositoryProvider;
+  private javax.inject.Provider<RepositoryProvider> repositoryProvider;
 
-  private n.a.a<String> insightBaseUrlProvider;
+  private javax.inject.Provider<String> insightBaseUrlProvider;
 
-  private n.a.a<TokenInterceptor> tokenInterceptorProvider;
+  private javax.inject.Provider<AuthInterceptor2> tokenInterceptorProvider;
 
-  private n.a.a<s.c0> authorizedHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> authorizedHttpClientProvider;
 
-  private n.a.a<ResponseAdapterFactory> responseAdapterFactoryProvider;
+  private javax.inject.Provider<LiveDataCallAdapterFactory> responseAdapterFactoryProvider;
 
-  private n.a.a<AuthenticatedApi> authenticatedApiProvider;
+  private javax.inject.Provider<AuthenticatedApi> authenticatedApiProvider;
 
-  private n.a.a<DashboardRemoteSource> dashboardRemoteSourceProvider;
+  private javax.inject.Provider<DashboardRemoteSource> dashboardRemoteSourceProvider;
 
-  private n.a.a<UserPrefSource> userPrefSourceProvider;
+  private javax.inject.Provider<UserPrefSource> userPrefSourceProvider;
 
-  private n.a.a<DashboardRepository> dashboardRepositoryProvider;
+  private javax.inject.Provider<DashboardRepository> dashboardRepositoryProvider;
 
-  private n.a.a<DashboardViewModel> dashboardViewModelProvider;
+  private javax.inject.Provider<DashboardViewModel> dashboardViewModelProvider;
 
-  private n.a.a<AccountViewModel> accountViewModelProvider;
+  private javax.inject.Provider<AccountViewModel> accountViewModelProvider;
 
-  private n.a.a<StoreDetailViewModel> storeDetailModuleProvider;
+  private javax.inject.Provider<StoreDetailViewModel> storeDetailModuleProvider;
 
-  private n.a.a<ScannerSearchViewModel> scannerSearchModuleProvider;
+  private javax.inject.Provider<ScannerSearchViewModel> scannerSearchModuleProvider;
 
-  private n.a.a<ScannerLinkageViewModel> scannerLinkageModuleProvider;
+  private javax.inject.Provider<ScannerLinkageViewModel> scannerLinkageModuleProvider;
 
-  private n.a.a<CameraViewModel> cameraModuleProvider;
+  private javax.inject.Provider<CameraViewModel> cameraModuleProvider;
 
-  private n.a.a<SplashLocalDataSource> splashLocalDataSourceProvider;
+  private javax.inject.Provider<SplashLocalDataSource> splashLocalDataSourceProvider;
 
-  private n.a.a<SplashRemoteDataSource> splashRemoteDataSourceProvider;
+  private javax.inject.Provider<SplashRemoteDataSource> splashRemoteDataSourceProvider;
 
-  private n.a.a<SplashRepository> splashRepositoryProvider;
+  private javax.inject.Provider<SplashRepository> splashRepositoryProvider;
 
-  private n.a.a<SplashViewModel> splashModuleProvider;
+  private javax.inject.Provider<SplashViewModel> splashModuleProvider;
 
-  private n.a.a<PhotoListViewModel> photoListViewModelProvider;
+  private javax.inject.Provider<PhotoListViewModel> photoListViewModelProvider;
 
-  private n.a.a<LoginApi> loginApiProvider;
+  private javax.inject.Provider<LoginApi> loginApiProvider;
 
-  private n.a.a<LoginRemoteSource> loginRemoteSourceProvider;
+  private javax.inject.Provider<LoginRemoteSource> loginRemoteSourceProvider;
 
-  private n.a.a<LoginRepository> loginRepositoryProvider;
+  private javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
-  private n.a.a<StringProvider> stringProviderProvider;
+  private javax.inject.Provider<StringProvider> stringProviderProvider;
 
-  private n.a.a<LoginViewModel> loginViewModelProvider;
+  private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-  private n.a.a<HomeRemoteSource> homeRemoteSourceProvider;
+  private javax.inject.Provider<EmbedReportRemoteSource> homeRemoteSourceProvider;
 
-  private n.a.a<HomeRepository> homeRepositoryProvider;
+  private javax.inject.Provider<EmbedReportRepository> homeRepositoryProvider;
 
-  private n.a.a<HomeViewModel> homeViewModelProvider;
+  private javax.inject.Provider<HomeViewModel> homeViewModelProvider;
 
-  private n.a.a<TopMerchantRemoteSource> topMerchantRemoteSourceProvider;
+  private javax.inject.Provider<TopMerchantRemoteSource> topMerchantRemoteSourceProvider;
 
-  private n.a.a<TopMerchantRepository> topMerchantRepositoryProvider;
+  private javax.inject.Provider<TopMerchantRepository> topMerchantRepositoryProvider;
 
-  private n.a.a<FilterViewModel> filterViewModelProvider;
+  private javax.inject.Provider<FilterViewModel> filterViewModelProvider;
 
-  private n.a.a<MerchantRemoteSource> merchantRemoteSourceProvider;
+  private javax.inject.Provider<MerchantRemoteSource> merchantRemoteSourceProvider;
 
-  private n.a.a<MerchantRepository> merchantRepositoryProvider;
+  private javax.inject.Provider<MerchantRepository> merchantRepositoryProvider;
 
-  private n.a.a<MerchantDetailViewModel> merchantDetailViewModelProvider;
+  private javax.inject.Provider<MerchantDetailViewModel> merchantDetailViewModelProvider;
 
-  private n.a.a<StoreRemoteSource> storeRemoteSourceProvider;
+  private javax.inject.Provider<StoreRemoteSource> storeRemoteSourceProvider;
 
-  private n.a.a<StoreRepository> storeRepositoryProvider;
+  private javax.inject.Provider<StoreRepository> storeRepositoryProvider;
 
-  private n.a.a<StoreHomeViewModel> storeHomeViewModelProvider;
+  private javax.inject.Provider<StoreHomeViewModel> storeHomeViewModelProvider;
 
-  private n.a.a<MerchantListRemoteSource> merchantListRemoteSourceProvider;
+  private javax.inject.Provider<MerchantListRemoteSource> merchantListRemoteSourceProvider;
 
-  private n.a.a<MerchantListRepository> merchantListRepositoryProvider;
+  private javax.inject.Provider<MerchantListRepository> merchantListRepositoryProvider;
 
-  private n.a.a<MerchantListViewModel> merchantListViewModelProvider;
+  private javax.inject.Provider<MerchantListViewModel> merchantListViewModelProvider;
 
-  private n.a.a<StoreListRemoteSource> storeListRemoteSourceProvider;
+  private javax.inject.Provider<StoreListRemoteSource> storeListRemoteSourceProvider;
 
-  private n.a.a<StoreListRepository> storeListRepositoryProvider;
+  private javax.inject.Provider<StoreListRepository> storeListRepositoryProvider;
 
-  private n.a.a<StoreListViewModel> storeListViewModelProvider;
+  private javax.inject.Provider<StoreListViewModel> storeListViewModelProvider;
 
-  private n.a.a<SplashActivityInjector.Builder> splashBuilderProvider;
+  private javax.inject.Provider<SplashActivityInjector.Builder> splashBuilderProvider;
 
-  private n.a.a<MainActivityInjector.Builder> mainBuilderProvider;
+  private javax.inject.Provider<MainActivityInjector.Builder> mainBuilderProvider;
 
-  private n.a.a<SecondActivityInjector.Builder> presenterBuilderProvider;
+  private javax.inject.Provider<SecondActivityInjector.Builder> presenterBuilderProvider;
 
-  private n.a.a<FirstActivityInjector.Builder> profileBuilderProvider;
+  private javax.inject.Provider<FirstActivityInjector.Builder> profileBuilderProvider;
 
-  private n.a.a<StoreDetailActivityInjector.Builder> storeDetailBuilderProvider;
+  private javax.inject.Provider<StoreDetailActivityInjector.Builder> storeDetailBuilderProvider;
 
-  private n.a.a<ScannerSearchActivityInjector.Builder> scannerSearchBuilderProvider;
+  private javax.inject.Provider<ScannerSearchActivityInjector.Builder> scannerSearchBuilderProvider;
 
-  private n.a.a<ScannerLinkageActivityInjector.Builder> scannerLinkageBuilderProvider;
+  private javax.inject.Provider<ScannerLinkageActivityInjector.Builder> scannerLinkageBuilderProvider;
 
-  private n.a.a<CameraScreenActivityInjector.Builder> cameraBuilderProvider;
+  private javax.inject.Provider<CameraScreenActivityInjector.Builder> cameraBuilderProvider;
 
-  private n.a.a<SuccessActivityInjector.Builder> successBuilderProvider;
+  private javax.inject.Provider<SuccessActivityInjector.Builder> successBuilderProvider;
 
-  private n.a.a<PhotoListActivityInjector.Builder> photoListBuilderProvider;
+  private javax.inject.Provider<PhotoListActivityInjector.Builder> photoListBuilderProvider;
 
-  private n.a.a<ScannerActivityInjector.Builder> scannerBuilderProvider;
+  private javax.inject.Provider<ScannerActivityInjector.Builder> scannerBuilderProvider;
 
-  private n.a.a<WebviewActivityInjector.Builder> webviewBuilderProvider;
+  private javax.inject.Provider<WebviewActivityInjector.Builder> webviewBuilderProvider;
 
-  private n.a.a<LoginSubcomponent.Builder> loginBuilderProvider;
+  private javax.inject.Provider<LoginSubcomponent.Builder> loginBuilderProvider;
 
-  private n.a.a<LoginNewPasswordSubcomponent.Builder> loginNewPasswordBuilderProvider;
+  private javax.inject.Provider<LoginNewPasswordSubcomponent.Builder> loginNewPasswordBuilderProvider;
 
-  private n.a.a<ForgotPasswordSubcomponent.Builder> forgotPasswordBuilderProvider;
+  private javax.inject.Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordBuilderProvider;
 
-  private n.a.a<ConcedoWebviewLoginSubcomponent.Builder> concedoLoginBuilderProvider;
+  private javax.inject.Provider<ConcedoWebviewLoginSubcomponent.Builder> concedoLoginBuilderProvider;
 
-  private n.a.a<HomeActivitySubcomponent.Builder> amHomeBuilderProvider;
+  private javax.inject.Provider<HomeActivitySubcomponent.Builder> amHomeBuilderProvider;
 
-  private n.a.a<DashboardStatisticSubcomponent.Builder> dashboardBuilderProvider;
+  private javax.inject.Provider<DashboardStatisticSubcomponent.Builder> dashboardBuilderProvider;
 
-  private n.a.a<MerchantDetailSubcomponent.Builder> merchantDetailBuilderProvider;
+  private javax.inject.Provider<MerchantDetailSubcomponent.Builder> merchantDetailBuilderProvider;
 
-  private n.a.a<MerchantListSubcomponent.Builder> merchantListBuilderProvider;
+  private javax.inject.Provider<MerchantListSubcomponent.Builder> merchantListBuilderProvider;
 
-  private n.a.a<MerchantPerformanceSubcomponent.Builder> merchantPerformanceBuilderProvider;
+  private javax.inject.Provider<MerchantPerformanceSubcomponent.Builder> merchantPerformanceBuilderProvider;
 
-  private n.a.a<ScreenFragmentSubcomponent.Builder> insightBuilderProvider;
+  private javax.inject.Provider<ScreenFragmentSubcomponent.Builder> insightBuilderProvider;
 
-  private n.a.a<StoreHomeSubcomponent.Builder> storeHomeBuilderProvider;
+  private javax.inject.Provider<StoreHomeSubcomponent.Builder> storeHomeBuilderProvider;
 
-  private n.a.a<StoreListSubcomponent.Builder> storeListBuilderProvider;
+  private javax.inject.Provider<StoreListSubcomponent.Builder> storeListBuilderProvider;
 
-  private n.a.a<StorePerformanceSubcomponent.Builder> storePerformanceBuilderProvider;
+  private javax.inject.Provider<StorePerformanceSubcomponent.Builder> storePerformanceBuilderProvider;
 
-  private n.a.a<DashboardFragmentSubcomponent.Builder> dashboardFragmentBuilderProvider;
+  private javax.inject.Provider<DashboardFragmentSubcomponent.Builder> dashboardFragmentBuilderProvider;
 
-  private n.a.a<Map<Class<? extends ViewModel>, n.a.a<ViewModel>>> bindingMap;
+  private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> bindingMap;
 
-  private n.a.a<MapViewModelFactory> baseViewModelFactory;
+  private javax.inject.Provider<MapViewModelFactory> baseViewModelFactory;
 
-  private n.a.a<ViewModelProvider.Factory> viewModelFactory;
+  private javax.inject.Provider<ViewModelProvider.Factory> viewModelFactory;
 
   private DaggerAppComponent(AppModule appModuleParam,
       LoginModule loginModuleParam, Application applicationParam) {
     // Both parts only assign fields and fetch nothing yet. initializeFirstPart must run first:
-    // initializeSecondPart reads authenticatedApiProvider and the view model fields it sets, and
+    // initializeSecondPart reads loginRemoteSourceProvider and the view model fields it sets, and
     // with the calls swapped those would still be null when read.
     initializeFirstPart(appModuleParam, loginModuleParam, applicationParam);
     initializeSecondPart(appModuleParam, loginModuleParam, applicationParam);
@@ -451,44 +457,44 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
   }
 
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
   }
 
-  private Map<Class<?>, n.a.a<AndroidInjector.Factory<?>>> activityInjectorMap() {
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
     // The 26 passed here equals the number of c calls below; it must change with that count. A
     // fresh map is built on every call, including each call from an activity's fragmentInjector.
-    j.a.e mapBuilder = j.a.e.b(26);
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(26);
     // Entries pair a class with the builder field whose builder type matches it, not the one whose
     // name matches. DashboardFragment goes to presenterBuilderProvider, AccountFragment to
     // profileBuilderProvider, and TopMerchantFragment to dashboardFragmentBuilderProvider.
     // Fragment classes sit in this map beside the activities.
-    mapBuilder.c(SplashActivity.class, splashBuilderProvider);
-    mapBuilder.c(MainActivity.class, mainBuilderProvider);
-    mapBuilder.c(DashboardFragment.class, presenterBuilderProvider);
-    mapBuilder.c(AccountFragment.class, profileBuilderProvider);
-    mapBuilder.c(StoreDetailActivity.class, storeDetailBuilderProvider);
-    mapBuilder.c(ScannerSearchActivity.class, scannerSearchBuilderProvider);
-    mapBuilder.c(ScannerLinkageActivity.class, scannerLinkageBuilderProvider);
-    mapBuilder.c(CameraScreenActivity.class, cameraBuilderProvider);
-    mapBuilder.c(SuccessActivity.class, successBuilderProvider);
-    mapBuilder.c(PhotoListActivity.class, photoListBuilderProvider);
-    mapBuilder.c(ScannerActivity.class, scannerBuilderProvider);
-    mapBuilder.c(WebviewActivity.class, webviewBuilderProvider);
-    mapBuilder.c(LoginFoActivity.class, loginBuilderProvider);
-    mapBuilder.c(LoginNewPasswordActivity.class, loginNewPasswordBuilderProvider);
-    mapBuilder.c(ForgotPasswordFoActivity.class, forgotPasswordBuilderProvider);
-    mapBuilder.c(ConcedoWebviewLoginActivity.class, concedoLoginBuilderProvider);
-    mapBuilder.c(AmHomeActivity.class, amHomeBuilderProvider);
-    mapBuilder.c(DashboardStatisticActivity.class, dashboardBuilderProvider);
-    mapBuilder.c(MerchantPerformanceActivity.class, merchantPerformanceBuilderProvider);
-    mapBuilder.c(StorePerformanceActivity.class, storePerformanceBuilderProvider);
-    mapBuilder.c(MerchantDetailActivity.class, merchantDetailBuilderProvider);
-    mapBuilder.c(StoreHomeActivity.class, storeHomeBuilderProvider);
-    mapBuilder.c(MerchantListActivity.class, merchantListBuilderProvider);
-    mapBuilder.c(StoreListActivity.class, storeListBuilderProvider);
-    mapBuilder.c(EmbedReportFragment.class, insightBuilderProvider);
-    mapBuilder.c(TopMerchantFragment.class, dashboardFragmentBuilderProvider);
-    return mapBuilder.a();
+    mapBuilder.put(SplashActivity.class, splashBuilderProvider);
+    mapBuilder.put(MainActivity.class, mainBuilderProvider);
+    mapBuilder.put(DashboardFragment.class, presenterBuilderProvider);
+    mapBuilder.put(AccountFragment.class, profileBuilderProvider);
+    mapBuilder.put(StoreDetailActivity.class, storeDetailBuilderProvider);
+    mapBuilder.put(ScannerSearchActivity.class, scannerSearchBuilderProvider);
+    mapBuilder.put(ScannerLinkageActivity.class, scannerLinkageBuilderProvider);
+    mapBuilder.put(CameraScreenActivity.class, cameraBuilderProvider);
+    mapBuilder.put(SuccessActivity.class, successBuilderProvider);
+    mapBuilder.put(PhotoListActivity.class, photoListBuilderProvider);
+    mapBuilder.put(ScannerActivity.class, scannerBuilderProvider);
+    mapBuilder.put(WebviewActivity.class, webviewBuilderProvider);
+    mapBuilder.put(LoginFoActivity.class, loginBuilderProvider);
+    mapBuilder.put(LoginNewPasswordActivity.class, loginNewPasswordBuilderProvider);
+    mapBuilder.put(ForgotPasswordFoActivity.class, forgotPasswordBuilderProvider);
+    mapBuilder.put(ConcedoWebviewLoginActivity.class, concedoLoginBuilderProvider);
+    mapBuilder.put(AmHomeActivity.class, amHomeBuilderProvider);
+    mapBuilder.put(DashboardStatisticActivity.class, dashboardBuilderProvider);
+    mapBuilder.put(MerchantPerformanceActivity.class, merchantPerformanceBuilderProvider);
+    mapBuilder.put(StorePerformanceActivity.class, storePerformanceBuilderProvider);
+    mapBuilder.put(MerchantDetailActivity.class, merchantDetailBuilderProvider);
+    mapBuilder.put(StoreHomeActivity.class, storeHomeBuilderProvider);
+    mapBuilder.put(MerchantListActivity.class, merchantListBuilderProvider);
+    mapBuilder.put(StoreListActivity.class, storeListBuilderProvider);
+    mapBuilder.put(EmbedReportFragment.class, insightBuilderProvider);
+    mapBuilder.put(TopMerchantFragment.class, dashboardFragmentBuilderProvider);
+    return mapBuilder.build();
   }
 
   private final class SplashSubcomponentBuilder extends SplashActivityInjector.Builder {
@@ -499,13 +505,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       // seedInstance has to be called before build; the seeded activity is passed to the impl,
       // whose constructor keeps no reference to it. The same pattern holds for every builder
       // below. Injection acts on the instance passed to inject(), not on the seeded one.
-      j.a.g_2.a(activity, SplashActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SplashActivity.class);
       return new SplashSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(SplashActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -525,7 +531,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
      * way.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -553,13 +559,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public MainActivityInjector build() {
-      j.a.g_2.a(activity, MainActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MainActivity.class);
       return new MainSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(MainActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -569,7 +575,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -597,19 +603,19 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       if (module == null) {
         this.module = new DashboardModule();
       }
-      j.a.g_2.a(view, DashboardFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, DashboardFragment.class);
       return new PresenterSubcomponentImpl(module, view);
     }
 
     @Override
     public void seedInstance(DashboardFragment instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.view = instance;
     }
   }
 
   private final class PresenterSubcomponentImpl implements SecondActivityInjector {
-    private n.a.a<DashboardAdapter> adapterProvider;
+    private javax.inject.Provider<DashboardAdapter> adapterProvider;
 
     /**
      * adapterProvider belongs to this subcomponent and is built from its own DashboardModule; two
@@ -621,7 +627,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(DashboardModule moduleParam, DashboardFragment view) {
-      this.adapterProvider = j.a.b.a(DashboardModule_ProvideAdapterFactory.create(moduleParam));
+      this.adapterProvider = dagger.internal.DoubleCheck.provider(DashboardModule_ProvideAdapterFactory.create(moduleParam));
     }
 
     @Override
@@ -647,13 +653,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public FirstActivityInjector build() {
-      j.a.g_2.a(activity, AccountFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, AccountFragment.class);
       return new ProfileFragmentSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(AccountFragment instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -686,13 +692,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public StoreDetailActivityInjector build() {
-      j.a.g_2.a(activity, StoreDetailActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, StoreDetailActivity.class);
       return new StoreDetailSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(StoreDetailActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -702,7 +708,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -723,13 +729,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ScannerSearchActivityInjector build() {
-      j.a.g_2.a(activity, ScannerSearchActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ScannerSearchActivity.class);
       return new ScannerSearchSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(ScannerSearchActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -739,7 +745,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -760,13 +766,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ScannerLinkageActivityInjector build() {
-      j.a.g_2.a(activity, ScannerLinkageActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ScannerLinkageActivity.class);
       return new ScannerLinkageSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(ScannerLinkageActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -776,7 +782,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -798,13 +804,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public CameraScreenActivityInjector build() {
-      j.a.g_2.a(activity, CameraScreenActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, CameraScreenActivity.class);
       return new CameraSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(CameraScreenActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -814,7 +820,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -834,13 +840,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public SuccessActivityInjector build() {
-      j.a.g_2.a(activity, SuccessActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, SuccessActivity.class);
       return new SuccessSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(SuccessActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -850,7 +856,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -870,13 +876,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public PhotoListActivityInjector build() {
-      j.a.g_2.a(activity, PhotoListActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, PhotoListActivity.class);
       return new PhotoListSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(PhotoListActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -886,7 +892,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -907,13 +913,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ScannerActivityInjector build() {
-      j.a.g_2.a(activity, ScannerActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ScannerActivity.class);
       return new ScannerSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(ScannerActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -923,7 +929,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -943,13 +949,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public WebviewActivityInjector build() {
-      j.a.g_2.a(activity, WebviewActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, WebviewActivity.class);
       return new WebviewSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(WebviewActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -959,7 +965,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -985,13 +991,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public LoginSubcomponent build() {
-      j.a.g_2.a(activity, LoginFoActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LoginFoActivity.class);
       return new LoginSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(LoginFoActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1001,7 +1007,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1031,13 +1037,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public LoginNewPasswordSubcomponent build() {
-      j.a.g_2.a(activity, LoginNewPasswordActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LoginNewPasswordActivity.class);
       return new LoginNewPasswordSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(LoginNewPasswordActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1047,7 +1053,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1069,13 +1075,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ForgotPasswordSubcomponent build() {
-      j.a.g_2.a(activity, ForgotPasswordFoActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ForgotPasswordFoActivity.class);
       return new ForgotPasswordSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(ForgotPasswordFoActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1085,7 +1091,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1109,13 +1115,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ConcedoWebviewLoginSubcomponent build() {
-      j.a.g_2.a(activity, ConcedoWebviewLoginActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, ConcedoWebviewLoginActivity.class);
       return new ConcedoWebviewLoginSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(ConcedoWebviewLoginActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1125,7 +1131,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1147,13 +1153,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public HomeActivitySubcomponent build() {
-      j.a.g_2.a(activity, AmHomeActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, AmHomeActivity.class);
       return new AmHomeSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(AmHomeActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1163,7 +1169,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1185,13 +1191,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public DashboardStatisticSubcomponent build() {
-      j.a.g_2.a(activity, DashboardStatisticActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, DashboardStatisticActivity.class);
       return new DashboardStatisticSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(DashboardStatisticActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1201,7 +1207,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1223,13 +1229,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public MerchantPerformanceSubcomponent build() {
-      j.a.g_2.a(activity, MerchantPerformanceActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MerchantPerformanceActivity.class);
       return new MerchantPerformanceSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(MerchantPerformanceActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1239,7 +1245,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1261,13 +1267,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public StorePerformanceSubcomponent build() {
-      j.a.g_2.a(activity, StorePerformanceActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, StorePerformanceActivity.class);
       return new StorePerformanceSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(StorePerformanceActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1277,7 +1283,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1299,13 +1305,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public MerchantDetailSubcomponent build() {
-      j.a.g_2.a(activity, MerchantDetailActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MerchantDetailActivity.class);
       return new MerchantDetailSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(MerchantDetailActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1315,7 +1321,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1337,13 +1343,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public StoreHomeSubcomponent build() {
-      j.a.g_2.a(activity, StoreHomeActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, StoreHomeActivity.class);
       return new StoreHomeSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(StoreHomeActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1353,7 +1359,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1375,13 +1381,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public MerchantListSubcomponent build() {
-      j.a.g_2.a(activity, MerchantListActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, MerchantListActivity.class);
       return new MerchantListSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(MerchantListActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1391,7 +1397,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1413,13 +1419,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public StoreListSubcomponent build() {
-      j.a.g_2.a(activity, StoreListActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, StoreListActivity.class);
       return new StoreListSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(StoreListActivity instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1429,7 +1435,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(activityInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     @Override
@@ -1451,13 +1457,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public ScreenFragmentSubcomponent build() {
-      j.a.g_2.a(activity, EmbedReportFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, EmbedReportFragment.class);
       return new InsightScreenSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(EmbedReportFragment instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1488,13 +1494,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public DashboardFragmentSubcomponent build() {
-      j.a.g_2.a(activity, TopMerchantFragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, TopMerchantFragment.class);
       return new DashboardFragmentSubcomponentImpl(activity);
     }
 
     @Override
     public void seedInstance(TopMerchantFragment instance) {
-      j.a.g_2.b(instance);
+      dagger.internal.Preconditions.checkNotNull(instance);
       this.activity = instance;
     }
   }
@@ -1534,157 +1540,157 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       final LoginModule loginModuleParam, final Application applicationParam) {
     // Each builder field returns a new builder on every get(). The instance seeded into one
     // builder is therefore never seen by another activity or fragment.
-    this.splashBuilderProvider = new n.a.a<SplashActivityInjector.Builder>() {
+    this.splashBuilderProvider = new javax.inject.Provider<SplashActivityInjector.Builder>() {
       @Override
       public SplashActivityInjector.Builder get() {
         return new SplashSubcomponentBuilder();
       }
     };
-    this.mainBuilderProvider = new n.a.a<MainActivityInjector.Builder>() {
+    this.mainBuilderProvider = new javax.inject.Provider<MainActivityInjector.Builder>() {
       @Override
       public MainActivityInjector.Builder get() {
         return new MainSubcomponentBuilder();
       }
     };
-    this.presenterBuilderProvider = new n.a.a<SecondActivityInjector.Builder>() {
+    this.presenterBuilderProvider = new javax.inject.Provider<SecondActivityInjector.Builder>() {
       @Override
       public SecondActivityInjector.Builder get() {
         return new PresenterSubcomponentBuilder();
       }
     };
-    this.profileBuilderProvider = new n.a.a<FirstActivityInjector.Builder>() {
+    this.profileBuilderProvider = new javax.inject.Provider<FirstActivityInjector.Builder>() {
       @Override
       public FirstActivityInjector.Builder get() {
         return new ProfileFragmentSubcomponentBuilder();
       }
     };
-    this.storeDetailBuilderProvider = new n.a.a<StoreDetailActivityInjector.Builder>() {
+    this.storeDetailBuilderProvider = new javax.inject.Provider<StoreDetailActivityInjector.Builder>() {
       @Override
       public StoreDetailActivityInjector.Builder get() {
         return new StoreDetailSubcomponentBuilder();
       }
     };
-    this.scannerSearchBuilderProvider = new n.a.a<ScannerSearchActivityInjector.Builder>() {
+    this.scannerSearchBuilderProvider = new javax.inject.Provider<ScannerSearchActivityInjector.Builder>() {
       @Override
       public ScannerSearchActivityInjector.Builder get() {
         return new ScannerSearchSubcomponentBuilder();
       }
     };
-    this.scannerLinkageBuilderProvider = new n.a.a<ScannerLinkageActivityInjector.Builder>() {
+    this.scannerLinkageBuilderProvider = new javax.inject.Provider<ScannerLinkageActivityInjector.Builder>() {
       @Override
       public ScannerLinkageActivityInjector.Builder get() {
         return new ScannerLinkageSubcomponentBuilder();
       }
     };
-    this.cameraBuilderProvider = new n.a.a<CameraScreenActivityInjector.Builder>() {
+    this.cameraBuilderProvider = new javax.inject.Provider<CameraScreenActivityInjector.Builder>() {
       @Override
       public CameraScreenActivityInjector.Builder get() {
         return new CameraSubcomponentBuilder();
       }
     };
-    this.successBuilderProvider = new n.a.a<SuccessActivityInjector.Builder>() {
+    this.successBuilderProvider = new javax.inject.Provider<SuccessActivityInjector.Builder>() {
       @Override
       public SuccessActivityInjector.Builder get() {
         return new SuccessSubcomponentBuilder();
       }
     };
-    this.photoListBuilderProvider = new n.a.a<PhotoListActivityInjector.Builder>() {
+    this.photoListBuilderProvider = new javax.inject.Provider<PhotoListActivityInjector.Builder>() {
       @Override
       public PhotoListActivityInjector.Builder get() {
         return new PhotoListSubcomponentBuilder();
       }
     };
-    this.scannerBuilderProvider = new n.a.a<ScannerActivityInjector.Builder>() {
+    this.scannerBuilderProvider = new javax.inject.Provider<ScannerActivityInjector.Builder>() {
       @Override
       public ScannerActivityInjector.Builder get() {
         return new ScannerSubcomponentBuilder();
       }
     };
-    this.webviewBuilderProvider = new n.a.a<WebviewActivityInjector.Builder>() {
+    this.webviewBuilderProvider = new javax.inject.Provider<WebviewActivityInjector.Builder>() {
       @Override
       public WebviewActivityInjector.Builder get() {
         return new WebviewSubcomponentBuilder();
       }
     };
-    this.loginBuilderProvider = new n.a.a<LoginSubcomponent.Builder>() {
+    this.loginBuilderProvider = new javax.inject.Provider<LoginSubcomponent.Builder>() {
       @Override
       public LoginSubcomponent.Builder get() {
         return new LoginSubcomponentBuilder();
       }
     };
-    this.loginNewPasswordBuilderProvider = new n.a.a<LoginNewPasswordSubcomponent.Builder>() {
+    this.loginNewPasswordBuilderProvider = new javax.inject.Provider<LoginNewPasswordSubcomponent.Builder>() {
       @Override
       public LoginNewPasswordSubcomponent.Builder get() {
         return new LoginNewPasswordSubcomponentBuilder();
       }
     };
-    this.forgotPasswordBuilderProvider = new n.a.a<ForgotPasswordSubcomponent.Builder>() {
+    this.forgotPasswordBuilderProvider = new javax.inject.Provider<ForgotPasswordSubcomponent.Builder>() {
       @Override
       public ForgotPasswordSubcomponent.Builder get() {
         return new ForgotPasswordSubcomponentBuilder();
       }
     };
-    this.concedoLoginBuilderProvider = new n.a.a<ConcedoWebviewLoginSubcomponent.Builder>() {
+    this.concedoLoginBuilderProvider = new javax.inject.Provider<ConcedoWebviewLoginSubcomponent.Builder>() {
       @Override
       public ConcedoWebviewLoginSubcomponent.Builder get() {
         return new ConcedoWebviewLoginSubcomponentBuilder();
       }
     };
-    this.amHomeBuilderProvider = new n.a.a<HomeActivitySubcomponent.Builder>() {
+    this.amHomeBuilderProvider = new javax.inject.Provider<HomeActivitySubcomponent.Builder>() {
       @Override
       public HomeActivitySubcomponent.Builder get() {
         return new AmHomeSubcomponentBuilder();
       }
     };
-    this.dashboardBuilderProvider = new n.a.a<DashboardStatisticSubcomponent.Builder>() {
+    this.dashboardBuilderProvider = new javax.inject.Provider<DashboardStatisticSubcomponent.Builder>() {
       @Override
       public DashboardStatisticSubcomponent.Builder get() {
         return new DashboardStatisticSubcomponentBuilder();
       }
     };
-    this.merchantPerformanceBuilderProvider = new n.a.a<MerchantPerformanceSubcomponent.Builder>() {
+    this.merchantPerformanceBuilderProvider = new javax.inject.Provider<MerchantPerformanceSubcomponent.Builder>() {
       @Override
       public MerchantPerformanceSubcomponent.Builder get() {
         return new MerchantPerformanceSubcomponentBuilder();
       }
     };
-    this.storePerformanceBuilderProvider = new n.a.a<StorePerformanceSubcomponent.Builder>() {
+    this.storePerformanceBuilderProvider = new javax.inject.Provider<StorePerformanceSubcomponent.Builder>() {
       @Override
       public StorePerformanceSubcomponent.Builder get() {
         return new StorePerformanceSubcomponentBuilder();
       }
     };
-    this.merchantDetailBuilderProvider = new n.a.a<MerchantDetailSubcomponent.Builder>() {
+    this.merchantDetailBuilderProvider = new javax.inject.Provider<MerchantDetailSubcomponent.Builder>() {
       @Override
       public MerchantDetailSubcomponent.Builder get() {
         return new MerchantDetailSubcomponentBuilder();
       }
     };
-    this.storeHomeBuilderProvider = new n.a.a<StoreHomeSubcomponent.Builder>() {
+    this.storeHomeBuilderProvider = new javax.inject.Provider<StoreHomeSubcomponent.Builder>() {
       @Override
       public StoreHomeSubcomponent.Builder get() {
         return new StoreHomeSubcomponentBuilder();
       }
     };
-    this.merchantListBuilderProvider = new n.a.a<MerchantListSubcomponent.Builder>() {
+    this.merchantListBuilderProvider = new javax.inject.Provider<MerchantListSubcomponent.Builder>() {
       @Override
       public MerchantListSubcomponent.Builder get() {
         return new MerchantListSubcomponentBuilder();
       }
     };
-    this.storeListBuilderProvider = new n.a.a<StoreListSubcomponent.Builder>() {
+    this.storeListBuilderProvider = new javax.inject.Provider<StoreListSubcomponent.Builder>() {
       @Override
       public StoreListSubcomponent.Builder get() {
         return new StoreListSubcomponentBuilder();
       }
     };
-    this.insightBuilderProvider = new n.a.a<ScreenFragmentSubcomponent.Builder>() {
+    this.insightBuilderProvider = new javax.inject.Provider<ScreenFragmentSubcomponent.Builder>() {
       @Override
       public ScreenFragmentSubcomponent.Builder get() {
         return new InsightScreenSubcomponentBuilder();
       }
     };
-    this.dashboardFragmentBuilderProvider = new n.a.a<DashboardFragmentSubcomponent.Builder>() {
+    this.dashboardFragmentBuilderProvider = new javax.inject.Provider<DashboardFragmentSubcomponent.Builder>() {
       @Override
       public DashboardFragmentSubcomponent.Builder get() {
         return new DashboardFragmentSubcomponentBuilder();
@@ -1693,79 +1699,88 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // From here on, each field is handed to the factories below as it stands at that call. A field
     // must be assigned above the first line that passes it, so moving a line above its inputs
     // passes null.
-    this.viewHelper = j.a.b.a(AppModule_ProvideNavigatorFactory.create(appModuleParam));
+    this.viewHelper = dagger.internal.DoubleCheck.provider(ViewHelperFactory.create(appModuleParam));
     // The nested assignments run innermost first: application is set, then context from it, then
     // baseDelegate from context. Every later line that passes application or context needs them
     // assigned here, because a field is read at the moment it is passed; one assigned later would
     // go in as null.
-    this.baseDelegate = j.a.b.a(AppModule_ProvideAppPreferencesFactory.create(this.context = j.a.b.a(AppModule_ProvideContextFactory.create(appModuleParam, this.application = j.a.d.a(applicationParam)))));
-    this.analyticsClient = j.a.b.a(AppModule_ProvideAnalyticsClientFactory.create(application));
+    this.baseDelegate = dagger.internal.DoubleCheck.provider(BaseManagerFactory.create(this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.application = dagger.internal.InstanceFactory.create(applicationParam)))));
+    this.analyticsClient = dagger.internal.DoubleCheck.provider(ApplicationCacheFactory.create(application));
     // This field is separate from providePreferences(). The user pools, sessionManager,
-    // eventTracker, TokenInterceptor, UserPrefSource and the splash local source take this field,
+    // eventTracker, AuthInterceptor2, UserPrefSource and the splash local source take this field,
     // while screens and the application get a new object from providePreferences().
     this.preferences = UserPreferencesFactory.create(context);
-    this.eventTracker = j.a.b.a(AppModule_ProvideEventTrackerFactory.create(appModuleParam, analyticsClient, preferences));
-    this.schedulerProvider = j.a.b.a(SchedulerProvider_Factory.create());
-    this.baseUrlProvider = AppModule_ProvideBaseUrlFactory.create(appModuleParam);
-    this.analyticsTrackerProvider = j.a.b.a(AppModule_ProvideAnalyticsTrackerFactory.create(appModuleParam, context));
-    this.networkInterceptorProvider = j.a.b.a(AppModule_ProvideNetworkInterceptorFactory.create(appModuleParam, context));
+    this.eventTracker = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(appModuleParam, analyticsClient, preferences));
+    this.schedulerProvider = dagger.internal.InstanceFactory.create(new AppExecutors());
+    this.baseUrlProvider = ApiKeyFactory.create(appModuleParam);
+    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(appModuleParam, context));
+    this.networkInterceptorProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(appModuleParam, context));
     // The three user pools take the same inputs, preferences and context. sessionManager combines
     // all three with preferences, and it is sessionManager, not a pool, that screens and
     // AuthInterceptor receive.
-    this.primaryUserPool = AppModule_ProvidePrimaryUserPoolFactory.create(appModuleParam, preferences, context);
-    this.secondaryUserPool = AppModule_ProvideSecondaryUserPoolFactory.create(appModuleParam, preferences, context);
-    this.tertiaryUserPool = AppModule_ProvideTertiaryUserPoolFactory.create(appModuleParam, preferences, context);
-    this.sessionManager = j.a.b.a(UserPoolProviderFactory.create(primaryUserPool, secondaryUserPool, tertiaryUserPool, preferences));
-    this.appVersion = j.a.b.a(AppModule_ProvideAppVersionFactory.create(appModuleParam, context));
+    this.primaryUserPool = UserPoolFactory.create(appModuleParam, preferences, context);
+    this.secondaryUserPool = CognitoUserPoolFactory.create(appModuleParam, preferences, context);
+    this.tertiaryUserPool = AlternateCognitoUserPoolFactory.create(appModuleParam, preferences, context);
+    this.sessionManager = dagger.internal.DoubleCheck.provider(UserPoolProviderFactory.create(primaryUserPool, secondaryUserPool, tertiaryUserPool, preferences));
+    this.appVersion = dagger.internal.DoubleCheck.provider(VersionCodeFactory.create(appModuleParam, context));
     // AuthInterceptor reads sessionManager and appVersion, so both must be assigned above this
     // line.
     this.authInterceptorProvider = AuthInterceptorFactory.create(sessionManager, appVersion);
-    this.trustManagerProvider = j.a.b.a(AppModule_ProvideTrustManagerFactory.create(appModuleParam));
+    this.trustManagerProvider = dagger.internal.DoubleCheck.provider(TrustManagerFactory2.create(appModuleParam));
     // okHttpClient carries AuthInterceptor, and the main, store, user, menu, store-service and
     // login APIs are built on it. authorizedHttpClientProvider, further down, takes the same
-    // inputs except TokenInterceptor in place of AuthInterceptor, and only AuthenticatedApi is
+    // inputs except AuthInterceptor2 in place of AuthInterceptor, and only AuthenticatedApi is
     // built on it.
-    this.okHttpClient = j.a.b.a(AppModule_ProvideHttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, authInterceptorProvider, trustManagerProvider));
-    this.jsonParserProvider = j.a.b.a(AppModule_ProvideJsonParserFactory.create(appModuleParam, context));
-    // Two call adapter factories are used side by side. The main, store, menu and store-service
-    // APIs take LiveDataCallAdapterFactory, while the user API and user service take
-    // LiveCallAdapterFactory; AuthenticatedApi takes ResponseAdapterFactory instead.
-    this.liveDataCallAdapterFactoryProvider = LiveDataCallAdapterFactory_Factory.create(context, jsonParserProvider);
-    this.mainApiProvider = j.a.b.a(AppModule_ProvideMainApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.storeBaseUrlProvider = AppModule_ProvideStoreBaseUrlFactory.create(appModuleParam);
-    this.storeApiProvider = j.a.b.a(AppModule_ProvideStoreApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.userBaseUrlProvider = AppModule_ProvideUserBaseUrlFactory.create(appModuleParam);
+    this.okHttpClient = dagger.internal.DoubleCheck.provider(SecondaryHttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, authInterceptorProvider, trustManagerProvider));
+    this.jsonParserProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(appModuleParam, context));
+    // Two call adapter factories are used side by side, as AppModule's providers take them: the
+    // store API, user API, store service and user service take LiveDataAdapterFactory, while the
+    // main API and menu service take LiveCallAdapterFactory; AuthenticatedApi takes
+    // LiveDataCallAdapterFactory instead.
+    this.liveDataCallAdapterFactoryProvider = LiveDataAdapterFactory_Factory.create(context, jsonParserProvider);
     this.liveCallAdapterFactoryProvider = LiveCallAdapterFactory_Factory.create(context, jsonParserProvider);
-    this.userApiProvider = j.a.b.a(AppModule_ProvideUserApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
-    // The remote data source combines the main, store and user APIs, and the local source reads
-    // baseDelegate. Both must exist before the default repository.
-    this.remoteDataSourceProvider = j.a.b.a(RemoteDataSourceFactory.create(mainApiProvider, storeApiProvider, userApiProvider));
-    this.localDataSourceProvider = j.a.b.a(LocalDataSourceFactory.create(baseDelegate));
-    this.defaultRepositoryProvider = j.a.b.a(DefaultRepositoryFactory.create(schedulerProvider, remoteDataSourceProvider, localDataSourceProvider));
-    this.menuBaseUrlProvider = AppModule_ProvideMenuBaseUrlFactory.create(appModuleParam);
-    this.menuServiceProvider = j.a.b.a(AppModule_ProvideMenuServiceFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.storeServiceBaseUrlProvider = AppModule_ProvideStoreServiceBaseUrlFactory.create(appModuleParam);
-    this.storeServiceProvider = j.a.b.a(AppModule_ProvideStoreServiceFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.menuDataSourceProvider = j.a.b.a(MenuDataSourceFactory.create(menuServiceProvider, storeServiceProvider));
-    // The menu and user repositories take the same schedulerProvider and localDataSourceProvider
-    // as the default repository. All three are then combined into repositoryProvider.
-    this.menuRepositoryProvider = MenuRepositoryFactory.create(schedulerProvider, localDataSourceProvider, menuDataSourceProvider);
-    this.userServiceBaseUrlProvider = AppModule_ProvideUserServiceBaseUrlFactory.create(appModuleParam);
-    this.userServiceProvider = j.a.b.a(AppModule_ProvideUserServiceFactory.create(appModuleParam, userServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
-    this.userDataSourceProvider = j.a.b.a(UserDataSourceFactory.create(userServiceProvider));
-    this.userRepositoryProvider = UserRepositoryFactory.create(schedulerProvider, localDataSourceProvider, userDataSourceProvider);
-    this.repositoryProvider = j.a.b.a(RepositoryProviderFactory.create(defaultRepositoryProvider, menuRepositoryProvider, userRepositoryProvider));
-    this.insightBaseUrlProvider = AppModule_ProvideInsightBaseUrlFactory.create(appModuleParam);
-    // TokenInterceptor reads the preferences field, not sessionManager; the two HTTP clients
+    this.mainApiProvider = dagger.internal.DoubleCheck.provider(UserApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.storeBaseUrlProvider = SecretKeyFactory.create(appModuleParam);
+    this.storeApiProvider = dagger.internal.DoubleCheck.provider(ProductApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userBaseUrlProvider = SecondaryKeyFactory.create(appModuleParam);
+    this.userApiProvider = dagger.internal.DoubleCheck.provider(OrderApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    // The remote data source combines the user and store APIs, and the local source reads
+    // baseDelegate.
+    this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(RemoteDataSourceFactory.create(userApiProvider, storeApiProvider));
+    this.localDataSourceProvider = dagger.internal.DoubleCheck.provider(ItemListFactory.create(baseDelegate));
+    this.menuBaseUrlProvider = ClientIdFactory.create(appModuleParam);
+    this.menuServiceProvider = dagger.internal.DoubleCheck.provider(StickerApiFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.storeServiceBaseUrlProvider = PrimaryStringFactory.create(appModuleParam);
+    this.storeServiceProvider = dagger.internal.DoubleCheck.provider(AuthApiFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userServiceBaseUrlProvider = SecondaryStringFactory.create(appModuleParam);
+    this.userServiceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appModuleParam, userServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    // The default source combines the user service, store service and menu service; it must exist
+    // before the default repository.
+    this.menuDataSourceProvider = dagger.internal.DoubleCheck.provider(DefaultDataSourceFactory.create(userServiceProvider, storeServiceProvider, menuServiceProvider));
+    this.defaultRepositoryProvider = dagger.internal.DoubleCheck.provider(DefaultRepositoryFactory.create(schedulerProvider, menuDataSourceProvider, localDataSourceProvider));
+    // The Vietnam and Indonesia repositories take the same schedulerProvider and
+    // localDataSourceProvider as the default repository. All three are then combined into
+    // repositoryProvider.
+    this.menuRepositoryProvider = VietnamRepositoryFactory.create(schedulerProvider, localDataSourceProvider, remoteDataSourceProvider);
+    this.userDataSourceProvider = dagger.internal.DoubleCheck.provider(IndonesiaDataSourceFactory.create(mainApiProvider));
+    this.userRepositoryProvider = IndonesiaRepositoryFactory.create(schedulerProvider, localDataSourceProvider, userDataSourceProvider);
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryProviderFactory.create(defaultRepositoryProvider, menuRepositoryProvider, userRepositoryProvider));
+    this.insightBaseUrlProvider = TertiaryStringFactory.create(appModuleParam);
+    // AuthInterceptor2 reads the preferences field, not sessionManager; the two HTTP clients
     // therefore authorize from different sources.
-    this.tokenInterceptorProvider = TokenInterceptorFactory.create(preferences);
-    this.authorizedHttpClientProvider = j.a.b.a(AppModule_ProvideAuthorizedHttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, tokenInterceptorProvider, trustManagerProvider));
+    this.tokenInterceptorProvider = StoreRepositoryFactory.create(preferences);
+    this.authorizedHttpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, tokenInterceptorProvider, trustManagerProvider));
     this.responseAdapterFactoryProvider = ResponseAdapterFactory_Factory.create(context, jsonParserProvider);
     // AuthenticatedApi combines the insight base URL, the authorized client and
-    // ResponseAdapterFactory. Every insight remote source and the splash remote source read
-    // through it, which is why it must be assigned before all of them.
-    this.authenticatedApiProvider = j.a.b.a(LoginModule_ProvideAuthenticatedApiFactory.create(loginModuleParam, insightBaseUrlProvider, authorizedHttpClientProvider, jsonParserProvider, responseAdapterFactoryProvider));
-    this.dashboardRemoteSourceProvider = DashboardRemoteSource_Factory.create(authenticatedApiProvider);
+    // LiveDataCallAdapterFactory. The login remote source reads through it, and every insight
+    // remote source and the splash remote source through that, which is why both must be
+    // assigned before all of them.
+    this.authenticatedApiProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideAuthenticatedApiFactory.create(loginModuleParam, insightBaseUrlProvider, authorizedHttpClientProvider, jsonParserProvider, responseAdapterFactoryProvider));
+    // The login API uses the main base URL and the plain okHttpClient, not the authorized client.
+    // Its remote source also takes AuthenticatedApi, so both APIs must exist before it.
+    this.loginApiProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginApiFactory.create(loginModuleParam, baseUrlProvider, okHttpClient, responseAdapterFactoryProvider));
+    this.loginRemoteSourceProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginRemoteSourceFactory.create(loginModuleParam, loginApiProvider, authenticatedApiProvider));
+    this.dashboardRemoteSourceProvider = DashboardRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.userPrefSourceProvider = UserPrefSource_Factory.create(preferences);
     this.dashboardRepositoryProvider = DashboardRepository_Factory.create(dashboardRemoteSourceProvider, userPrefSourceProvider);
     // The view model fields are passed into the binding map as they are assigned here. Most
@@ -1776,71 +1791,67 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.scannerSearchModuleProvider = ScannerSearchFactory.create(repositoryProvider, baseDelegate);
     this.scannerLinkageModuleProvider = ScannerLinkageFactory.create(repositoryProvider, baseDelegate);
     this.cameraModuleProvider = CameraViewModel_Factory.create(repositoryProvider, baseDelegate);
-    this.splashLocalDataSourceProvider = SplashLocalDataSourceFactory.create(preferences);
-    this.splashRemoteDataSourceProvider = SplashRemoteDataSourceFactory.create(authenticatedApiProvider);
-    this.splashRepositoryProvider = SplashRepositoryFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
-    this.splashModuleProvider = SplashPresenterFactory.create(splashRepositoryProvider);
     this.photoListViewModelProvider = PhotoListViewModel_Factory.create(repositoryProvider, baseDelegate);
-    // The login API uses the main base URL and the plain okHttpClient, not the authorized client.
-    // Its remote source also takes AuthenticatedApi, so both APIs must exist before it.
-    this.loginApiProvider = j.a.b.a(LoginModule_ProvideLoginApiFactory.create(loginModuleParam, baseUrlProvider, okHttpClient, liveDataCallAdapterFactoryProvider));
-    this.loginRemoteSourceProvider = j.a.b.a(LoginModule_ProvideLoginRemoteSourceFactory.create(loginModuleParam, loginApiProvider, authenticatedApiProvider));
-    this.loginRepositoryProvider = j.a.b.a(LoginModule_ProvideLoginRepositoryFactory.create(loginModuleParam, loginRemoteSourceProvider));
-    this.stringProviderProvider = j.a.b.a(AppModule_ProvideStringProviderFactory.create(appModuleParam, context));
+    this.splashLocalDataSourceProvider = AuthServiceFactory.create(preferences);
+    this.splashRemoteDataSourceProvider = LoginHelperFactory.create(loginRemoteSourceProvider);
+    this.splashRepositoryProvider = SessionManagerFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
+    this.splashModuleProvider = SplashPresenterFactory.create(splashRepositoryProvider);
+    this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginRepositoryFactory.create(loginModuleParam, loginRemoteSourceProvider));
+    this.stringProviderProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam, context));
     this.loginViewModelProvider = LoginViewModelFactory.create(loginRepositoryProvider, stringProviderProvider);
-    this.homeRemoteSourceProvider = HomeRemoteSource_Factory.create(authenticatedApiProvider);
-    this.homeRepositoryProvider = HomeRepository_Factory.create(homeRemoteSourceProvider);
+    this.homeRemoteSourceProvider = EmbedReportRemoteSource_Factory.create(loginRemoteSourceProvider);
+    this.homeRepositoryProvider = EmbedReportRepository_Factory.create(homeRemoteSourceProvider);
     this.homeViewModelProvider = HomeViewModelFactory.create(homeRepositoryProvider);
-    this.topMerchantRemoteSourceProvider = TopMerchantRemoteSource_Factory.create(authenticatedApiProvider);
+    this.topMerchantRemoteSourceProvider = TopMerchantRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.topMerchantRepositoryProvider = TopMerchantRepository_Factory.create(topMerchantRemoteSourceProvider);
     this.filterViewModelProvider = FilterViewModelFactory.create(topMerchantRepositoryProvider);
-    this.merchantRemoteSourceProvider = MerchantRemoteSource_Factory.create(authenticatedApiProvider);
+    this.merchantRemoteSourceProvider = MerchantRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.merchantRepositoryProvider = MerchantRepository_Factory.create(merchantRemoteSourceProvider);
     // The remaining insight view models are set up in initializeSecondPart and read
-    // authenticatedApiProvider, assigned above.
+    // loginRemoteSourceProvider, assigned above.
     this.merchantDetailViewModelProvider = MerchantDetailViewModelFactory.create(merchantRepositoryProvider);
   }
 
   @SuppressWarnings("unchecked")
   private void initializeSecondPart(AppModule appModuleParam, LoginModule loginModuleParam,
       Application applicationParam) {
-    // Each insight remote source here reads through authenticatedApiProvider, which
+    // Each insight remote source here reads through loginRemoteSourceProvider, which
     // initializeFirstPart has already assigned.
-    this.storeRemoteSourceProvider = StoreRemoteSource_Factory.create(authenticatedApiProvider);
+    this.storeRemoteSourceProvider = StoreRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.storeRepositoryProvider = StoreRepository_Factory.create(storeRemoteSourceProvider);
     this.storeHomeViewModelProvider = StoreHomeViewModelFactory.create(storeRepositoryProvider);
-    this.merchantListRemoteSourceProvider = MerchantListRemoteSource_Factory.create(authenticatedApiProvider);
+    this.merchantListRemoteSourceProvider = MerchantListRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.merchantListRepositoryProvider = MerchantListRepository_Factory.create(merchantListRemoteSourceProvider);
     this.merchantListViewModelProvider = MerchantListViewModelFactory.create(merchantListRepositoryProvider);
-    this.storeListRemoteSourceProvider = StoreListRemoteSource_Factory.create(authenticatedApiProvider);
+    this.storeListRemoteSourceProvider = StoreListRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.storeListRepositoryProvider = StoreListRepository_Factory.create(storeListRemoteSourceProvider);
     this.storeListViewModelProvider = StoreListViewModelFactory.create(storeListRepositoryProvider);
     // View model classes mapped to their providers for the shared view model factory.
-    j.a.f.b mapBuilder = j.a.f.a(15);
+    MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(15);
     // 15 is the number of entries added here, one per view model class; it must change with that
     // count. A view model missing from this list is not present in bindingMap, from which
     // viewModelFactory is built.
-    mapBuilder.b(DashboardViewModel.class, dashboardViewModelProvider);
-    mapBuilder.b(AccountViewModel.class, accountViewModelProvider);
-    mapBuilder.b(StoreDetailViewModel.class, storeDetailModuleProvider);
-    mapBuilder.b(ScannerSearchViewModel.class, scannerSearchModuleProvider);
-    mapBuilder.b(ScannerLinkageViewModel.class, scannerLinkageModuleProvider);
-    mapBuilder.b(CameraViewModel.class, cameraModuleProvider);
-    mapBuilder.b(SplashViewModel.class, splashModuleProvider);
-    mapBuilder.b(PhotoListViewModel.class, photoListViewModelProvider);
-    mapBuilder.b(LoginViewModel.class, loginViewModelProvider);
-    mapBuilder.b(HomeViewModel.class, homeViewModelProvider);
-    mapBuilder.b(FilterViewModel.class, filterViewModelProvider);
-    mapBuilder.b(MerchantDetailViewModel.class, merchantDetailViewModelProvider);
-    mapBuilder.b(StoreHomeViewModel.class, storeHomeViewModelProvider);
-    mapBuilder.b(MerchantListViewModel.class, merchantListViewModelProvider);
-    mapBuilder.b(StoreListViewModel.class, storeListViewModelProvider);
-    this.bindingMap = mapBuilder.a();
+    mapBuilder.put(DashboardViewModel.class, dashboardViewModelProvider);
+    mapBuilder.put(AccountViewModel.class, accountViewModelProvider);
+    mapBuilder.put(StoreDetailViewModel.class, storeDetailModuleProvider);
+    mapBuilder.put(ScannerSearchViewModel.class, scannerSearchModuleProvider);
+    mapBuilder.put(ScannerLinkageViewModel.class, scannerLinkageModuleProvider);
+    mapBuilder.put(CameraViewModel.class, cameraModuleProvider);
+    mapBuilder.put(SplashViewModel.class, splashModuleProvider);
+    mapBuilder.put(PhotoListViewModel.class, photoListViewModelProvider);
+    mapBuilder.put(LoginViewModel.class, loginViewModelProvider);
+    mapBuilder.put(HomeViewModel.class, homeViewModelProvider);
+    mapBuilder.put(FilterViewModel.class, filterViewModelProvider);
+    mapBuilder.put(MerchantDetailViewModel.class, merchantDetailViewModelProvider);
+    mapBuilder.put(StoreHomeViewModel.class, storeHomeViewModelProvider);
+    mapBuilder.put(MerchantListViewModel.class, merchantListViewModelProvider);
+    mapBuilder.put(StoreListViewModel.class, storeListViewModelProvider);
+    this.bindingMap = mapBuilder.build();
     this.baseViewModelFactory = MapViewModelFactoryFactory.create(bindingMap);
     // viewModelFactory is assigned last because it is built from bindingMap, which needs every
     // view model field above. Every injector below reads it through get() only when inject runs,
     // after construction has finished.
-    this.viewModelFactory = j.a.b.a(baseViewModelFactory);
+    this.viewModelFactory = (Provider) dagger.internal.DoubleCheck.provider(baseViewModelFactory);
   }
 
   private KudoMexApplication injectApplication(KudoMexApplication instance) {
@@ -1880,7 +1891,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       }
       // The application has no default; it comes only from application(...) or setApplication,
       // which must run before build.
-      j.a.g_2.a(applicationInstance, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationInstance, Application.class);
       return new DaggerAppComponent(appModule, loginModule, applicationInstance);
     }
 
@@ -1896,7 +1907,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
      * Returns this builder so calls can be chained.
      */
     public AppComponentBuilder setApplication(Application application) {
-      j.a.g_2.b(application);
+      dagger.internal.Preconditions.checkNotNull(application);
       this.applicationInstance = application;
       return this;
     }

@@ -1,5 +1,8 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,14 +19,14 @@ public final class OrderApiFactory implements Factory<UserApi> {
 
   private final Provider<String> stringProvider;
 
-  private final Provider<s.c0> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<i.a.b.f> interceptorProvider;
+  private final Provider<Gson> interceptorProvider;
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
   public OrderApiFactory(AppModule module, Provider<String> stringProvider,
-      Provider<s.c0> httpClientProvider, Provider<i.a.b.f> interceptorProvider,
+      Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
     this.stringProvider = stringProvider;
@@ -33,18 +36,18 @@ public final class OrderApiFactory implements Factory<UserApi> {
   }
 
   public static OrderApiFactory create(AppModule module,
-      Provider<String> stringProvider, Provider<s.c0> httpClientProvider,
-      Provider<i.a.b.f> interceptorProvider,
+      Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
+      Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     return new OrderApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
   public static UserApi provideOrderApi(AppModule instance,
-      String stringProvider, s.c0 httpClientProvider, i.a.b.f interceptorProvider,
+      String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
     // rather than where UserApi is used.
-    return Preconditions.checkNotNull(instance.provideOrderApi(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceD(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package kudo.mex.app.di;
 
-public final class SecondaryKeyFactory implements j.a.c<String> {
+public final class SecondaryKeyFactory implements dagger.internal.Factory<String> {
   private final AppModule module;
 
   public SecondaryKeyFactory(AppModule module) {
@@ -18,6 +18,6 @@ public final class SecondaryKeyFactory implements j.a.c<String> {
 
   public static String provide(AppModule instance) {
     // The value is KudoMexApplication.getBaseUrlV3(), passed through provideThirdValue.
-    return j.a.g_2.c(instance.provideThirdValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideThirdValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

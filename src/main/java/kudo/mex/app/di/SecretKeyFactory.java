@@ -1,6 +1,6 @@
 package kudo.mex.app.di;
 
-public final class SecretKeyFactory implements j.a.c<String> {
+public final class SecretKeyFactory implements dagger.internal.Factory<String> {
   private final AppModule module;
 
   public SecretKeyFactory(AppModule module) {
@@ -18,6 +18,6 @@ public final class SecretKeyFactory implements j.a.c<String> {
 
   public static String provide(AppModule instance) {
     // The value is KudoMexApplication.getBaseUrlV2(), passed through provideSecondValue.
-    return j.a.g_2.c(instance.provideSecondValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSecondValue(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,8 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+
 import kudo.mex.app.api.UserService;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
 
@@ -7,16 +10,16 @@ import dorberel.common.calladapter.LiveDataAdapterFactory;
  * Builds UserService through provideApiServiceA. The base URL is whichever String provider is
  * wired in, and all four inputs are fetched again on each get().
  */
-public final class ServiceFactory implements j.a.c<UserService> {
+public final class ServiceFactory implements dagger.internal.Factory<UserService> {
   private final AppModule module;
-  private final n.a.a<String> baseUrlProvider;
-  private final n.a.a<s.c0> clientProvider;
-  private final n.a.a<i.a.b.f> gsonProvider;
-  private final n.a.a<LiveDataAdapterFactory> callAdapterFactoryProvider;
+  private final javax.inject.Provider<String> baseUrlProvider;
+  private final javax.inject.Provider<OkHttpClient> clientProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
+  private final javax.inject.Provider<LiveDataAdapterFactory> callAdapterFactoryProvider;
 
-  public ServiceFactory(AppModule module, n.a.a<String> baseUrlProvider,
-      n.a.a<s.c0> clientProvider, n.a.a<i.a.b.f> gsonProvider,
-      n.a.a<LiveDataAdapterFactory> callAdapterFactoryProvider) {
+  public ServiceFactory(AppModule module, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<LiveDataAdapterFactory> callAdapterFactoryProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.clientProvider = clientProvider;
@@ -29,16 +32,16 @@ public final class ServiceFactory implements j.a.c<UserService> {
     return provide(module, baseUrlProvider.get(), clientProvider.get(), gsonProvider.get(), callAdapterFactoryProvider.get());
   }
 
-  public static ServiceFactory create(AppModule module, n.a.a<String> baseUrlProvider,
-      n.a.a<s.c0> clientProvider, n.a.a<i.a.b.f> gsonProvider,
-      n.a.a<LiveDataAdapterFactory> callAdapterFactoryProvider) {
+  public static ServiceFactory create(AppModule module, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<LiveDataAdapterFactory> callAdapterFactoryProvider) {
     return new ServiceFactory(module, baseUrlProvider, clientProvider, gsonProvider, callAdapterFactoryProvider);
   }
 
-  public static UserService provide(AppModule instance, String baseUrl, s.c0 client, i.a.b.f gson,
+  public static UserService provide(AppModule instance, String baseUrl, OkHttpClient client, Gson gson,
       LiveDataAdapterFactory factory) {
     // The client, converter instance and adapter factory come from the caller, so their setup is
     // decided by the providers passed in.
-    return j.a.g_2.c(instance.provideApiServiceA(baseUrl, client, gson, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideApiServiceA(baseUrl, client, gson, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

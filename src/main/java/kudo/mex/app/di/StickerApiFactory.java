@@ -1,5 +1,8 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,14 +19,14 @@ public final class StickerApiFactory implements Factory<MenuService> {
 
   private final Provider<String> stringProvider;
 
-  private final Provider<s.c0> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<i.a.b.f> interceptorProvider;
+  private final Provider<Gson> interceptorProvider;
 
   private final Provider<LiveCallAdapterFactory> retryPolicyProvider;
 
   public StickerApiFactory(AppModule module, Provider<String> stringProvider,
-      Provider<s.c0> httpClientProvider, Provider<i.a.b.f> interceptorProvider,
+      Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     this.module = module;
     this.stringProvider = stringProvider;
@@ -33,18 +36,18 @@ public final class StickerApiFactory implements Factory<MenuService> {
   }
 
   public static StickerApiFactory create(AppModule module,
-      Provider<String> stringProvider, Provider<s.c0> httpClientProvider,
-      Provider<i.a.b.f> interceptorProvider,
+      Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
+      Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     return new StickerApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
   }
 
   public static MenuService provideStickerApi(AppModule instance,
-      String stringProvider, s.c0 httpClientProvider, i.a.b.f interceptorProvider,
+      String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here instead of reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideStickerApi(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceC(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,22 +1,24 @@
 package kudo.mex.app.di;
 
+import shared.core.data.network.ConnectivityInterceptor;
+
 import android.content.Context;
 
-public final class StorageFactory implements j.a.c<i.d.a.a> {
+public final class StorageFactory implements dagger.internal.Factory<ConnectivityInterceptor> {
   private final AppModule module;
-  private final n.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public StorageFactory(AppModule module, n.a.a<Context> contextProvider) {
+  public StorageFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public i.d.a.a get() {
+  public ConnectivityInterceptor get() {
     return provide(module, contextProvider.get());
   }
 
-  public static StorageFactory create(AppModule module, n.a.a<Context> contextProvider) {
+  public static StorageFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new StorageFactory(module, contextProvider);
   }
 
@@ -24,7 +26,7 @@ public final class StorageFactory implements j.a.c<i.d.a.a> {
    * Builds a new instance per call. The HTTP client providers take this same type as their storage
    * parameter.
    */
-  public static i.d.a.a provide(AppModule instance, Context context) {
-    return j.a.g_2.c(instance.provideInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
+  public static ConnectivityInterceptor provide(AppModule instance, Context context) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

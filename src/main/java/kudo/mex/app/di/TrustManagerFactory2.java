@@ -2,7 +2,7 @@ package kudo.mex.app.di;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class TrustManagerFactory2 implements j.a.c<X509TrustManager> {
+public final class TrustManagerFactory2 implements dagger.internal.Factory<X509TrustManager> {
   private final AppModule module;
 
   public TrustManagerFactory2(AppModule module) {
@@ -23,6 +23,6 @@ public final class TrustManagerFactory2 implements j.a.c<X509TrustManager> {
    * through get().
    */
   public static X509TrustManager provide(AppModule instance) {
-    return j.a.g_2.c(instance.provideTrustManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTrustManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

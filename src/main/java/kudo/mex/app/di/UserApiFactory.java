@@ -1,5 +1,8 @@
 package kudo.mex.app.di;
 
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -16,14 +19,14 @@ public final class UserApiFactory implements Factory<MainApi> {
 
   private final Provider<String> stringProvider;
 
-  private final Provider<s.c0> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final Provider<i.a.b.f> interceptorProvider;
+  private final Provider<Gson> interceptorProvider;
 
   private final Provider<LiveCallAdapterFactory> retryPolicyProvider;
 
   public UserApiFactory(AppModule module, Provider<String> stringProvider,
-      Provider<s.c0> httpClientProvider, Provider<i.a.b.f> interceptorProvider,
+      Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     this.module = module;
     this.stringProvider = stringProvider;
@@ -33,18 +36,18 @@ public final class UserApiFactory implements Factory<MainApi> {
   }
 
   public static UserApiFactory create(AppModule module,
-      Provider<String> stringProvider, Provider<s.c0> httpClientProvider,
-      Provider<i.a.b.f> interceptorProvider,
+      Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
+      Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     return new UserApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
   }
 
   public static MainApi provideUserApi(AppModule instance,
-      String stringProvider, s.c0 httpClientProvider, i.a.b.f interceptorProvider,
+      String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here rather than reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideUserApi(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceF(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,11 +2,11 @@ package kudo.mex.app.di;
 
 import android.content.Context;
 
-public final class VersionCodeFactory implements j.a.c<Integer> {
+public final class VersionCodeFactory implements dagger.internal.Factory<Integer> {
   private final AppModule module;
-  private final n.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public VersionCodeFactory(AppModule module, n.a.a<Context> contextProvider) {
+  public VersionCodeFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -16,7 +16,7 @@ public final class VersionCodeFactory implements j.a.c<Integer> {
     return provide(module, contextProvider.get());
   }
 
-  public static VersionCodeFactory create(AppModule module, n.a.a<Context> contextProvider) {
+  public static VersionCodeFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new VersionCodeFactory(module, contextProvider);
   }
 

@@ -1,9 +1,11 @@
 package kudo.mex.app.merchant
 
+import com.google.gson.annotations.SerializedName
+
 class GeoLocation {
-    // Always throw when read.
-    val latitude: Double
-        get() = throw NullPointerException()
-    val longitude: Double
-        get() = throw NullPointerException()
+    @SerializedName("latitude")
+    val latitude: Double = 0.0
+
+    @SerializedName("longitude")
+    val longitude: Double = 0.0
 }

@@ -1,36 +1,35 @@
 package kudo.mex.app.merchant;
 
 /**
- * Process-wide static holder; the length is stored apart from the array and is never computed from
- * it.
+ * Process-wide static holder of the last captured image and the rotation it is shown with.
  */
 public class PayloadCache {
 
-    private static int payloadLength;
-    private static byte[] cachedPayload;
+    private static int rotation;
+    private static byte[] imageBytes;
 
     /**
-     * Resets both fields together, leaving a null payload and a zero length.
+     * Resets both fields together, leaving no image and a zero rotation.
      */
     public static void clear() {
-        setPayload(null);
-        setPayloadLength(0);
+        setImageBytes(null);
+        setRotation(0);
     }
 
-    public static int getPayloadLength() {
-        return payloadLength;
+    public static int getRotation() {
+        return rotation;
     }
 
-    public static byte[] getPayload() {
-        return cachedPayload;
+    public static byte[] getImageBytes() {
+        return imageBytes;
     }
 
 
-    public static void setPayloadLength(int payloadLength) {
-        PayloadCache.payloadLength = payloadLength;
+    public static void setRotation(int rotation) {
+        PayloadCache.rotation = rotation;
     }
 
-    public static void setPayload(byte[] cachedPayload) {
-        PayloadCache.cachedPayload = cachedPayload;
+    public static void setImageBytes(byte[] imageBytes) {
+        PayloadCache.imageBytes = imageBytes;
     }
 }

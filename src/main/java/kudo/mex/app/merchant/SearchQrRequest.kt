@@ -1,11 +1,11 @@
 package kudo.mex.app.merchant
 
-class SearchQrRequest {
-    fun setQrCode(qrCode: String){
-        // Does nothing.
-    }
+import com.google.gson.annotations.SerializedName
 
-    fun setStoreCode(storeCode: String){
-        // Does nothing.
-    }
+class SearchQrRequest {
+    @SerializedName("qr_code")
+    var qrCode: String? = null
+
+    @SerializedName("store_code")
+    var storeCode: String? = null
 }

@@ -1,11 +1,14 @@
 package kudo.mex.app.merchant
 
+import com.google.gson.annotations.SerializedName
+
 class StorePic {
-    // Always throw when read.
-    val picUrl: String
-        get() = throw NullPointerException()
-    val thumbnail: Thumbnail
-        get() = throw NullPointerException()
-    val picName: String
-        get() = throw NullPointerException()
+    @SerializedName("pic_url")
+    val picUrl: String? = null
+
+    @SerializedName("thumbnail")
+    val thumbnail: Thumbnail? = null
+
+    @SerializedName("pic_name")
+    val picName: String? = null
 }

@@ -7,8 +7,6 @@ class StoreQrRequest {
     var merchantStoreId: Int = 0
     @SerializedName("qr_code")
     var qrCode: String? = null
-
-    fun setStoreId(storeId: Int) {
-        // Does nothing.
-    }
+    @SerializedName("user_id")
+    var storeId: Int = 0
 }

@@ -1,7 +1,8 @@
 package kudo.mex.app.merchant
 
+import com.google.gson.annotations.SerializedName
+
 class VisualDocument {
-    // Always throws when read.
-    val documentUrl: String
-        get() = throw NullPointerException()
+    @SerializedName("document_url")
+    val documentUrl: String? = null
 }

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kudo.mex.app.R
 import kudo.mex.app.base.KudoBaseActivity
 import kudo.mex.app.ui.ConfirmDialogFragment
-import kudo.mobile.app.ui.log.AppLog
+import kudo.mobile.app.ui.log.KudoLog
 
 /**
  * Reads update_level from Remote Config and shows a non-cancelable update dialog when the level is
@@ -58,9 +58,9 @@ class UpdateChecker(private val mActivity: KudoBaseActivity<*, *>, private val m
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val updated = task.result
-                AppLog.logDebug("config param updated : $updated")
+                KudoLog.logDebug("config param updated : $updated")
                 val updateLevel = remoteConfig.getLong(KEY_UPDATE_LEVEL)
-                AppLog.logDebug("config updateLevel : $updateLevel")
+                KudoLog.logDebug("config updateLevel : $updateLevel")
                 // A level of 0 or below means no update. A level of 2 offers no decline button,
                 // and any other positive level does.
                 if (updateLevel > 0) {
@@ -85,23 +85,23 @@ class UpdateChecker(private val mActivity: KudoBaseActivity<*, *>, private val m
         val confirmUpdateDialog: ConfirmDialogFragment
         confirmUpdateDialog = if (updateLevel == 2L) {
             ConfirmDialogFragment.newInstance(
-                mActivity.getString(R.string.update_available_dialog_title),
-                mActivity.getString(R.string.update_available_dialog_desc),
-                mActivity.getString(R.string.update_available_dialog_positive_btn),
-                null
+                caption = mActivity.getString(R.string.update_available_dialog_title),
+                message = mActivity.getString(R.string.update_available_dialog_desc),
+                textButtonPositive = mActivity.getString(R.string.update_available_dialog_positive_btn),
+                textButtonNegative = null
             )
         } else {
             ConfirmDialogFragment.newInstance(
-                mActivity.getString(R.string.update_available_dialog_title),
-                mActivity.getString(R.string.update_available_dialog_desc),
-                mActivity.getString(R.string.update_available_dialog_positive_btn),
-                mActivity.getString(R.string.update_available_dialog_negative_btn)
+                caption = mActivity.getString(R.string.update_available_dialog_title),
+                message = mActivity.getString(R.string.update_available_dialog_desc),
+                textButtonPositive = mActivity.getString(R.string.update_available_dialog_positive_btn),
+                textButtonNegative = mActivity.getString(R.string.update_available_dialog_negative_btn)
             )
         }
         // The dialog cannot be cancelled, so the user must press a button. At level 2 only the
         // update button exists.
         confirmUpdateDialog.isCancelable = false
-        confirmUpdateDialog.setOnConfirmListener { dialogInterface, which ->
+        confirmUpdateDialog.setOnButtonClickListener { dialogInterface, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> {
                     openPlayStore()

@@ -2,7 +2,7 @@ package kudo.mex.app.util
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import i.a.b.u
+import com.google.gson.JsonSyntaxException
 
 object JsonUtils {
     @JvmStatic
@@ -11,7 +11,7 @@ object JsonUtils {
             return JsonParser().parse(json).asJsonObject
         } catch (ignored: IllegalStateException){
         }
-        catch (ignored: u){
+        catch (ignored: JsonSyntaxException){
         }
         return null
     }

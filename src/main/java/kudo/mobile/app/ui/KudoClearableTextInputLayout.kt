@@ -184,7 +184,7 @@ class KudoClearableTextInputLayout @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
-        val ss = SavedState(superState)
+        val ss = SavedState(superState!!)
         return ss
     }
 

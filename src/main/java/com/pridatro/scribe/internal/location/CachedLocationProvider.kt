@@ -62,7 +62,7 @@ class CachedLocationProvider(
     }
 
     override fun getLocation(): UserLocation? {
-        val currentLocation = locationClient?.getLocation()
+        val currentLocation = locationClient?.location
         if (isCacheExpired()) {
             refreshLocation(currentLocation)
         }

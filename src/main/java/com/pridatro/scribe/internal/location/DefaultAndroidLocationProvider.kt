@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import com.google.android.gms.common.c
-import com.google.android.gms.location.d
-import com.google.android.gms.location.j_2
-import i.a.a.b.f.i_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 class DefaultAndroidLocationProvider(private val context: Context) : AndroidLocationProvider {
 
@@ -20,8 +22,8 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
-    private val fusedLocationClient: d by lazy {
-        j_2.a(context)
+    private val fusedLocationClient: FusedLocationProviderClient by lazy {
+        LocationServices.getFusedLocationProviderClient(context)
     }
 
     /**
@@ -29,7 +31,7 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
      */
     private val playServicesAvailable: Boolean by lazy {
         // 0 means Play Services are available
-        c.q().i(context) == 0
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
     }
 
     override fun isPlayServicesAvailable(): Boolean {
@@ -65,12 +67,12 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
 
     @SuppressLint("MissingPermission")
     override fun requestLocationUpdates(locationHandler: (UserLocation?) -> Unit) {
-        // The handler gets null unless task.o() holds.
-        fusedLocationClient.n().d(LocationFailureLogger)
-            .b(object : i.a.a.b.f.d<Location> {
-                override fun a(task: i_2<Location>) {
-                    if (task.o()) {
-                        locationHandler(task.l().toUserLocation())
+        // The handler gets null unless the task succeeded.
+        fusedLocationClient.lastLocation.addOnFailureListener(LocationFailureLogger)
+            .addOnCompleteListener(object : OnCompleteListener<Location> {
+                override fun onComplete(task: Task<Location>) {
+                    if (task.isSuccessful) {
+                        locationHandler(task.result.toUserLocation())
                     } else {
                         locationHandler(null)
                     }
@@ -82,9 +84,9 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
      * Either fine or coarse permission is enough.
      */
     override fun hasLocationPermission(): Boolean {
-        return androidx.core.content.b.a(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED ||
-                androidx.core.content.b.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
@@ -99,7 +101,7 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
                 it.latitude,
                 it.time,
                 it.accuracy,
-                it.provider)
+                it.provider ?: "")
         }
     }
 }

@@ -11,12 +11,12 @@ class ActivityCallbackProvider(
 ) : DefaultLifecycleObserver {
 
     // Reported as the app coming to the foreground.
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         lifecycleListener.onAppForegrounded()
     }
 
     // Reported as the app going to the background.
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         lifecycleListener.onAppBackgrounded()
     }
 

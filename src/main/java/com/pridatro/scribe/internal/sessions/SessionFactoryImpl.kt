@@ -21,7 +21,7 @@ internal class SessionFactoryImpl(
     /**
      * Ids are a 10-digit UTC minute stamp, a dash, then the generated random part.
      */
-    private fun createSessionId(): String = "${dateFormat.format(timeService.wallTimeMillis)}-${sessionIdGenerator.generate()}"
+    private fun createSessionId(): String = "${dateFormat.format(timeService.getWallTimeMillis())}-${sessionIdGenerator.generate()}"
 
     override fun createSession(state: SessionState): TimeSession {
         return TimeSession(
@@ -34,7 +34,7 @@ internal class SessionFactoryImpl(
 
     override fun createNewSession(): TimeSession {
         // A new session's start time is its creation time, so it cannot be expired yet.
-        return createSession(SessionState(id = createSessionId(), startTrackTime = timeService.wallTimeMillis))
+        return createSession(SessionState(id = createSessionId(), startTrackTime = timeService.getWallTimeMillis()))
             .also {
                 Scribe.info("New session id: ${it.state.id}")
             }

@@ -60,7 +60,7 @@ internal class SessionManagerImpl constructor(
         Scribe.info("SessionManager::checkRegularly")
         val session = currentSession
         if (isForeground) {
-            val lastEvent = eventRepository.getLastTrackEvent()
+            val lastEvent = eventRepository.lastTrackEvent
             // In the foreground a newer tracked event moves the start time forward, never back, so
             // ongoing activity keeps the session alive.
             if (lastEvent != null && session.startTrackTime < lastEvent.time) {

@@ -1,8 +1,7 @@
 package com.pridatro.scribe.internal.sessions
 
 import scribe.device.DeviceInfo
-import app.analytics.tracker.internal.storage.serialization.json.parseSessionState
-import app.analytics.tracker.internal.storage.serialization.json.stateToJson
+import app.storage.JsonConverter
 
 internal class SessionStorageImpl(
     private val androidHelper: DeviceInfo,
@@ -11,10 +10,10 @@ internal class SessionStorageImpl(
     /**
      * Yields null when nothing is stored under the key or the stored text cannot be parsed.
      */
-    private fun readSession(): SessionState? = androidHelper.getString("AppSession")?.parseSessionState()
+    private fun readSession(): SessionState? = androidHelper.getString2("AppSession")?.let { JsonConverter.parseSessionState(it) }
 
     private fun writeSession(sessionState: SessionState, isNewSession: Boolean) {
-        androidHelper.putString("AppSession", sessionState.stateToJson(), isNewSession)
+        androidHelper.putString("AppSession", JsonConverter.stateToJson(sessionState), isNewSession)
     }
 
 

@@ -16,7 +16,7 @@ data class TimeSession(
      */
     fun isExpired(isInBackground: Boolean): Boolean {
         // The start time marks the last activity, not creation, since callers move it forward.
-        val timeSinceLastActivity = timeService.wallTimeMillis - state.startTrackTime
+        val timeSinceLastActivity = timeService.getWallTimeMillis() - state.startTrackTime
         if (timeSinceLastActivity < 0) {
             return true
         }
@@ -33,7 +33,7 @@ data class TimeSession(
     /**
      * Moves the beginning of this session to [newTime], which defaults to now.
      */
-    fun updateStartTrackTime(newTime: Long = timeService.wallTimeMillis) {
+    fun updateStartTrackTime(newTime: Long = timeService.getWallTimeMillis()) {
         // Keeps the id, so the session continues under the same identity.
         state = SessionState(
             id = state.id,

@@ -30,7 +30,7 @@ class FilterAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): FilterViewHolder {
         return FilterViewHolder(
             LayoutInflater.from(mContext)
-                .inflate(LayoutIds.item_filter, viewGroup, false)
+                .inflate(LayoutIds.item_top_merchant_filter_selector, viewGroup, false)
         )
     }
 
@@ -44,13 +44,13 @@ class FilterAdapter(
 
     inner class FilterViewHolder internal constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        private val nameView: TextView = itemView.findViewById(ViewIds.tv_filter_name)
-        private val itemLayout: RelativeLayout = itemView.findViewById(ViewIds.rl_layout)
-        private val checkmark: ImageView = itemView.findViewById(ViewIds.iv_checkmark)
+        private val nameView: TextView = itemView.findViewById<TextView>(ViewIds.storeLabel)!!
+        private val itemLayout: RelativeLayout = itemView as RelativeLayout
+        private val checkmark: ImageView = itemView.findViewById<ImageView>(ViewIds.storeIcon)!!
         fun bind(item: FilterItem) {
             nameView.text = item.title
             // Compares by code only, so items that share a code all show the checkmark.
-            if (mItems[j()].code == (selectedItem.code)) {
+            if (mItems[adapterPosition].code == (selectedItem.code)) {
                 checkmark.visibility = View.VISIBLE
             } else {
                 checkmark.visibility = View.GONE
@@ -64,7 +64,7 @@ class FilterAdapter(
             itemLayout.setOnClickListener {
                 // Order: store the new selection, then redraw all rows so the old checkmark
                 // clears, then report the choice.
-                selectedItem = mItems[j()]
+                selectedItem = mItems[adapterPosition]
                 notifyDataSetChanged()
                 filterSelectionCallback.onItemSelected(selectedItem)
             }

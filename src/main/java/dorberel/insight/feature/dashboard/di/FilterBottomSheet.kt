@@ -54,7 +54,7 @@ class FilterBottomSheet: BottomSheetDialogFragment(),FilterAdapter.FilterSelecti
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(
-            inflater, LayoutIds.bottom_sheet_filter, container, false
+            inflater, LayoutIds.bottomsheet_top_merchant_filter, container, false
         )
         return binding.root
     }
@@ -74,12 +74,12 @@ class FilterBottomSheet: BottomSheetDialogFragment(),FilterAdapter.FilterSelecti
             dividerItemDecoration.setDrawable(
                 context.resources.getDrawable(AppDrawables.divider)
             )
-            binding.rvFilter.g(dividerItemDecoration)
+            binding.recyclerView.addItemDecoration(dividerItemDecoration)
             var filterAdapter = FilterAdapter(context
                 , mFilterList
                 , mSelectedFilter
                 , this)
-            binding.rvFilter.adapter = filterAdapter
+            binding.recyclerView.adapter = filterAdapter
 
             // on button click
             binding.actionButton.setOnClickListener {

@@ -5,7 +5,7 @@ import dorberel.base.view.BaseViewModel
 import dorberel.insight.data.TopMerchantRepository
 import dorberel.insight.entity.FilterItem
 import dorberel.login.entity.TopMerchantListResponse
-import core.arch.base.data.resource.Resource
+import app.core.common.data.vo.Resource
 
 class FilterViewModel(
     private val mRepository: TopMerchantRepository

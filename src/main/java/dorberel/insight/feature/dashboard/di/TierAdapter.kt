@@ -28,8 +28,8 @@ class TierAdapter(private val items: List<Tier>): RecyclerView.Adapter<TierAdapt
 
     inner class TierViewHolder(private val binding: ItemTierBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Tier) {
-            binding.tier = item
-            binding.t()
+            binding.setTier(item)
+            binding.executePendingBindings()
         }
     }
 

@@ -43,9 +43,9 @@ class TopMerchantAdapter(private val items: MutableList<TopMerchant>) : Recycler
             // A new TierAdapter is made on each bind, because a recycled holder may now show a
             // different merchant's tiers.
             val tierAdapter = TierAdapter(item.tier)
-            binding.rvTierList.adapter = tierAdapter
-            binding.merchant = item
-            binding.t()
+            binding.merchantList.adapter = tierAdapter
+            binding.setMerchant(item)
+            binding.executePendingBindings()
         }
     }
 }

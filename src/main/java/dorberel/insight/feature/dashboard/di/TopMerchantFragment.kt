@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.data.api.resource.Resource
-import core.app.data.api.resource.ResourceStatus
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
 import kudo.mobile.app.ui.widget.EndlessScrollListener
 import dorberel.common.entity.TopMerchant
 import dorberel.common.view.BaseFoFragment
@@ -45,7 +45,7 @@ class TopMerchantFragment() :
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.fragment_top_merchant
+        return LayoutIds.top_merchant_fragment
     }
 
     private fun setupRecycler(){
@@ -64,26 +64,26 @@ class TopMerchantFragment() :
         topMerchantListAdapter = TopMerchantAdapter(topMerchantList)
 
         //Setup Recycler
-        val recyclerView: RecyclerView = requireView().findViewById(ViewIds.rv_topmerchant_list)
+        val recyclerView: RecyclerView = requireView().findViewById<RecyclerView>(ViewIds.listRecyclerView)!!
         recyclerView.layoutManager = linearLayoutManager
-        recyclerView.g(
+        recyclerView.addItemDecoration(
             DividerItemDecoration(
                 activity, DividerItemDecoration.VERTICAL
             )
         )
-        recyclerView.k(mEndlessRecyclerOnScrollListener)
+        recyclerView.addOnScrollListener(mEndlessRecyclerOnScrollListener)
         recyclerView.adapter = topMerchantListAdapter
     }
 
     private fun loadMerchants(page: Int){
         viewModel?.let { filterViewModel ->
-            filterViewModel.loadTopMerchants(page, pageSize).h(this, object: Observer<Resource<TopMerchantListResponse>> {
+            filterViewModel.loadTopMerchants(page, pageSize).observe(this, object: Observer<Resource<TopMerchantListResponse>> {
                 override fun onChanged(listResource: Resource<TopMerchantListResponse>) {
                     // LOADING and any unrecognised status show the progress bar; SUCCESS and ERROR
                     // hide it.
                     when(listResource.status) {
                         ResourceStatus.SUCCESS -> {
-                            view?.findViewById<ProgressBar>(ViewIds.pbTopMerchantList)?.let {
+                            view?.findViewById<ProgressBar>(ViewIds.listProgress)?.let {
                                 it.visibility = View.GONE
                             }
 
@@ -94,7 +94,7 @@ class TopMerchantFragment() :
                                 data.merchants?.let { merchants ->
                                     if(merchants.size < pageSize){
                                         // Looks like it is last page.. so stop the scroll listener from loading more
-                                        requireView().findViewById<RecyclerView>(ViewIds.rv_topmerchant_list).Y0(mEndlessRecyclerOnScrollListener)
+                                        requireView().findViewById<RecyclerView>(ViewIds.listRecyclerView)!!.removeOnScrollListener(mEndlessRecyclerOnScrollListener)
                                     }
                                     // Appended even on the last page. Example: with 25 merchants,
                                     // pages of 10, 10 and 5 arrive and paging stops after the 5.
@@ -105,16 +105,16 @@ class TopMerchantFragment() :
                             }
                         }
                         ResourceStatus.ERROR -> {
-                            requireView().findViewById<ProgressBar>(ViewIds.pbTopMerchantList).visibility = View.GONE
+                            requireView().findViewById<ProgressBar>(ViewIds.listProgress)!!.visibility = View.GONE
                             // Shows the resource's message as the alert body.
-                            showAlert(activity,resources.getString(StringIds.title_error), listResource.message)
+                            showAlert(activity,resources.getString(StringIds.errorTitle), listResource.message)
 
                         }
                         ResourceStatus.LOADING -> {
-                            requireView().findViewById<ProgressBar>(ViewIds.pbTopMerchantList).visibility = View.VISIBLE
+                            requireView().findViewById<ProgressBar>(ViewIds.listProgress)!!.visibility = View.VISIBLE
                         }
                         else->{
-                            requireView().findViewById<ProgressBar>(ViewIds.pbTopMerchantList).visibility = View.VISIBLE
+                            requireView().findViewById<ProgressBar>(ViewIds.listProgress)!!.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class TopMerchantFragment() :
     override fun onFilterSelected(selectedItem: FilterItem) {
         viewModel?.let {
             it.selectedFilter = selectedItem
-            dataBinding.tvFilterName.text = it.selectedFilter.title
+            binding.emptyText.text = it.selectedFilter.title
             mEndlessRecyclerOnScrollListener.resetPage(startPage)
             topMerchantListAdapter.clearMerchants()
             loadMerchants(startPage)
@@ -143,7 +143,7 @@ class TopMerchantFragment() :
 
         // The sheet gets the current selection and the filter list, and its choice comes back
         // through onFilterSelected.
-        dataBinding.container.setOnClickListener {
+        binding.container.setOnClickListener {
             viewModel?.let{
                 // First initialize and setup the fragment
                 val fragmen = FilterBottomSheet.create(this, it.selectedFilter, it.filters)
@@ -153,7 +153,7 @@ class TopMerchantFragment() :
             }
         }
         viewModel?.let {
-            dataBinding.tvFilterName.text = it.selectedFilter.title
+            binding.emptyText.text = it.selectedFilter.title
         }
         // Must run before the first load, because the success handler writes to the adapter and
         // may remove the scroll listener.

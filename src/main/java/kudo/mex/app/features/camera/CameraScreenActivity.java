@@ -17,6 +17,15 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.configuration.CameraConfiguration;
+import io.fotoapparat.exception.camera.CameraException;
+import io.fotoapparat.parameter.ScaleType;
+import io.fotoapparat.result.BitmapPhoto;
+import io.fotoapparat.result.PhotoResult;
+import io.fotoapparat.result.transformer.ResolutionTransformersKt;
+import io.fotoapparat.selector.LensPositionSelectorsKt;
+
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +40,7 @@ import kudo.mex.app.merchant.MerchantAction;
 import kudo.mex.app.merchant.PayloadCache;
 import kudo.mex.app.ui.PickerDialogFragment;
 
-import q.a.a.b.p.e;
+import app.core.common.data.vo.Resource;
 
 /**
  * Takes a camera photo or a gallery image, previews it rotated, and uploads it. On success it
@@ -41,7 +50,7 @@ public class CameraScreenActivity
     extends KudoBaseActivity<CameraFragmentBinding, CameraViewModel>
     implements ExtrasReader, CameraClickListener {
 
-  private m.a.a cameraController;
+  private Fotoapparat cameraController;
   private static final Interpolator accelerateInterpolator = new AccelerateInterpolator();
   private static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
 
@@ -90,7 +99,7 @@ public class CameraScreenActivity
   /**
    * No result is set here, so the caller receives RESULT_CANCELED with no data.
    */
-  private void onCameraClosed(m.a.l.c.a cameraClosed) {
+  private void onCameraClosed(CameraException cameraClosed) {
     finish();
   }
 
@@ -98,12 +107,12 @@ public class CameraScreenActivity
    * Called from initViews, after the binding exists, because the builder needs
    * getBinding().cameraView.
    */
-  private m.a.a createCameraController() {
-    m.a.b builder = m.a.a.i(this);
-    builder.d(getBinding().cameraView);
-    builder.e(m.a.o.g_2.CenterCrop);
-    builder.c(this::onCameraClosed);
-    return builder.a();
+  private Fotoapparat createCameraController() {
+    return Fotoapparat.with(this)
+        .into(getBinding().cameraView)
+        .previewScaleType(ScaleType.CenterCrop)
+        .cameraErrorCallback(this::onCameraClosed)
+        .build();
   }
 
   @Override
@@ -114,13 +123,13 @@ public class CameraScreenActivity
 
   @Override
   public void onSwitchCameraClickListener(View view) {
-    // useFrontCamera starts false, so the first tap passes m.a.s.f.c() and sets the flag to true.
+    // useFrontCamera starts false, so the first tap passes front() and sets the flag to true.
     if (useFrontCamera) {
       useFrontCamera = false;
-      cameraController.g(m.a.s.f.a(), m.a.i.a.j());
+      cameraController.switchTo(LensPositionSelectorsKt.back(), CameraConfiguration.standard());
     } else {
       useFrontCamera = true;
-      cameraController.g(m.a.s.f.c(), m.a.i.a.j());
+      cameraController.switchTo(LensPositionSelectorsKt.front(), CameraConfiguration.standard());
     }
   }
 
@@ -139,12 +148,12 @@ public class CameraScreenActivity
   protected void onStart() {
     super.onStart();
     // cameraController exists here because initViews created it during onCreate.
-    cameraController.e();
+    cameraController.start();
   }
 
   @Override
   protected void onStop() {
-    cameraController.f();
+    cameraController.stop();
     super.onStop();
   }
 
@@ -154,7 +163,7 @@ public class CameraScreenActivity
   @Override
   public void onSubmitClickListener(View view) {
     animateSubmit();
-    takePicture(cameraController.h());
+    takePicture(cameraController.takePicture());
   }
 
   @Override
@@ -178,22 +187,22 @@ public class CameraScreenActivity
   }
 
   /**
-   * Null emissions are ignored. SUCCESS returns resource.d as "image_url". ERROR shows an alert
+   * Null emissions are ignored. SUCCESS returns resource.data as "image_url". ERROR shows an alert
    * and keeps the screen open for a retry. Any other state keeps loading shown.
    */
-  private void handleUploadState(e<String> resource) {
+  private void handleUploadState(Resource<String> resource) {
     if (resource == null) return;
-    switch (resource.a) {
+    switch (resource.status) {
       case SUCCESS:
         setLoading(false);
-        Intent returnIntent = new Intent().putExtra("image_url", resource.d);
+        Intent returnIntent = new Intent().putExtra("image_url", resource.data);
         setResult(RESULT_OK, returnIntent);
         finish();
         break;
       case ERROR:
         setLoading(false);
         showAlert(
-            getString(R.string.caution), resource.b + " " + resource.c);
+            getString(R.string.caution), resource.code + " " + resource.message);
         break;
       default:
         setLoading(true);
@@ -203,15 +212,15 @@ public class CameraScreenActivity
 
   /**
    * A null image or failed compression ends the screen cancelled. Otherwise the bytes go to
-   * PayloadCache and b is stored negated as the rotation, so 90 becomes -90.
+   * PayloadCache and rotationDegrees is stored negated as the rotation, so 90 becomes -90.
    */
-  private void handleCapture(m.a.q.a cameraImage) {
+  private void handleCapture(BitmapPhoto cameraImage) {
     if (cameraImage == null) {
       finishWithCancel();
       return;
     }
 
-    byte[] imageBytes = BitmapUtils.compressToBytes(cameraImage.a);
+    byte[] imageBytes = BitmapUtils.compressToBytes(cameraImage.bitmap);
 
     if (imageBytes == null) {
       finishWithCancel();
@@ -219,16 +228,16 @@ public class CameraScreenActivity
     }
 
     PayloadCache.setImageBytes(imageBytes);
-    PayloadCache.setRotation(-cameraImage.b);
+    PayloadCache.setRotation(-cameraImage.rotationDegrees);
     // The cached capture is used only when imageBytes and imageUri are both null.
     loadSelectedImage();
     setContentVisible(false);
   }
 
-  private void takePicture(m.a.q.f pictureController) {
+  private void takePicture(PhotoResult pictureController) {
     pictureController
-        .a(m.a.q.h.c.a(0.25f))
-        .g(this::handleCapture);
+        .toBitmap(ResolutionTransformersKt.scaled(0.25f))
+        .whenDone(this::handleCapture);
   }
 
   private void finishWithCancel() {

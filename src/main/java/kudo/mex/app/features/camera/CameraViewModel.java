@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.data.RepositoryProvider;
 
-import q.a.a.b.p.e;
+import app.core.common.data.vo.Resource;
 
 public class CameraViewModel extends ViewModel {
 
@@ -22,7 +22,7 @@ public class CameraViewModel extends ViewModel {
    * The repository is chosen by the stored location country, which is null when unset or cleared.
    * The array holds encoded image bytes.
    */
-  LiveData<e<String>> upload(byte[] imageUri) {
+  LiveData<Resource<String>> upload(byte[] imageUri) {
     return repository.getRepository(prefs.getLocationCountry()).uploadImage(imageUri);
   }
 }

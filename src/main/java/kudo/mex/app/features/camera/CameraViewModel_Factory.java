@@ -1,22 +1,22 @@
 package kudo.mex.app.features.camera;
 
-import j.a.c;
+import dagger.internal.Factory;
 
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.data.RepositoryProvider;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates CameraViewModel, whose constructor is package-private. create(...) and the constructor
  * are equivalent.
  */
-public final class CameraViewModel_Factory implements c<CameraViewModel> {
-  private final a<RepositoryProvider> repositoryProvider;
-  private final a<AppPreferences> prefsProvider;
+public final class CameraViewModel_Factory implements Factory<CameraViewModel> {
+  private final Provider<RepositoryProvider> repositoryProvider;
+  private final Provider<AppPreferences> prefsProvider;
 
   public CameraViewModel_Factory(
-      a<RepositoryProvider> repositoryProvider, a<AppPreferences> prefsProvider) {
+      Provider<RepositoryProvider> repositoryProvider, Provider<AppPreferences> prefsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.prefsProvider = prefsProvider;
   }
@@ -28,7 +28,7 @@ public final class CameraViewModel_Factory implements c<CameraViewModel> {
   }
 
   public static CameraViewModel_Factory create(
-      a<RepositoryProvider> repositoryProvider, a<AppPreferences> prefsProvider) {
+      Provider<RepositoryProvider> repositoryProvider, Provider<AppPreferences> prefsProvider) {
     return new CameraViewModel_Factory(repositoryProvider, prefsProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -31,7 +31,7 @@ import kudo.mex.app.device.PermissionHelper;
  * camera, storage and location permissions on start, and needs a second back press within two
  * seconds to close.
  */
-public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> implements ExtrasReader {
+public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewModel> implements ExtrasReader {
     private boolean backPressedOnce;
 
     private PermissionHelper permissionHelper;
@@ -86,7 +86,7 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> imple
         // size a second time.
         txt.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimensionPixelSize(R.dimen.tab_title_text_size));
-        txt.setTextColor(ContextCompat.d(this, R.color.unselected_tab_text_color));
+        txt.setTextColor(ContextCompat.getColor(this, R.color.unselected_tab_text_color));
         tabItems.add(new MainTabItem(iconSelectedRes, iconUnselectedRes, tabTitle));
         return root;
     }
@@ -128,36 +128,36 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> imple
     }
 
     private void setupTabs() {
-        getBinding().tabLayout.c(new TabLayout.d() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                tab.f();
+            public void onTabReselected(TabLayout.Tab tab) {
+                tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int index = tab.f();
-                View view = tab.d();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
+                View view = tab.getCustomView();
                 if (view != null) {
                     ImageView iconImg = view.findViewById(R.id.iv_main_menu_tab);
                     TextView titleTxt = view.findViewById(R.id.tv_main_menu_tab);
                     iconImg.setImageResource(tabItems.get(index).getUnselectedIconRes());
                     titleTxt.setText(tabItems.get(index).getTitle());
-                    titleTxt.setTextColor(ContextCompat.d(MainActivity.this,
+                    titleTxt.setTextColor(ContextCompat.getColor(MainActivity.this,
                             R.color.unselected_tab_text_color));
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                int index = tab.f();
-                View view = tab.d();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
+                View view = tab.getCustomView();
                 if (view != null) {
                     ImageView iconImg = view.findViewById(R.id.iv_main_menu_tab);
                     TextView titleTxt = view.findViewById(R.id.tv_main_menu_tab);
                     iconImg.setImageResource(tabItems.get(index).getSelectedIconRes());
                     titleTxt.setText(tabItems.get(index).getTitle());
-                    titleTxt.setTextColor(ContextCompat.d(MainActivity.this,
+                    titleTxt.setTextColor(ContextCompat.getColor(MainActivity.this,
                             R.color.selected_tab_text_color));
                 }
                 // Tab indexes must match MainPagerAdapter positions: 0 dashboard, 1 account.
@@ -168,19 +168,19 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> imple
         View tabHome = createTabView(getString(R.string.home),
                 2131230947, 2131230946,
                 R.id.home_tab);
-        getBinding().tabLayout.f(getBinding().tabLayout.x().setCustomView(tabHome), true);
+        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setCustomView(tabHome), true);
         // profile account
         View tabCreate = createTabView(getString(R.string.account),
                 2131230914, 2131230913,
                 R.id.profile_tab);
-        getBinding().tabLayout.d(getBinding().tabLayout.x().setCustomView(tabCreate));
+        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setCustomView(tabCreate));
     }
 
     private void setupPermissionHelper() {
         permissionHelper = new PermissionHelper(new PermissionHelper.PermissionCallback() {
             @Override
-            public void onCameraResult(boolean cameraEnable, boolean externalStorage, boolean writeExternal) {
-                super.onCameraResult(cameraEnable, externalStorage, writeExternal);
+            public void onCameraAndStoragePermissionResult(boolean cameraEnable, boolean externalStorage, boolean writeExternal) {
+                super.onCameraAndStoragePermissionResult(cameraEnable, externalStorage, writeExternal);
                 // Ask again with a rationale when camera or storage access is missing
                 if (!cameraEnable || !externalStorage) {
                     // READ_EXTERNAL_STORAGE exists only from API 16.
@@ -210,20 +210,20 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> imple
     }
 
     private void addPageChangeListener() {
-        // Sends the index from c(i) to selectTab and pendingTabIndex.
-        getBinding().viewPager.c(new ViewPager.OnPageChangeListener() {
+        // Sends the index from onPageSelected to selectTab and pendingTabIndex.
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 pendingTabIndex = i;
                 selectTab(i);
             }
@@ -243,7 +243,7 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, y> imple
         if (tab != null) {
             getBinding().viewPager.setCurrentItem(tabIndex, true);
             getBinding().tabLayout.setScrollPosition(tabIndex, 0, true);
-            tab.k();
+            tab.select();
         }
 
         if (pendingTabIndex != -1 && tabIndex == 0) {

@@ -2,7 +2,7 @@ package kudo.mex.app.features.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kudo.mex.app.account.AccountFragment;
 import kudo.mex.app.dashboard.DashboardFragment;
@@ -11,7 +11,7 @@ import kudo.mex.app.dashboard.DashboardFragment;
  * Two fixed pages: 0 dashboard and 1 account, both built with the same email, which may be null.
  * Their order must match the tabs in MainActivity.
  */
-public class MainPagerAdapter extends j_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private String email;
 
@@ -26,11 +26,11 @@ public class MainPagerAdapter extends j_2 {
             case 0:
                 DashboardFragment.Builder builder = DashboardFragment.newBuilder();
                 builder.setEmail(email);
-                return builder.build();
+                return builder.createFragment();
             case 1:
                 AccountFragment.Builder builder1 = AccountFragment.newBuilder();
                 builder1.setEmail(email);
-                return builder1.build();
+                return builder1.createFragment();
         }
         // Reached only for positions other than 0 and 1, which getCount never exposes.
         return null;

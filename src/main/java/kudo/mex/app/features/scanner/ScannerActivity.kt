@@ -71,7 +71,7 @@ class ScannerActivity : KudoBaseActivity<ScannerLayoutBinding, BaseViewModel>(),
     override fun initViews() {
         binding.scannerView.setStatusText("")
         startDecoding(barcodeCallback)
-        binding.text = scanGuide
+        binding.setText(scanGuide)
     }
 
     override fun readExtras(extras: Bundle) {

@@ -10,7 +10,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Auth
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler
-import injection.support.ActivityInjectorFactory
+import kudo.mex.app.AnalyticsTracker
 import javax.inject.Inject
 import kudo.mex.app.R
 import kudo.mex.app.base.AppPreferences
@@ -29,7 +29,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
     @Inject lateinit var mRouter: Navigator
     @Inject lateinit var mUserPref: UserPreferences
     @Inject lateinit var mSharedPref: AppPreferences
-    @Inject lateinit var appUpdateManager: ActivityInjectorFactory
+    @Inject lateinit var appUpdateManager: AnalyticsTracker
 
 
     override fun getLayoutId(): Int = R.layout.activity_splash
@@ -44,7 +44,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
         val user = userPool.getUser(mail)
         // Navigation depends on which handler callback fires; only onSuccess leads to the main
         // page.
-        user.t(object : AuthenticationHandler {
+        user.getSessionInBackground(object : AuthenticationHandler {
 
             override fun onSuccess(session: CognitoUserSession?, device: CognitoDevice?) {
                 AppLogger.log("onSuccess")
@@ -105,7 +105,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
             // Preferences and tokens are cleared only after the user taps OK.
             showAlertDialog(caution, sessionTimeout) {
                 mSharedPref.clear()
-                mUserPref.clearAccessToken()
+                mUserPref.clearConcedoToken()
                 mUserPref.clearRefreshToken()
                 goToLoginPage()
             }
@@ -163,7 +163,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        binding.splashTvVer.text = "${resources.getString(R.string.version)} 4.3.3"
+        binding.infoText.text = "${resources.getString(R.string.version)} 4.3.3"
 
         val splashHandler = android.os.Handler()
         // The splash stays visible for 3000 ms before the update check starts.

@@ -6,28 +6,27 @@ import dorberel.common.prefs.UserPreferences;
 import dorberel.common.view.Navigator;
 
 /**
- * Each method assigns one field. The method names don't follow the injected type: injectNavigator
- * sets userPref, injectPreferences sets userPoolFactory, and injectViewHelper sets router.
+ * Each method assigns one field.
  */
 public final class SplashActivityMembersInjector  {
 
-    public static void injectFirstDependency(SplashActivity instance, r.a.a appUpdateManager)  {
+    public static void injectTracker(SplashActivity instance, kudo.mex.app.AnalyticsTracker appUpdateManager)  {
         instance.appUpdateManager = appUpdateManager;
     }
 
     public static void injectViewHelper(SplashActivity instance, Navigator router)  {
-        instance.router = router;
+        instance.mRouter = router;
     }
 
     public static void injectPresenter(SplashActivity instance, AppPreferences sharedPref)  {
-        instance.sharedPref = sharedPref;
+        instance.mSharedPref = sharedPref;
     }
 
-    public static void injectPreferences(SplashActivity instance, UserPoolProvider factory)  {
-        instance.userPoolFactory = factory;
+    public static void injectUserPoolProvider(SplashActivity instance, UserPoolProvider factory)  {
+        instance.mUserPoolFactory = factory;
     }
 
-    public static void injectNavigator(SplashActivity instance, UserPreferences sharedPreferences)  {
-        instance.userPref = sharedPreferences;
+    public static void injectPreferences(SplashActivity instance, UserPreferences sharedPreferences)  {
+        instance.mUserPref = sharedPreferences;
     }
 }

@@ -21,7 +21,7 @@ class JsBridge(private val mMessageHandler: MessageHandler) {
                         BridgeAction.GetToken -> mMessageHandler.getToken()
                         BridgeAction.GetChannel ->  mMessageHandler.getChannel()
                         BridgeAction.GetLocation -> mMessageHandler.getLocation()
-                        BridgeAction.GetUserId -> mMessageHandler.getUserId()
+                        BridgeAction.GetUserId -> mMessageHandler.sendUserId()
                         BridgeAction.GetUserGroupId -> mMessageHandler.getUserGroupId()
                         BridgeAction.GetUserName ->  mMessageHandler.getUserName()
                         BridgeAction.GetAndroidVersion -> mMessageHandler.getAndroidVersion()

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
 import kudo.mex.app.support.Marker;
 import kudo.mobile.app.ui.widget.StringCallback;
-import lib.events.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class LinkInterceptClient extends WebViewClient {
 
@@ -58,7 +58,7 @@ public class LinkInterceptClient extends WebViewClient {
         }
 
         if (url.contains("store-status-back-to-dashboard")) {
-            EventDispatcher.getDefault().post(new Marker());
+            EventBus.getDefault().post(new Marker());
             return true;
         }
 

@@ -33,7 +33,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.y;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.lifecycle.ViewModel;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
@@ -41,6 +42,10 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Auth
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONObject;
 
@@ -67,10 +72,8 @@ import kudo.mobile.app.ui.widget.StringCallback;
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.view.Navigator;
 import dorberel.common.webview.WebViewBindingBase;
-import lib.events.bus.EventDispatcher;
-import lib.json.model.JsonPayload;
 
-public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> implements ExtrasReader, MessageHandler {
+public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewModel> implements ExtrasReader, MessageHandler {
 
     private static final String BUNDLE_LATITUDE = "latitude";
     private static final String BUNDLE_LONGITUDE = "longitude";
@@ -291,9 +294,9 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
         if (requestCode == SCAN_QR_CODE && resultCode == Activity.RESULT_OK) {
             String resultData = intent.getStringExtra("scan_result");
             if (resultData != null) {
-                JsonPayload data = new JsonPayload();
-                data.putString("type", JsBridge.BridgeAction.QrScan.name());
-                data.putString("value", resultData);
+                JsonObject data = new JsonObject();
+                data.addProperty("type", JsBridge.BridgeAction.QrScan.name());
+                data.addProperty("value", resultData);
                 postEventToPage(data);
             }
             return;
@@ -357,23 +360,23 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
     }
 
     @Override
-    public void sendMlmStatus() {
-        JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetMlmStatus.name());
-        data.putBoolean("value", true);
+    public void getMlmStatus() {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetMlmStatus.name());
+        data.addProperty("value", true);
         postEventToPage(data);
     }
 
     @Override
-    public void showMessage(final long id, final String str) {
+    public void navMerchantSticker(final long id, final String str) {
         messageDisplayer.openDetailWithTitle(WebviewActivity.this, (int) id, str);
     }
 
     @Override
     public void sendUserId() {
-        JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetUserId.name());
-        data.putNumber("value", userSession.getUserId());
+        JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetUserId.name());
+        data.addProperty("value", userSession.getUserId());
         postEventToPage(data);
     }
 
@@ -422,7 +425,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initPage();
     }
 
@@ -540,7 +543,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
     }
 
     @Override
-    public void openScanner(String scanGuide) {
+    public void qrScan(String scanGuide) {
         Intent intent = new Intent(this, ScannerActivity.class);
         intent.putExtra("scan_guide", scanGuide);
         startActivityForResult(intent, SCAN_QR_CODE);
@@ -549,73 +552,73 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
     private void openCustomTab(final String url) {
         CustomTabHelper.openCustomTab(
                 this,
-                new androidx.browser.customtabs.c.a().a(),
+                new CustomTabsIntent.Builder().build(),
                 Uri.parse(url), new WebViewFallback());
     }
 
     @Override
-    public void sendAndroidVersion() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetAndroidVersion.name());
-        data.putNumber("value", Build.VERSION.SDK_INT);
+    public void getAndroidVersion() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetAndroidVersion.name());
+        data.addProperty("value", Build.VERSION.SDK_INT);
         postEventToPage(data);
     }
 
     @Override
-    public void sendAppVersion() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetAppVersion.name());
-        data.putNumber("value", appVersion);
+    public void getAppVersion() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetAppVersion.name());
+        data.addProperty("value", appVersion);
         postEventToPage(data);
     }
 
     @Override
-    public void sendUserName() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetUserName.name());
-        data.putString("value", userSession.getUserName());
+    public void getUserName() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetUserName.name());
+        data.addProperty("value", userSession.getUserName());
         postEventToPage(data);
     }
 
     @Override
-    public void sendUserGroupId() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetUserGroupId.name());
-        data.putNumber("value", userSession.getUserGroupId());
+    public void getUserGroupId() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetUserGroupId.name());
+        data.addProperty("value", userSession.getUserGroupId());
         postEventToPage(data);
     }
 
     @Override
-    public void sendCountryId() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetCountryId.name());
-        data.putNumber("value", userSession.getCountryId());
+    public void getCountryId() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetCountryId.name());
+        data.addProperty("value", userSession.getCountryId());
         postEventToPage(data);
     }
 
     @Override
-    public void sendChannel() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetChannel.name());
-        data.putString("value", CHANNEL_NAME);
+    public void getChannel() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetChannel.name());
+        data.addProperty("value", CHANNEL_NAME);
         postEventToPage(data);
     }
 
     @Override
-    public void sendLocation() {
-        final JsonPayload data = new JsonPayload();
-        data.putString("type", JsBridge.BridgeAction.GetLocation.name());
-        data.putNumber("latitude", latitude);
-        data.putNumber("longitude", longitude);
+    public void getLocation() {
+        final JsonObject data = new JsonObject();
+        data.addProperty("type", JsBridge.BridgeAction.GetLocation.name());
+        data.addProperty("latitude", latitude);
+        data.addProperty("longitude", longitude);
         postEventToPage(data);
     }
 
     protected void authenticateUser() {
         errorShown = false;
-        authManager.getUserPool().a().t(new AuthenticationHandler() {
+        authManager.getUserPool().getCurrentUser().getSessionInBackground(new AuthenticationHandler() {
             @Override
             public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-                EventDispatcher.getDefault().post(new StringPair(userSession.a().c(), userSession.b().c()));
+                EventBus.getDefault().post(new StringPair(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
 
                 currentUrl = baseUrl +
                         "?channel=" + CHANNEL_NAME +
@@ -643,7 +646,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
 
             @Override
             public void onFailure(Exception exception) {
-                EventDispatcher.getDefault().post(new Stub());
+                EventBus.getDefault().post(new Stub());
                 finish();
             }
 
@@ -654,6 +657,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
         });
 	}
 
+    @Subscribe
     public void onEvent(final Marker event) {
         finish();
     }
@@ -674,7 +678,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
         ConfirmDialogFragment.newInstance(true, title, message, positiveButtonText, (dialog, which) -> onDialogClick(dialog, which), false).show(getSupportFragmentManager(), tag);
     }
 
-    private void postEventToPage(final JsonPayload data) {
+    private void postEventToPage(final JsonObject data) {
         // the payload is passed as a quoted string literal so its content cannot break out of the script
         String js = "javascript:onAndroidEvent(" + JSONObject.quote(data.toString()) + ")";
 
@@ -688,27 +692,27 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, y> imp
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         getBinding().webView.removeJavascriptInterface("Mobile");
         super.onDestroy();
     }
 
     @Override
-    public void sendUserToken() {
-        authManager.getUserPool().a().t(new BaseAuthenticationHandler() {
+    public void getToken() {
+        authManager.getUserPool().getCurrentUser().getSessionInBackground(new BaseAuthenticationHandler() {
             @Override
             public void onSuccess(final CognitoUserSession userSession, CognitoDevice newDevice) {
-                final JsonPayload data = new JsonPayload();
-                data.putString("type", JsBridge.BridgeAction.GetToken.name());
-                data.putString("value", userSession.b().c());
+                final JsonObject data = new JsonObject();
+                data.addProperty("type", JsBridge.BridgeAction.GetToken.name());
+                data.addProperty("value", userSession.getIdToken().getJWTToken());
                 postEventToPage(data);
             }
 
             @Override
             public void onFailure(final Exception exception) {
-                final JsonPayload data = new JsonPayload();
-                data.putString("type", JsBridge.BridgeAction.GetToken.name());
-                data.putString("error", exception.getLocalizedMessage());
+                final JsonObject data = new JsonObject();
+                data.addProperty("type", JsBridge.BridgeAction.GetToken.name());
+                data.addProperty("error", exception.getLocalizedMessage());
                 postEventToPage(data);
             }
         });

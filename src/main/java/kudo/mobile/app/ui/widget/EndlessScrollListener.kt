@@ -28,8 +28,8 @@ abstract class EndlessScrollListener protected constructor(
     super.onScrolled(recyclerView, dx, dy)
 
     val visibleItemCount = recyclerView.childCount
-    val totalItemCount = layoutManager?.Y() ?: 0
-    val firstVisibleItem = layoutManager?.Z1() ?: 0
+    val totalItemCount = layoutManager?.itemCount ?: 0
+    val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
     // While loading, waits until the total grows past the last recorded size; an unchanged total
     // keeps the flag set.

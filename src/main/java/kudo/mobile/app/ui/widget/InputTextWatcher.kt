@@ -36,7 +36,7 @@ class InputTextWatcher(inputLayout: TextInputLayout) : TextWatcher {
     inputLayout?.error = if (isValidText(text)) null else inputLayout!!.context.getString(Messages.requiredField)
     val layout = inputLayout
     if (layout is KudoInputLayout) {
-      layout.isValid = isValidText(text)
+      layout.setValid(isValidText(text))
     }
     if (listener != null) {
       listener!!.onValidated((inputLayout as KudoInputLayout).validate(), inputLayout as KudoInputLayout)

@@ -4,7 +4,9 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.Map;
+import transmitter.TransmitterParameters;
 
 public final class TransmitterParametersAdapter extends TypeAdapter<TransmitterParameters> {
   // Serialization only; parameters are never read back.
@@ -14,7 +16,7 @@ public final class TransmitterParametersAdapter extends TypeAdapter<TransmitterP
   }
 
   @Override
-  public void write(JsonWriter out, TransmitterParameters value) {
+  public void write(JsonWriter out, TransmitterParameters value) throws IOException {
     // The output is always a one-element array holding a single object, with the "var" list
     // written first and then each kept parameter as its own field.
     out.beginArray();
@@ -27,8 +29,8 @@ public final class TransmitterParametersAdapter extends TypeAdapter<TransmitterP
     out.endArray();
 
     // Blank parameter values are left out.
-    for (Map.Entry<String, String> it : value.getParameters().entrySet()) {
-      if (!h.e0.e_2.n(it.getValue())) {
+    for (Map.Entry<String, String> it : value.getAttributes().entrySet()) {
+      if (!kotlin.text.StringsKt.isBlank(it.getValue())) {
         out.name(it.getKey()).value(it.getValue());
       }
     }

@@ -1,10 +1,10 @@
 package com.pridatro.scribe.internal.experiments.v2
 
-import i.a.b.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and variantId defaults to null.
  */
 data class VariableData(val value: Any?,
-						@c("variantID")
+						@SerializedName("variantID")
 						val variantId: String? = null)

@@ -22,9 +22,8 @@ import kudo.mex.app.merchant.QrStatus
 import kudo.mex.app.ui.ConfirmDialogFragment
 import kudo.mex.app.ui.PickerDialogFragment
 import dorberel.common.view.Navigator
-import lib.shared.core.data.resource.Resource
-import lib.shared.core.data.resource.ResourceStatus
-import lib.shared.feature.merchant.sticker.photo.list.PhotoListViewModel
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
 
 class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>(), ExtrasReader, PhotoTakeListener {
 
@@ -48,13 +47,13 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
      * photo.
      */
     override fun initViews() {
-        this.dataBinding.viewModel = this
+        binding.setViewModel(this)
         //default view for image holder
-        this.dataBinding.layoutQrPhotoFilled.visibility = View.GONE
-        this.dataBinding.layoutFirstTrxPhotoFilled.visibility = View.GONE
-        this.dataBinding.layoutCollateralPhotoFilled.visibility = View.GONE
+        this.binding.layoutQrPhotoFilled.visibility = View.GONE
+        this.binding.layoutFirstTrxPhotoFilled.visibility = View.GONE
+        this.binding.layoutCollateralPhotoFilled.visibility = View.GONE
 
-        dataBinding.btnSend.isEnabled = false
+        binding.btnSend.isEnabled = false
     }
 
     //reading data from previous activity
@@ -85,13 +84,13 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
                     val imageUrl = intent.getStringExtra("image_url")
                     if (imageUrl != null) {
 
-                        dataBinding.layoutQrPhotoMenu.visibility = View.GONE
-                        dataBinding.layoutQrPhotoFilled.visibility = View.VISIBLE
+                        binding.layoutQrPhotoMenu.visibility = View.GONE
+                        binding.layoutQrPhotoFilled.visibility = View.VISIBLE
 
-                        dataBinding.storeDataPhotoIv
-                            .setRotation(PayloadCache.getPayloadLength())
+                        binding.storeDataPhotoIv
+                            .setRotation(PayloadCache.getRotation().toFloat())
 
-                        ImageLoaderHelper.displayImage(imageUrl, dataBinding.storeDataPhotoIv)
+                        ImageLoaderHelper.displayImage(imageUrl, binding.storeDataPhotoIv)
 
                         qrPhotoUrl = imageUrl
                         updateSendButton()
@@ -118,13 +117,13 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
                     val imageUrl = intent.getStringExtra("image_url")
                     if (imageUrl != null) {
 
-                        dataBinding.layoutCollateralPhotoMenu.visibility = View.GONE
-                        dataBinding.layoutCollateralPhotoFilled.visibility = View.VISIBLE
+                        binding.layoutCollateralPhotoMenu.visibility = View.GONE
+                        binding.layoutCollateralPhotoFilled.visibility = View.VISIBLE
 
-                        dataBinding.collateralDataPhotoIv
-                            .setRotation(PayloadCache.getPayloadLength())
+                        binding.collateralDataPhotoIv
+                            .setRotation(PayloadCache.getRotation().toFloat())
 
-                        ImageLoaderHelper.displayImage(imageUrl, dataBinding.collateralDataPhotoIv)
+                        ImageLoaderHelper.displayImage(imageUrl, binding.collateralDataPhotoIv)
 
                         collateralPhotoUrl = imageUrl
                         updateSendButton()
@@ -149,13 +148,13 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
                     val imageUrl = intent.getStringExtra("image_url")
                     if (imageUrl != null) {
 
-                        dataBinding.layoutFirstTrxPhotoMenu.visibility = View.GONE
-                        dataBinding.layoutFirstTrxPhotoFilled.visibility = View.VISIBLE
+                        binding.layoutFirstTrxPhotoMenu.visibility = View.GONE
+                        binding.layoutFirstTrxPhotoFilled.visibility = View.VISIBLE
 
-                        dataBinding.storeTrxPhotoIv
-                            .setRotation(PayloadCache.getPayloadLength())
+                        binding.storeTrxPhotoIv
+                            .setRotation(PayloadCache.getRotation().toFloat())
 
-                        ImageLoaderHelper.displayImage(imageUrl, dataBinding.storeTrxPhotoIv)
+                        ImageLoaderHelper.displayImage(imageUrl, binding.storeTrxPhotoIv)
 
                         firstTrxPhotoUrl = imageUrl
                         updateSendButton()
@@ -194,25 +193,11 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
                 val contentUri = intent.data
                 // This throws if the picker result carries no data URI.
                 val imageBytes = compressPickedImage(contentUri!!)
-                mRouter.shareContent(
-                    activity = this,
-                    title = title,
-                    message = message,
-                    imageBytes = imageBytes,
-                    imageUri = null,
-                    requestCode = requestCode
-                )
+                mRouter.shareContent(this, title, message, imageBytes, null, requestCode)
             }
 
             else -> {
-                mRouter.shareContent(
-                    activity = this,
-                    title = title,
-                    message = message,
-                    imageBytes = null,
-                    imageUri = intent.data,
-                    requestCode = requestCode
-                )
+                mRouter.shareContent(this, title, message, null, intent.data, requestCode)
             }
         }
     }
@@ -224,25 +209,14 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
      */
     private fun compressPickedImage(uri: Uri): ByteArray? {
         val imageBytes = try {
-            val bitmap = BitmapUtils.decodeSampledUri(
-                context = this,
-                filePath = uri.toString(),
-                requiredWidth = 640,
-                requiredHeight = 640
-            )
+            val bitmap = BitmapUtils.decodeSampledUri(this, uri.toString(), 640, 640)
             BitmapUtils.compressToBytesWithQuality(bitmap, 75)
         } catch (fnfe: FileNotFoundException) {
-            showSnackbar(
-                view = dataBinding.btnSend,
-                message = getString(R.string.image_error_upload)
-            )
+            showSnackbar(binding.btnSend, getString(R.string.image_error_upload))
             return null
         }
         if (imageBytes == null) {
-            showSnackbar(
-                view = dataBinding.btnSend,
-                message = getString(R.string.image_error_upload)
-            )
+            showSnackbar(binding.btnSend, getString(R.string.image_error_upload))
             return null
         }
         return imageBytes
@@ -271,12 +245,12 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
             textButtonNegative = resources.getString(R.string.cancel),
             textButtonPositive = resources.getString(R.string.exit)
         )
-        // BUTTON_NEGATIVE closes the screen; BUTTON_POSITIVE only dismisses the dialog and stays
-        // here.
+        // BUTTON_POSITIVE (exit) closes the screen; BUTTON_NEGATIVE (cancel) only dismisses the
+        // dialog and stays here.
         dialog.setOnButtonClickListener { dialogInterface, which ->
             when (which) {
-                DialogInterface.BUTTON_NEGATIVE -> finish()
-                DialogInterface.BUTTON_POSITIVE -> dialogInterface.dismiss()
+                DialogInterface.BUTTON_POSITIVE -> finish()
+                DialogInterface.BUTTON_NEGATIVE -> dialogInterface.dismiss()
             }
         }
         dialog.show(supportFragmentManager, "confirmation")
@@ -398,7 +372,7 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
                         }
                     }
                 }
-                dataBinding.t()
+                binding.executePendingBindings()
             })
     }
 
@@ -442,7 +416,7 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
         val trxPhoto = firstTrxPhotoUrl
         val collateral = collateralPhotoUrl
 
-        dataBinding.btnSend.isEnabled = when {
+        binding.btnSend.isEnabled = when {
             photo != null -> true
             trxPhoto != null -> true
             collateral != null -> true

@@ -8,7 +8,7 @@ public final class PhotoListActivityMembersInjector  {
      * Assigns router directly with no null check; it must run before the activity uses router.
      */
     public static void injectView(PhotoListActivity instance, Navigator router)  {
-        instance.router = router;
+        instance.mRouter = router;
     }
 
 }

@@ -14,7 +14,7 @@ import kudo.mex.app.base.KudoBaseActivity
 import kudo.mex.app.binding.ScannerInfoBinding
 import kudo.mex.app.merchant.StoreQrRequest
 import dorberel.common.view.Navigator
-import q.a.a.b.p.f
+import app.core.common.data.resource.ResourceStatus
 
 class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinkageViewModel>(), ExtrasReader {
     private var scannedCode: String? = null
@@ -59,7 +59,7 @@ class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinka
 
     override fun getLayoutId(): Int = R.layout.activity_scanner_linkage
 
-    override fun getBindingVariable(): Int = 14
+    override fun getViewModelId(): Int = 14
 
     override fun setupToolbar() {
 
@@ -74,8 +74,8 @@ class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinka
         request.storeId = mSharedPref.userId
         viewModel.processLinkage(request)?.observe(this, Observer {
             it?.let {
-                when(it.a) {
-                    f.SUCCESS -> {
+                when(it.status) {
+                    ResourceStatus.SUCCESS -> {
                         dismissLoading()
                         mRouter.openPaymentResult(this, storeId, mSharedPref.userId, scannedCode)
                         finish()
@@ -83,33 +83,33 @@ class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinka
 
                     // An error finishes the screen, so a rejected code cannot be retried by
                     // scanning again here.
-                    f.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         dismissLoading()
                         showToast(getString(R.string.qr_not_valid))
                         finish()
                     }
 
-                    f.LOADING -> {
+                    ResourceStatus.LOADING -> {
                         showLoading(getString(R.string.processing))
                     }
                 }
 
-                dataBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
         })
     }
 
     private fun bindScanCallback(callback: BarcodeCallback) {
-        dataBinding.scanner.decodeContinuous(callback)
-        dataBinding.scanner.viewFinder.refreshDrawableState()
+        binding.scannerView.decodeContinuous(callback)
+        binding.scannerView.viewFinder.refreshDrawableState()
     }
 
     override fun initViews() {
-        dataBinding.storeId = storeId.toString()
-        dataBinding.text = mOwnerName
-        dataBinding.scanner.setStatusText("")
+        binding.setStoreId(storeId.toString())
+        binding.setText(mOwnerName)
+        binding.scannerView.setStatusText("")
         bindScanCallback(scanCallback)
-        dataBinding.icon.setOnClickListener { finish() }
+        binding.icon.setOnClickListener { finish() }
     }
 
     /**
@@ -117,12 +117,12 @@ class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinka
      * only while the activity is in the foreground.
      */
     override fun onPause() {
-        dataBinding.scanner.pause()
+        binding.scannerView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.scanner.resume()
+        binding.scannerView.resume()
     }
 }

@@ -10,10 +10,10 @@ public final class ScannerLinkageActivityMembersInjector  {
 
 
     public static void injectView(ScannerLinkageActivity instance, Navigator router)  {
-        instance.router = router;
+        instance.mRouter = router;
     }
 
     public static void injectPresenter(ScannerLinkageActivity instance, AppPreferences preferences)  {
-        instance.preferences = preferences;
+        instance.mSharedPref = preferences;
     }
 }

@@ -6,11 +6,11 @@ import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.data.RepositoryProvider;
 
 /**
- * Every get() builds a new ScannerLinkagePresenter and queries both providers again. Any sharing
+ * Every get() builds a new ScannerLinkageViewModel and queries both providers again. Any sharing
  * of instances comes only from the providers. The constructor order is repository first, then
  * preferences.
  */
-public final class ScannerLinkageFactory implements Factory<ScannerLinkagePresenter> {
+public final class ScannerLinkageFactory implements Factory<ScannerLinkageViewModel> {
     private final Provider<RepositoryProvider> scannerProvider;
 
     private final Provider<AppPreferences> basePresenterProvider;
@@ -21,8 +21,8 @@ public final class ScannerLinkageFactory implements Factory<ScannerLinkagePresen
     }
 
     @Override
-    public ScannerLinkagePresenter get() {
-        return new ScannerLinkagePresenter(scannerProvider.get(), basePresenterProvider.get());
+    public ScannerLinkageViewModel get() {
+        return new ScannerLinkageViewModel(scannerProvider.get(), basePresenterProvider.get());
     }
 
     /**

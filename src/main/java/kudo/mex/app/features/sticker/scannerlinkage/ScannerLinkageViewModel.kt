@@ -7,7 +7,7 @@ import kudo.mex.app.base.AppPreferences
 import kudo.mex.app.data.RepositoryProvider
 import kudo.mex.app.merchant.QrStatus
 import kudo.mex.app.merchant.StoreQrRequest
-import q.a.a.b.p.e
+import app.core.common.data.vo.Resource
 
 class ScannerLinkageViewModel @Inject constructor(
         private val mFactory: RepositoryProvider,
@@ -18,7 +18,7 @@ class ScannerLinkageViewModel @Inject constructor(
      * The repository is picked by locationCountry at each call. Every call returns a new LiveData,
      * which the caller observes separately.
      */
-    fun processLinkage(data: StoreQrRequest): LiveData<e<QrStatus>> {
-        return mFactory.getRepository(mPref.locationCountry).processLinkage(data)
+    fun processLinkage(data: StoreQrRequest): LiveData<Resource<QrStatus>> {
+        return mFactory.getRepository(mPref.locationCountry).processStoreQrData(data)
     }
 }

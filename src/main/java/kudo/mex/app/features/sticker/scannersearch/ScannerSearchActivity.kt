@@ -19,7 +19,7 @@ import kudo.mex.app.base.KudoBaseActivity
 import kudo.mex.app.binding.ScannerContainerBinding
 import kudo.mex.app.merchant.SearchQrRequest
 import dorberel.common.view.Navigator
-import q.a.a.b.p.f
+import app.core.common.data.resource.ResourceStatus
 
 class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerSearchViewModel>(), ExtrasReader {
 
@@ -56,7 +56,7 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
 
     override fun getLayoutId(): Int = R.layout.activity_scanner_search
 
-    override fun getBindingVariable(): Int = 14
+    override fun getViewModelId(): Int = 14
 
     override fun setupToolbar() {
 
@@ -73,7 +73,7 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
         val searchEditText =  searchView.findViewById<TextView>(R.id.search_src_text)
         // Assigning the array replaces any filters already on the field. Input is capped at 15
         // characters.
-        searchEditText.filters = arrayOf(InputFilter.LengthFilter(15))
+        searchEditText?.filters = arrayOf(InputFilter.LengthFilter(15))
         searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Returning true marks the submit as handled, so the SearchView does not run its
@@ -96,8 +96,8 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
     /**
      * The toolbar home button takes the same path as the system back button.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        return when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
             android.R.id.home -> {
                 onBackPressed()
                 true
@@ -112,17 +112,17 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
         request.storeCode = storeId
         viewModel.searchByStoreId(request)?.observe(this, Observer {
             it?.let {
-                when(it.a) {
-                    f.LOADING -> {
+                when(it.status) {
+                    ResourceStatus.LOADING -> {
                         showLoading(getString(R.string.processing))
                     }
 
-                    f.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         dismissLoading()
                         // A null response or merchantStoreId changes nothing beyond hiding the
                         // loading dialog. A value of 0 means no match and keeps the screen open
                         // for another search or scan.
-                        it.d?.merchantStoreId?.let { merchantStoreId ->
+                        it.data?.merchantStoreId?.let { merchantStoreId ->
                             val foundStoreId = merchantStoreId.toInt()
                             if (foundStoreId == 0) {
                                 showToast(getString(R.string.store_not_found))
@@ -133,16 +133,16 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
                         }
                     }
 
-                    f.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         dismissLoading()
-                        // The message in it.b is shown as is. Unlike the linkage screen, an error
+                        // The message is shown as is. Unlike the linkage screen, an error
                         // does not finish, so the user can try again.
-                        showToast(it.b)
+                        showToast(it.message)
                     }
                 }
             }
 
-            dataBinding.executePendingBindings()
+            binding.executePendingBindings()
         })
     }
 
@@ -152,14 +152,14 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
         // Each scan observes a new LiveData, with an observer tied to this activity's lifecycle.
         viewModel.searchByQrCode(request)?.observe(this, Observer {
             it?.let {
-                when(it.a) {
-                    f.LOADING -> {
+                when(it.status) {
+                    ResourceStatus.LOADING -> {
                         showLoading(getString(R.string.processing))
                     }
 
-                    f.SUCCESS -> {
+                    ResourceStatus.SUCCESS -> {
                         dismissLoading()
-                        it.d?.merchantStoreId?.let { merchantStoreId ->
+                        it.data?.merchantStoreId?.let { merchantStoreId ->
                             val storeId = merchantStoreId.toInt()
                             if (storeId == 0) {
                                 showToast(getString(R.string.store_not_found))
@@ -170,14 +170,14 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
                         }
                     }
 
-                    f.ERROR -> {
+                    ResourceStatus.ERROR -> {
                         dismissLoading()
-                        showToast(it.b)
+                        showToast(it.message)
                     }
                 }
             }
 
-            dataBinding.executePendingBindings()
+            binding.executePendingBindings()
         })
     }
 
@@ -187,12 +187,12 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
     }
 
     private fun bindScanCallback(callback: BarcodeCallback) {
-        dataBinding.scanner.decodeContinuous(callback)
-        dataBinding.scanner.viewFinder.refreshDrawableState()
+        binding.scannerView.decodeContinuous(callback)
+        binding.scannerView.viewFinder.refreshDrawableState()
     }
 
     override fun initViews() {
-        dataBinding.scanner.setStatusText("")
+        binding.scannerView.setStatusText("")
         bindScanCallback(scanCallback)
     }
 
@@ -201,12 +201,12 @@ class ScannerSearchActivity : KudoBaseActivity<ScannerContainerBinding, ScannerS
      * runs only in the foreground.
      */
     override fun onPause() {
-        dataBinding.scanner.pause()
+        binding.scannerView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.scanner.resume()
+        binding.scannerView.resume()
     }
 }

@@ -6,11 +6,11 @@ import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.data.RepositoryProvider;
 
 /**
- * Every get() builds a new ScannerSearchPresenter and queries both providers again. Any sharing of
+ * Every get() builds a new ScannerSearchViewModel and queries both providers again. Any sharing of
  * instances comes only from the providers. The constructor order is repository first, then
  * preferences.
  */
-public final class ScannerSearchFactory implements Factory<ScannerSearchPresenter> {
+public final class ScannerSearchFactory implements Factory<ScannerSearchViewModel> {
 
     private final Provider<RepositoryProvider> scannerProvider;
 
@@ -22,8 +22,8 @@ public final class ScannerSearchFactory implements Factory<ScannerSearchPresente
     }
 
     @Override
-    public ScannerSearchPresenter get() {
-        return new ScannerSearchPresenter(scannerProvider.get(), basePresenterProvider.get());
+    public ScannerSearchViewModel get() {
+        return new ScannerSearchViewModel(scannerProvider.get(), basePresenterProvider.get());
     }
 
     /**

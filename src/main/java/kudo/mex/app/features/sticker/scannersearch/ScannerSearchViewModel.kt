@@ -7,7 +7,7 @@ import kudo.mex.app.base.AppPreferences
 import kudo.mex.app.data.RepositoryProvider
 import kudo.mex.app.merchant.SearchQrRequest
 import kudo.mex.app.merchant.StoreIdResponse
-import q.a.a.b.p.e
+import app.core.common.data.vo.Resource
 
 class ScannerSearchViewModel @Inject constructor(
         private val mFactory: RepositoryProvider,
@@ -18,11 +18,11 @@ class ScannerSearchViewModel @Inject constructor(
      * The repository is resolved from locationCountry at call time. Store-code and QR lookups
      * share SearchQrRequest and StoreIdResponse but call different repository methods.
      */
-    fun searchByStoreId(param: SearchQrRequest): LiveData<e<StoreIdResponse>> {
+    fun searchByStoreId(param: SearchQrRequest): LiveData<Resource<StoreIdResponse>> {
         return mFactory.getRepository(mPref.locationCountry).processStoreId(param)
     }
 
-    fun searchByQrCode(param: SearchQrRequest): LiveData<e<StoreIdResponse>> {
+    fun searchByQrCode(param: SearchQrRequest): LiveData<Resource<StoreIdResponse>> {
         return mFactory.getRepository(mPref.locationCountry).processStoreQr(param)
     }
 }

@@ -14,8 +14,8 @@ import kudo.mex.app.binding.AddressFormBinding
 import kudo.mex.app.device.PermissionHelper
 import kudo.mex.app.merchant.StoreDetail
 import dorberel.common.view.Navigator
-import lib.arch.data.model.resource.Resource
-import lib.arch.data.model.resource.ResourceStatus
+import app.core.common.data.vo.Resource
+import app.core.common.data.resource.ResourceStatus
 
 class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailViewModel>(),
     ExtrasReader {
@@ -40,7 +40,7 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
     }
 
     protected override fun initViews() {
-        dataBinding.button.setOnClickListener { v: View? -> requestCameraPermission() }
+        binding.button.setOnClickListener { v: View? -> requestCameraPermission() }
     }
 
     private var permissionHelper: PermissionHelper? = null
@@ -53,8 +53,8 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
      * remembered and replayed from onRequestPermissionsResult.
      */
     private fun requestCameraPermission() {
-        permissionHelper = PermissionHelper(object : PermissionHelper.PermissionCallback {
-            override fun onPermission90Denied() {
+        permissionHelper = PermissionHelper(object : PermissionHelper.PermissionCallback() {
+            override fun onCameraPermissionDenied() {
                 permissionHelper?.showPermissionDialog(
                     this@StoreDetailActivity,
                     90,
@@ -64,7 +64,7 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
                 )
             }
 
-            override fun onPermission90Granted() {}
+            override fun onCameraPermissionGranted() {}
         })
         val used = permissionHelper!!.requestPermissions(
             this@StoreDetailActivity,
@@ -96,16 +96,10 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
      * Does nothing until a store has loaded into the binding.
      */
     private fun navigateToTarget() {
-        val store = dataBinding.store
+        val store = binding.store
         if (store == null) return
-        val router = mRouter
-        val merchantStoreId = store.merchantStoreId
-        val storePic = store.storePic
-        if (storePic != null) {
-            storePic.picUrl
-            throw NullPointerException()
-        }
-        router.openDetailWithTitle(this@StoreDetailActivity, merchantStoreId, "")
+        // The linkage screen shows the store's person in charge as its owner.
+        mRouter.openDetailWithTitle(this@StoreDetailActivity, store.merchantStoreId, store.storePic?.picName ?: "")
     }
 
     /**
@@ -118,14 +112,14 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
             if (resource == null) return@Observer
 
             // set resource before status is checked
-            dataBinding.resource = resource
+            binding.setResource(resource)
             when (resource.status) {
                 ResourceStatus.SUCCESS -> {
                     // when status is success, retrieve loaded object
                     val store = resource.data
                     if (store != null) {
-                        dataBinding.store = store
-                        dataBinding.showButton = showStickerFlag && store.merchantStoreStatusId == 1
+                        binding.store = store
+                        binding.setShowButton(showStickerFlag && store.merchantStoreStatusId == 1)
                     }
                 }
                 ResourceStatus.ERROR -> {
@@ -135,22 +129,17 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
                     showToast(message)
                     finish()
                 }
+                else -> {}
             }
 
             // executePendingBindings to make the data immediately available
-            dataBinding.executePendingBindings()
+            binding.executePendingBindings()
         })
     }
 
     private fun dialStoreContact() {
-        val storePic = dataBinding.store?.storePic
-        if (storePic != null) {
-            val store = dataBinding.store
-            if (store != null && store.storePhoneNumber != null) {
-                storePic.thumbnail
-                throw NullPointerException()
-            }
-        }
+        val phone = binding.store?.storePhoneNumber ?: return
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
     }
 
     fun onBackButtonClick(v: View) {
@@ -162,50 +151,27 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
     }
 
     fun onDirectionButtonClick(v: View) {
-        val url = dataBinding.txtAddress.text.toString()
-        val latLocation = dataBinding.store?.geoLocation
-        if (latLocation != null) {
-            latLocation.latitude
-            throw NullPointerException()
-        }
-        val lngLocation = dataBinding.store?.geoLocation
-        if (lngLocation != null) {
-            lngLocation.longitude
-            throw NullPointerException()
-        }
+        val address = binding.txtAddress.text.toString()
+        val location = binding.store?.geoLocation ?: return
+        // A map app shows the store's point, labelled with its address.
+        val url = "geo:${location.latitude},${location.longitude}?q=${location.latitude},${location.longitude}(" + Uri.encode(address) + ")"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
     }
 
     fun onImageFullscreenClick(v: View) {
-        val documentation = dataBinding.store?.storeVisualDocumentation
-        if (documentation != null) {
-            documentation.documentUrl
-            throw NullPointerException()
-        }
+        val documentUrl = binding.store?.storeVisualDocumentation?.documentUrl ?: return
+        startActivity(Intent(this, ImageViewerActivity::class.java).putExtra("image_url_extra", documentUrl))
     }
 
     fun onMessageButtonClick(v: View) {
-        val storePic = dataBinding.store?.storePic
-        if (storePic != null) {
-            val store = dataBinding.store
-            if (store != null && store.storePhoneNumber != null) {
-                storePic.thumbnail
-                throw NullPointerException()
-            }
-        }
+        val phone = binding.store?.storePhoneNumber ?: return
+        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
     }
 
     fun onWhatsappButtonClick(v: View) {
-        val storePic = dataBinding.store?.storePic
-        if (storePic != null) {
-            val store = dataBinding.store
-            if (store != null && store.storePhoneNumber != null) {
-                val router = mRouter
-                storePic.thumbnail
-                throw NullPointerException()
-            }
-        }
+        val phone = binding.store?.storePhoneNumber ?: return
+        mRouter.openUrl(this, phone)
     }
 
     override fun onRequestPermissionsResult(

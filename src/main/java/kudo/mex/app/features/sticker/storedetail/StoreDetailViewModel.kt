@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kudo.mex.app.base.AppPreferences
 import kudo.mex.app.merchant.StoreDetail
 import kudo.mex.app.data.RepositoryProvider
-import lib.arch.data.model.resource.Resource
+import app.core.common.data.vo.Resource
 
 class StoreDetailViewModel(private val mFactory: RepositoryProvider, private val mPref: AppPreferences) : ViewModel() {
 

@@ -16,7 +16,7 @@ class SuccessActivity : KudoBaseActivity<ButtonLayoutBinding, ViewModel>() {
         14
 
     override fun initViews() {
-        dataBinding.button.setOnClickListener { finish() }
+        binding.button.setOnClickListener { finish() }
     }
 
     override fun setupToolbar() {}

@@ -1,0 +1,6 @@
+package app.scribe
+
+/**
+ * The app user's public id, sent as the patron id ("patid") of transmitter requests.
+ */
+data class AppInfo(val id: String?)

@@ -1,0 +1,13 @@
+package kudo.mex.app.browser.customtab;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens the link in whatever app views it (the browser) when no Custom Tab can. */
+public class WebViewFallback implements CustomTabHelper.CustomTabFallback {
+  @Override
+  public void openUri(Activity activity, Uri uri) {
+    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+  }
+}

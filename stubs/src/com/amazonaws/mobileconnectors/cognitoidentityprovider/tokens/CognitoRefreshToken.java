@@ -1,0 +1,12 @@
+// Stand-in for the AWS SDK for Android (aws-android-sdk-cognitoidentityprovider), which is not served here.
+package com.amazonaws.mobileconnectors.cognitoidentityprovider.tokens;
+
+public class CognitoRefreshToken extends CognitoUserToken {
+    public CognitoRefreshToken(String jwtToken) {
+        super(jwtToken);
+    }
+
+    public String getJWTToken() {
+        return getToken();
+    }
+}
