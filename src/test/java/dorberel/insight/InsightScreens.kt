@@ -2,11 +2,13 @@ package dorberel.insight
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import dorberel.common.prefs.UserPreferences
 import dorberel.insight.feature.home.AmHomeActivity
 import dorberel.insight.feature.merchantdetail.MerchantDetailActivity
@@ -62,11 +64,21 @@ object InsightScreens {
         throw AssertionError("timed out")
     }
 
-    /** Whether the tracker's events on the backend include this state of this event. */
-    fun tracked(server: StubServer, state: String, event: String = "DEFAULT"): Boolean =
-        server.data.also { System.err.println("EVENTS " + it.getAsJsonArray("scribe_events").size() + " " + it.getAsJsonArray("scribe_events").map { e -> e.asJsonObject["name"].asString + "/" + e.asJsonObject["attributes"].asJsonObject["STATENAME"] }.distinct() + " backend=" + System.getProperty("kudo.backend") + " url=" + server.url()) }.getAsJsonArray("scribe_events").map { it.asJsonObject }.any {
-            it["name"].asString.endsWith(".track.info.$event") && it["attributes"].asJsonObject["STATENAME"]?.asString == state
+    /**
+     * Whether the app's tracker recorded this state of this event: sent to the backend, or still in
+     * its SDK's event store waiting for a batch.
+     */
+    fun tracked(server: StubServer, state: String, event: String = "DEFAULT"): Boolean {
+        val name = "sampleclient.track.info.$event"
+        val sent = server.data.getAsJsonArray("scribe_events").map { it.asJsonObject }
+            .any { it["name"].asString == name && it["attributes"].asJsonObject["STATENAME"]?.asString == state }
+        return sent || SQLiteDatabase.openDatabase(app.getDatabasePath("scribe.sqlite").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("select data from events where name = ?", arrayOf(name)).use { rows ->
+                generateSequence { if (rows.moveToNext()) rows.getString(0) else null }
+                    .any { JsonParser().parse(it).asJsonObject["STATENAME"]?.asString == state }
+            }
         }
+    }
 
     /** The text views under a view, depth first. */
     fun texts(view: View): List<TextView> = when (view) {

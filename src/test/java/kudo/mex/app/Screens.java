@@ -31,8 +31,8 @@ public final class Screens {
   public static synchronized StubServer backend() throws IOException {
     if (server == null) {
       server = StubServer.start(0);
-      System.setProperty("kudo.backend", server.url());
     }
+    System.setProperty("kudo.backend", server.url());
     return server;
   }
 
