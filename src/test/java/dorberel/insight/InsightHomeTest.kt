@@ -1,5 +1,6 @@
 package dorberel.insight
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -20,7 +21,6 @@ import dorberel.insight.feature.merchantlist.MerchantListActivity
 import dorberel.insight.webview.EmbedJsBridge
 import dorberel.insight.webview.EmbedReportFragment
 import dorberel.insight.webview.EmbedWebView
-import android.content.Intent
 import java.net.URL
 import java.time.Duration
 import kudo.mex.app.dashboard.DashboardFragment
