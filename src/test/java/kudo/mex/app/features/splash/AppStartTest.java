@@ -20,6 +20,8 @@ import java.time.Duration;
 import kudo.mex.app.Screens;
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.features.main.MainActivity;
+import kudo.mex.app.support.Stub;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,15 @@ public class AppStartTest {
     claims.addProperty("concedo_id", "CNC-20417");
     claims.addProperty("exp", System.currentTimeMillis() / 1000 + expiresInSeconds);
     return Tokens.sign(claims);
+  }
+
+  @Test
+  public void anAuthFailureOnTheEventBusOpensSignIn() {
+    EventBus.getDefault().post(new Stub());
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(app).getNextStartedActivity();
+    assertEquals(LoginFoActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
   }
 
   @Test
