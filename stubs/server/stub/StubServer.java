@@ -160,7 +160,6 @@ public final class StubServer {
   }
 
   private Reply dispatch(HttpExchange ex) throws Exception {
-    if (Boolean.getBoolean("stub.log")) System.out.println("STUB " + ex.getRequestMethod() + " " + ex.getRequestURI() + " auth=" + ex.getRequestHeaders().getFirst("Authorization"));
     Request r = new Request();
     r.exchange = ex;
     r.method = ex.getRequestMethod();
