@@ -118,7 +118,7 @@ class InsightHomeTest {
     }
 
     @Test
-    fun topMerchantsPageByTenAndReloadForThePeriodChosen() {
+    fun topMerchantsPageByTenAndPageAgainForThePeriodChosen() {
         val statistics = start(DashboardStatisticActivity::class.java)
         statistics.binding.viewPager.currentItem = 1
         until { statistics.supportFragmentManager.fragments.any { it is TopMerchantFragment && it.isResumed } }
@@ -144,5 +144,7 @@ class InsightHomeTest {
         val first = texts(list.getChildAt(0)).map { it.text.toString() }
         assertEquals(listOf("Pulsa Jaya", "Rp 18,000,000", "Tier 4: 2"), first.take(3))
         assertEquals(2, list.getChildAt(0).findViewById<RecyclerView>(ViewIds.topMerchantList)!!.adapter!!.itemCount)
+        list.scrollBy(0, 5000)
+        until { top.topMerchantListAdapter.itemCount == 12 }
     }
 }

@@ -81,7 +81,7 @@ class MerchantScreensTest {
     }
 
     @Test
-    fun merchantsLoadByPagesOfTenAndARowOpensItsDetail() {
+    fun merchantsLoadByPagesOfTenAgainAfterASortAndARowOpensItsDetail() {
         val screen = start(MerchantListActivity::class.java)
         until { screen.merchantListAdapter.itemCount == 10 }
         val list = screen.findViewById<RecyclerView>(ViewIds.editList)!!
@@ -95,6 +95,29 @@ class MerchantScreensTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MerchantDetailActivity::class.java.name, next.component!!.className)
         assertEquals("M005", next.getStringExtra("merchant_id"))
+
+        screen.onSortButtonClick(screen.binding.root)
+        choose(screen, "sort_bottomsheet", "Descending")
+        until { names(screen).firstOrNull() == "Warung Sari" }
+        list.scrollBy(0, 5000)
+        until { screen.merchantListAdapter.itemCount == 12 }
+    }
+
+    @Test
+    fun closingTheTierSheetWithoutApplyKeepsTheFilter() {
+        val screen = start(MerchantListActivity::class.java)
+        until { screen.merchantListAdapter.itemCount == 10 }
+        screen.onFilterButtonClick(screen.binding.root)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("filter_bottomsheet")!!.requireView()
+        layout(sheet)
+        (text(sheet, "Tier 1").parent as View).performClick()
+        sheet.findViewById<View>(ViewIds.buttonPairImage)!!.performClick()
+
+        screen.onSortButtonClick(screen.binding.root)
+        choose(screen, "sort_bottomsheet", "Descending")
+        until { names(screen).firstOrNull() == "Warung Sari" }
+        assertEquals(10, screen.merchantListAdapter.itemCount)
     }
 
     @Test

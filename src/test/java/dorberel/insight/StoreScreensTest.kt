@@ -67,7 +67,7 @@ class StoreScreensTest {
     }
 
     @Test
-    fun storesLoadByPagesOfTenSearchAndOpenTheStoreHome() {
+    fun storesLoadByPagesOfTenAlsoAfterASearchAndOpenTheStoreHome() {
         val intent = Intent(app, StoreListActivity::class.java).putExtra("merchant", Merchant(id = "M001", name = "Warung Sari"))
         val screen = start(StoreListActivity::class.java, intent)
         assertEquals("Warung Sari", screen.findViewById<android.widget.TextView>(ViewIds.formTitleView)!!.text.toString())
@@ -79,6 +79,12 @@ class StoreScreensTest {
 
         screen.onSearchButtonClick(screen.binding.root)
         assertEquals(View.VISIBLE, screen.binding.contentLayout.visibility)
+        screen.binding.inputField.setText("merdeka")
+        screen.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { screen.storeListAdapter.itemCount == 10 }
+        layout(list)
+        list.scrollBy(0, 5000)
+        until { screen.storeListAdapter.itemCount == 12 }
         screen.binding.inputField.setText("bandung")
         screen.binding.inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         until { names(list) == listOf("Warung Sari Bandung 2", "Warung Sari Bandung 6", "Warung Sari Bandung 10") }

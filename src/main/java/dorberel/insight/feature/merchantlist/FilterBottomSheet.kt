@@ -31,14 +31,14 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FilterAdapter.FilterSelec
     }
 
     /**
-     * The list passed in is stored, not copied, and the adapter is built on it. Toggles therefore
-     * change the caller's list even if the sheet is closed without confirming.
+     * The list passed in is copied, and the adapter is built on the copy, so the caller's list
+     * stays as it was when the sheet is closed without confirming.
      */
     companion object {
         fun newInstance(filterSelected: FilterSelectedListener, selectedFilter: MutableList<FilterItem>): FilterBottomSheet =
             FilterBottomSheet().also {
                 it.filterSelectedListener = filterSelected
-                it.selectedFilters = selectedFilter
+                it.selectedFilters = selectedFilter.toMutableList()
             }
     }
 

@@ -108,6 +108,14 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
         }
     }
 
+    /** Puts back the scroll listener that a short page removed, once only. */
+    private fun resumePaging() {
+        findViewById<RecyclerView>(ViewIds.editList)!!.apply {
+            removeOnScrollListener(scrollListener)
+            addOnScrollListener(scrollListener)
+        }
+    }
+
     private fun searchMerchants(query: String) {
         KudoLog.logDebug("query for $query")
         viewModel?.let {
@@ -118,6 +126,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             // Order matters: the page count is reset and the list cleared before the first page is
             // requested, so new results are not appended after old ones.
             scrollListener.resetPage(firstPage)
+            resumePaging()
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }
@@ -231,6 +240,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             it.selectedFilters = filters
             updateFilterIcon()
             scrollListener.resetPage(firstPage)
+            resumePaging()
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }
@@ -243,6 +253,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             // Same reset and reload as a new search, so rows from the old order are not mixed with
             // the new one.
             scrollListener.resetPage(firstPage)
+            resumePaging()
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }

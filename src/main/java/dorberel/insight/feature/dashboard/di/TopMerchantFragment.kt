@@ -132,6 +132,10 @@ class TopMerchantFragment() :
             it.selectedFilter = selectedItem
             binding.emptyText.text = it.selectedFilter.title
             mEndlessRecyclerOnScrollListener.resetPage(startPage)
+            requireView().findViewById<RecyclerView>(ViewIds.listRecyclerView)!!.apply {
+                removeOnScrollListener(mEndlessRecyclerOnScrollListener)
+                addOnScrollListener(mEndlessRecyclerOnScrollListener)
+            }
             topMerchantListAdapter.clearMerchants()
             loadMerchants(startPage)
         }
