@@ -1,11 +1,19 @@
 package dorberel.login;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.webkit.WebView;
 
 
 import com.auth0.android.jwt.JWT;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import dorberel.common.prefs.UserPreferences;
@@ -57,13 +67,20 @@ public class ConcedoLoginTest {
         }
     }
 
+    /** Taps "Sign in with Concedo" and opens the SSO page it asks for. */
+    private ConcedoWebviewLoginActivity openSso(LoginFoActivity login) throws Exception {
+        login.getBinding().subtitleText.performClick();
+        request = LoginScreensTest.startedForResult(login);
+        assertEquals(11, request.requestCode);
+        return Robolectric.buildActivity(ConcedoWebviewLoginActivity.class, request.intent).setup().get();
+    }
+
+    private ShadowActivity.IntentForResult request;
+
     @Test
     public void concedoSignInStoresTheTokensAndOpensTheMainScreen() throws Exception {
         LoginFoActivity login = LoginScreensTest.fromAppStart();
-        login.getBinding().subtitleText.performClick();
-        ShadowActivity.IntentForResult request = LoginScreensTest.startedForResult(login);
-        assertEquals(11, request.requestCode);
-        ConcedoWebviewLoginActivity sso = Robolectric.buildActivity(ConcedoWebviewLoginActivity.class, request.intent).setup().get();
+        ConcedoWebviewLoginActivity sso = openSso(login);
         WebView web = sso.getBinding().webView;
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url() + "concedo/authorize?"));
@@ -85,5 +102,40 @@ public class ConcedoLoginTest {
 
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, result);
         LoginScreensTest.until(() -> "invalid or expired code".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void firstConcedoSignInSendsTheLoginEventWithTheRole() throws Exception {
+        // The SDK holds a batch back until its ping has a location.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location gps = new Location(LocationManager.GPS_PROVIDER);
+        gps.setLatitude(-6.2);
+        gps.setLongitude(106.8);
+        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
+        JsonArray events = server.data.getAsJsonArray("scribe_events");
+        int before = events.size();
+        LoginFoActivity login = LoginScreensTest.fromAppStart();
+        ConcedoWebviewLoginActivity sso = openSso(login);
+        WebView web = sso.getBinding().webView;
+        String callback = submitSsoPage(shadowOf(web).getLastLoadedUrl(), "rina@concedo.example", "Concedo#2026");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, callback);
+        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(sso).getResultIntent());
+
+        JsonObject event = null;
+        for (int i = 0; i < 300 && event == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+            for (int j = before; j < events.size(); j++) {
+                JsonObject e = events.get(j).getAsJsonObject();
+                if (e.get("name").getAsString().equals("sampleclient.track.info.LOGIN")) event = e;
+            }
+        }
+        assertTrue("no LOGIN event", event != null);
+        JsonObject attributes = event.getAsJsonObject("attributes");
+        assertEquals("LOGIN_SCREEN", attributes.get("STATENAME").getAsString());
+        assertEquals("ACCOUNT_MANAGER", attributes.get("USER_ROLE").getAsString());
+        assertEquals("CNC-20417", attributes.get("USER_GRAB_ID").getAsString());
     }
 }

@@ -129,6 +129,9 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 userPreferences.setDetailName(((ProfileResult) resource.data).getName());
                 userPreferences.setCompanyName(((ProfileResult) resource.data).getCompanyName());
                 userPreferences.setRole(((ProfileResult) resource.data).getRole());
+                // Tracked once the role is stored; the tracker drops it without the id that only a
+                // token with a concedo_id claim stores.
+                analyticsTracker.trackEvent("LOGIN_SCREEN", "LOGIN");
                 navigateToHome(((ProfileResult) resource.data).getEmail(), ((ProfileResult) resource.data).getCompanyName());
                 return;
             case ERROR:
@@ -159,7 +162,6 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 if (claim != null) {
                     userPreferences.setGrabId(claim.asString());
                     analyticsTracker.identifyUser(str, claim.asString());
-                    analyticsTracker.trackEvent("LOGIN_SCREEN", "LOGIN");
                 }
                 loadProfile();
                 return;
