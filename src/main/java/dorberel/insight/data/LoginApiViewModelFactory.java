@@ -1,0 +1,22 @@
+package dorberel.insight.data;
+
+/**
+ * Produces a MerchantListRepository over the MerchantListRemoteSource from provider.
+ */
+public final class LoginApiViewModelFactory implements dagger.internal.Factory<MerchantListRepository> {
+    private final javax.inject.Provider<MerchantListRemoteSource> provider;
+
+    public LoginApiViewModelFactory(javax.inject.Provider<MerchantListRemoteSource> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public MerchantListRepository get() {
+        // Builds a fresh MerchantListRepository on every call; nothing here caches it at all.
+        return new MerchantListRepository(provider.get());
+    }
+
+    public static LoginApiViewModelFactory create(javax.inject.Provider<MerchantListRemoteSource> provider){
+        return new LoginApiViewModelFactory(provider);
+    }
+}

@@ -1,0 +1,22 @@
+package dorberel.insight.data;
+
+/**
+ * Produces a StoreListRepository over the StoreListRemoteSource from provider.
+ */
+public final class MerchantViewModelFactory implements dagger.internal.Factory<StoreListRepository> {
+    private final javax.inject.Provider<StoreListRemoteSource> provider;
+
+    public MerchantViewModelFactory(javax.inject.Provider<StoreListRemoteSource> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public StoreListRepository get() {
+        // Builds a fresh StoreListRepository on every call; nothing here caches it.
+        return new StoreListRepository(provider.get());
+    }
+
+    public static MerchantViewModelFactory create(javax.inject.Provider<StoreListRemoteSource> provider){
+        return new MerchantViewModelFactory(provider);
+    }
+}
