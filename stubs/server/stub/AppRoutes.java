@@ -3,8 +3,17 @@ package stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 
-/** The app's own endpoints (kudo/mex/app/api): profiles and the home menus, from data.json's "app". */
+/**
+ * The app's own endpoints (kudo/mex/app/api): profiles and the home menus, from data.json's "app",
+ * and the menus' placeholder icons.
+ */
 final class AppRoutes {
   private AppRoutes() {}
 
@@ -21,6 +30,20 @@ final class AppRoutes {
       if (!LoginRoutes.authorized(r)) return LoginRoutes.unauthorized();
       return envelope(100, "OK", menus(s, r.query.get("country_id")));
     });
+    s.route("GET", "/icons/{color}.png", r -> icon(r.pathVars.get("color")));
+  }
+
+  /** A placeholder tile icon: one solid circle in the colour that the name gives (hex RRGGBB). */
+  private static StubServer.Reply icon(String color) throws Exception {
+    BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+    Graphics2D g = image.createGraphics();
+    g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+    g.setColor(new Color(Integer.parseInt(color, 16)));
+    g.fillOval(8, 8, 80, 80);
+    g.dispose();
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", png);
+    return new StubServer.Reply(200, png.toByteArray(), "image/png");
   }
 
   /** The answer shape the app's call adapters read: {code, message, data}; code 100 is success. */
@@ -35,15 +58,18 @@ final class AppRoutes {
   private static StubServer.Reply user(StubServer s, StubServer.Request r, String key, String value) {
     if (!LoginRoutes.authorized(r)) return LoginRoutes.unauthorized();
     if (value == null || value.isEmpty()) return envelope(422, key + " is required", null);
+    // The app sends what was typed at sign-in (email or phone number) under either key.
     for (JsonElement u : s.data.getAsJsonObject("app").getAsJsonArray("users")) {
-      if (value.equalsIgnoreCase(u.getAsJsonObject().get(key).getAsString())) {
-        return envelope(100, "OK", u);
+      for (String field : new String[]{"user_id", "email", "phone_number"}) {
+        if (value.equalsIgnoreCase(u.getAsJsonObject().get(field).getAsString())) {
+          return envelope(100, "OK", u);
+        }
       }
     }
     return envelope(404, "User not found", null);
   }
 
-  /** The menus of one country; a relative url is made absolute on this server. */
+  /** The menus of one country; a relative url or icon is made absolute on this server. */
   private static JsonArray menus(StubServer s, String countryId) {
     JsonArray out = new JsonArray();
     for (JsonElement m : s.data.getAsJsonObject("app").getAsJsonArray("menus")) {
@@ -51,6 +77,7 @@ final class AppRoutes {
       if (!menu.get("country_id").getAsString().equals(countryId)) continue;
       String url = menu.get("url").getAsString();
       if (url.startsWith("/")) menu.addProperty("url", s.url() + url.substring(1));
+      menu.addProperty("icon", s.url() + menu.get("icon").getAsString().substring(1));
       out.add(menu);
     }
     return out;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import dorberel.common.prefs.UserPreferences;
 import dorberel.login.databinding.BaseLoginBinding;
@@ -33,6 +35,9 @@ import dorberel.login.feature.LoginFoActivity;
 import dorberel.login.feature.LoginNewPasswordActivity;
 import dorberel.login.feature.LoginViewModel;
 import kudo.mex.app.Screens;
+import kudo.mex.app.account.AccountFragment;
+import kudo.mex.app.binding.MenuItemBindingBase;
+import kudo.mex.app.dashboard.DashboardFragment;
 import kudo.mex.app.features.main.MainActivity;
 import kudo.mex.app.features.splash.SplashActivity;
 
@@ -77,7 +82,7 @@ public class LoginScreensTest {
     }
 
     /** The main screen that sign-in opened, with the email, country and company it was given. */
-    static void assertMainScreen(Activity login, String email, String country, String company) throws Exception {
+    static Intent assertMainScreen(Activity login, String email, String country, String company) throws Exception {
         until(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -85,6 +90,7 @@ public class LoginScreensTest {
         assertEquals(country, main.getStringExtra("country_extra"));
         assertEquals(company, main.getStringExtra("company_extra"));
         assertTrue(login.isFinishing());
+        return main;
     }
 
     /** The screen the activity started for a result (Robolectric lists it among all started ones too). */
@@ -133,6 +139,23 @@ public class LoginScreensTest {
         assertEquals("indonesia", preferences.getCountry());
         signIn(login, "sari@kudo.co.id", "Kudo@2026");
         assertMainScreen(login, "sari@kudo.co.id", "indonesia", null);
+    }
+
+    @Test
+    public void aSingaporeSignInFindsItsProfileByEmailAndShowsTilesWithPictures() throws Exception {
+        LoginFoActivity login = startLogin("Singapore");
+        signIn(login, "lim@kudo.sg", "Lion$2026");
+        Intent intent = assertMainScreen(login, "lim@kudo.sg", "global", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        DashboardFragment home = (DashboardFragment) main.getSupportFragmentManager().getFragments().get(0);
+        AccountFragment account = (AccountFragment) main.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView tiles = home.getBinding().recyclerView;
+        until(() -> tiles.getChildCount() == 2 && IntStream.range(0, 2).allMatch(i ->
+                ((MenuItemBindingBase) DataBindingUtil.getBinding(tiles.getChildAt(i))).icon.getDrawable() != null));
+        assertEquals("Lim Wei Ming", home.getBinding().nameText.getText().toString());
+        assertEquals("Lion Retail", home.getBinding().companyNameText.getText().toString());
+        assertEquals("Lim Wei Ming", account.getBinding().nameText.getText().toString());
+        assertEquals("Lion Retail", account.getBinding().companyNameText.getText().toString());
     }
 
     @Test
