@@ -62,7 +62,7 @@ public class WebviewActivityTest {
   public void pageLoadsWithTheUsersParametersAndTheBridgeAnswers() throws Exception {
     String loaded = shadowOf(webView).getLastLoadedUrl();
     assertTrue(loaded, loaded.matches(java.util.regex.Pattern.quote(Screens.backend().url() + "pages/store-status?channel=MOBILE_KFOA&version=")
-        + "(\\d+)&country_id=1&user_id=101&user_group_id=2&parent_id=10&latitude=-6.2&longitude=106.8"));
+        + "433&country_id=1&user_id=101&user_group_id=2&parent_id=10&latitude=-6.2&longitude=106.8"));
 
     assertEquals("MOBILE_KFOA", ask("GetChannel").getString("value"));
     assertEquals(101, ask("GetUserId").getInt("value"));
