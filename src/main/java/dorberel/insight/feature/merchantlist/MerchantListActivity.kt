@@ -108,14 +108,6 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
         }
     }
 
-    /** Puts back the scroll listener that a short page removed, once only. */
-    private fun resumePaging() {
-        findViewById<RecyclerView>(ViewIds.editList)!!.apply {
-            removeOnScrollListener(scrollListener)
-            addOnScrollListener(scrollListener)
-        }
-    }
-
     private fun searchMerchants(query: String) {
         KudoLog.logDebug("query for $query")
         viewModel?.let {
@@ -125,8 +117,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             it.searchText = query
             // Order matters: the page count is reset and the list cleared before the first page is
             // requested, so new results are not appended after old ones.
-            scrollListener.resetPage(firstPage)
-            resumePaging()
+            scrollListener.resetPage(firstPage, findViewById(ViewIds.editList)!!)
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }
@@ -239,8 +230,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             // from the first page.
             it.selectedFilters = filters
             updateFilterIcon()
-            scrollListener.resetPage(firstPage)
-            resumePaging()
+            scrollListener.resetPage(firstPage, findViewById(ViewIds.editList)!!)
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }
@@ -252,8 +242,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             it.sortIndex = sortIndex
             // Same reset and reload as a new search, so rows from the old order are not mixed with
             // the new one.
-            scrollListener.resetPage(firstPage)
-            resumePaging()
+            scrollListener.resetPage(firstPage, findViewById(ViewIds.editList)!!)
             merchantListAdapter.clearMerchants()
             loadPage(firstPage)
         }

@@ -176,11 +176,7 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
             // Old results are cleared so that the new search starts from startPage instead of
             // appending to the previous list.
             storeListAdapter.clearStores()
-            mEndlessRecyclerOnScrollListener.resetPage(startPage)
-            findViewById<RecyclerView>(R.id.formRecyclerView)!!.apply {
-                removeOnScrollListener(mEndlessRecyclerOnScrollListener)
-                addOnScrollListener(mEndlessRecyclerOnScrollListener)
-            }
+            mEndlessRecyclerOnScrollListener.resetPage(startPage, findViewById(R.id.formRecyclerView)!!)
             fetchStores(startPage, q)
         }
     }

@@ -131,11 +131,7 @@ class TopMerchantFragment() :
         viewModel?.let {
             it.selectedFilter = selectedItem
             binding.emptyText.text = it.selectedFilter.title
-            mEndlessRecyclerOnScrollListener.resetPage(startPage)
-            requireView().findViewById<RecyclerView>(ViewIds.listRecyclerView)!!.apply {
-                removeOnScrollListener(mEndlessRecyclerOnScrollListener)
-                addOnScrollListener(mEndlessRecyclerOnScrollListener)
-            }
+            mEndlessRecyclerOnScrollListener.resetPage(startPage, requireView().findViewById(ViewIds.listRecyclerView)!!)
             topMerchantListAdapter.clearMerchants()
             loadMerchants(startPage)
         }

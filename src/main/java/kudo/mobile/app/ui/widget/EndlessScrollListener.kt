@@ -62,6 +62,16 @@ abstract class EndlessScrollListener protected constructor(
     this.previousTotal = 0
   }
 
+  /**
+   * resetPage(page), and listens to recyclerView again if a short last page had removed this
+   * listener; removing first keeps it from being added twice.
+   */
+  fun resetPage(page: Int, recyclerView: RecyclerView) {
+    resetPage(page)
+    recyclerView.removeOnScrollListener(this)
+    recyclerView.addOnScrollListener(this)
+  }
+
   abstract fun loadMore(page: Int)
 
   interface ScrollCallback {
