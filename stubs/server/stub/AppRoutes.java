@@ -75,9 +75,10 @@ final class AppRoutes {
     for (JsonElement m : s.data.getAsJsonObject("app").getAsJsonArray("menus")) {
       JsonObject menu = m.getAsJsonObject().deepCopy();
       if (!menu.get("country_id").getAsString().equals(countryId)) continue;
-      String url = menu.get("url").getAsString();
-      if (url.startsWith("/")) menu.addProperty("url", s.url() + url.substring(1));
-      menu.addProperty("icon", s.url() + menu.get("icon").getAsString().substring(1));
+      for (String key : new String[]{"url", "icon"}) {
+        String value = menu.get(key).getAsString();
+        if (value.startsWith("/")) menu.addProperty(key, s.url() + value.substring(1));
+      }
       out.add(menu);
     }
     return out;
