@@ -1,10 +1,7 @@
 package app.scribe
 
-import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonObject
 import dorberel.common.prefs.UserPreferences
@@ -39,11 +36,7 @@ class ScribeSdkTest {
         server = StubServer.start(0)
         System.setProperty("kudo.backend", server.url())
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8 }
-        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, gps)
+        kudo.mex.app.Screens.giveGpsFix(app)
         token = Tokens.sign(JsonObject().apply { addProperty("exp", System.currentTimeMillis() / 1000 + 3600) })
     }
 

@@ -25,39 +25,16 @@ import java.net.URL
 import java.time.Duration
 import kudo.mex.app.dashboard.DashboardFragment
 import kudo.mex.app.features.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.StubServer
 
 /** Issue 9: the insight home, the statistics with its two tabs, the top merchants and the embedded report. */
 @RunWith(RobolectricTestRunner::class)
-class InsightHomeTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun signIn() {
-        server = InsightScreens.signIn()
-    }
-
-    @After
-    fun leave() = InsightScreens.leave()
-
-    companion object {
-        /** The backend before the app starts: its analytics SDK takes the setting "kudo.backend" when built. */
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            kudo.mex.app.Screens.backend()
-        }
-    }
-
+class InsightHomeTest : InsightScreenTest() {
     /** From the app's main screen, the account management tile; waits until the home has loaded. */
     private fun home(): AmHomeActivity {
         val main = start(MainActivity::class.java, Intent(app, MainActivity::class.java)

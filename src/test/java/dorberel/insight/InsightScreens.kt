@@ -16,6 +16,9 @@ import dorberel.insight.feature.storehome.StoreHomeActivity
 import java.time.Duration
 import kudo.mex.app.KudoMexApplication
 import kudo.mex.app.Screens
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,5 +97,27 @@ object InsightScreens {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 480, 800)
+    }
+}
+
+/** The insight test classes' frame: an account manager signed in for each test, the report screens left after it. */
+abstract class InsightScreenTest {
+    protected lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = InsightScreens.signIn()
+    }
+
+    @After
+    fun leave() = InsightScreens.leave()
+
+    companion object {
+        /** The backend before the app starts: its analytics SDK takes the setting "kudo.backend" when built. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            kudo.mex.app.Screens.backend()
+        }
     }
 }

@@ -23,39 +23,16 @@ import dorberel.insight.webview.EmbedJsBridge
 import dorberel.insight.webview.EmbedReportFragment
 import dorberel.common.entity.Merchant
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.StubServer
 
 /** Issue 10: the merchant list (paging, tier filter, sort, search), the merchant detail and its performance. */
 @RunWith(RobolectricTestRunner::class)
-class MerchantScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun signIn() {
-        server = InsightScreens.signIn()
-    }
-
-    @After
-    fun leave() = InsightScreens.leave()
-
-    companion object {
-        /** The backend before the app starts: its analytics SDK takes the setting "kudo.backend" when built. */
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            kudo.mex.app.Screens.backend()
-        }
-    }
-
+class MerchantScreensTest : InsightScreenTest() {
     private fun names(screen: MerchantListActivity): List<String> {
         val list = screen.findViewById<RecyclerView>(ViewIds.editList)!!
         list.scrollToPosition(0)

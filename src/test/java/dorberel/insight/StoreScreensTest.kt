@@ -22,38 +22,15 @@ import dorberel.insight.feature.storeperformance.StorePerformanceActivity
 import dorberel.insight.webview.EmbedJsBridge
 import dorberel.insight.webview.EmbedReportFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.StubServer
 
 /** Issue 11: a merchant's stores (paging, search), the store home and the store performance. */
 @RunWith(RobolectricTestRunner::class)
-class StoreScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun signIn() {
-        server = InsightScreens.signIn()
-    }
-
-    @After
-    fun leave() = InsightScreens.leave()
-
-    companion object {
-        /** The backend before the app starts: its analytics SDK takes the setting "kudo.backend" when built. */
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            kudo.mex.app.Screens.backend()
-        }
-    }
-
+class StoreScreensTest : InsightScreenTest() {
     private fun names(list: RecyclerView): List<String> {
         layout(list)
         return (0 until list.childCount).map { texts(list.getChildAt(it))[0].text.toString() }

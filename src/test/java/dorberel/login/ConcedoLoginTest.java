@@ -1,11 +1,7 @@
 package dorberel.login;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.webkit.WebView;
 
 
@@ -22,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,13 +102,7 @@ public class ConcedoLoginTest {
     @Test
     public void firstConcedoSignInSendsTheLoginEventWithTheRole() throws Exception {
         // The SDK holds a batch back until its ping has a location.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location gps = new Location(LocationManager.GPS_PROVIDER);
-        gps.setLatitude(-6.2);
-        gps.setLongitude(106.8);
-        ShadowLocationManager locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
+        Screens.giveGpsFix(app);
         JsonArray events = server.data.getAsJsonArray("scribe_events");
         int before = events.size();
         LoginFoActivity login = LoginScreensTest.fromAppStart();

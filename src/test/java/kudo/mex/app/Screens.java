@@ -1,7 +1,13 @@
 package kudo.mex.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +25,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import android.content.Context;
+import org.robolectric.shadows.ShadowLocationManager;
 import stub.StubServer;
 
 /** Helpers for tests and the start command: the stub backend, what a screen shows, as text and as a PNG. */
@@ -34,6 +41,17 @@ public final class Screens {
     }
     System.setProperty("kudo.backend", server.url());
     return server;
+  }
+
+  /** Grants fine location and gives GPS a last known fix in Jakarta (-6.2, 106.8), as the analytics SDK's ping reads it. */
+  public static void giveGpsFix(Context context) {
+    shadowOf((Application) context.getApplicationContext()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Location gps = new Location(LocationManager.GPS_PROVIDER);
+    gps.setLatitude(-6.2);
+    gps.setLongitude(106.8);
+    ShadowLocationManager locations = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+    locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, gps);
   }
 
   /** Signs a user of Indonesia's pool (production server) in on this device, as the sign-in screen would. */
