@@ -1,6 +1,7 @@
 package kudo.mex.app.base;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
@@ -92,6 +93,16 @@ public abstract class KudoBaseActivity<T extends ViewDataBinding, V extends View
     // reads.
     initViews();
     setupToolbar();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    } else {
+      return false;
+    }
   }
 
   @Override

@@ -174,12 +174,12 @@ public class StickerFlowTest {
   }
 
   @Test
-  public void backAsksBeforeLeavingThePhotos() {
+  public void backAndTheUpArrowAskBeforeLeavingThePhotos() {
     PhotoListActivity photos = start(PhotoListActivity.class, new Intent().putExtra("qr_payload__extra", "STICKER-0002"));
     photos.onBackPressed();
     choose(photos, "confirmation", DialogInterface.BUTTON_NEGATIVE);
     assertFalse(photos.isFinishing());
-    photos.onBackPressed();
+    shadowOf(photos).clickMenuItem(android.R.id.home);
     choose(photos, "confirmation", DialogInterface.BUTTON_POSITIVE);
     assertTrue(photos.isFinishing());
   }
