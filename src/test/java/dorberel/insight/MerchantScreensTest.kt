@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import dorberel.insight.InsightScreens.app
@@ -116,6 +117,29 @@ class MerchantScreensTest : InsightScreenTest() {
         screen.binding.nameInput.setText("kopi")
         screen.binding.nameInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         until { names(screen) == listOf("Kedai Kopi Senja") }
+    }
+
+    @Test
+    fun closingTheSearchShowsEveryMerchantOnceFromTheFirstPage() {
+        val screen = start(MerchantListActivity::class.java)
+        until { screen.merchantListAdapter.itemCount == 10 }
+        screen.onSearchButtonClick(screen.binding.root)
+        screen.binding.nameInput.setText("n")
+        screen.binding.nameInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { names(screen).firstOrNull() == "Es Teh Manis" }
+
+        (0 until screen.toolbar.childCount).map { screen.toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        until { names(screen).firstOrNull() == "Apotek Sehat" }
+        val list = screen.findViewById<RecyclerView>(ViewIds.editList)!!
+        layout(list)
+        list.scrollBy(0, 5000)
+        until { screen.merchantListAdapter.itemCount == 12 }
+        val adapter = screen.merchantListAdapter
+        val shown = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, position) }
+                .let { texts(it.itemView)[0].text.toString() }
+        }
+        assertEquals(12, shown.distinct().size)
     }
 
     @Test

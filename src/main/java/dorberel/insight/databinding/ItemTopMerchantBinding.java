@@ -36,6 +36,12 @@ public abstract class ItemTopMerchantBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     
+    /** Inflates into the given parent's layout params, attached only when attachToRoot is set. */
+    @NonNull
+    public static ItemTopMerchantBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemTopMerchantBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_top_merchant, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     @NonNull
     @Deprecated
     public static ItemTopMerchantBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {

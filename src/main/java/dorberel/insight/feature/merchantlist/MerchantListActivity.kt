@@ -196,7 +196,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
             // restoreToolbar brings back the back icon and finish().
             toolbar.setNavigationOnClickListener {
                 restoreToolbar()
-                viewModel?.searchText = ""
+                searchMerchants("")
             }
             // Only IME_ACTION_SEARCH is consumed, by returning true. Other editor actions fall
             // through to default handling.

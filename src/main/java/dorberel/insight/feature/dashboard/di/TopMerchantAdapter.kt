@@ -29,8 +29,7 @@ class TopMerchantAdapter(private val items: MutableList<TopMerchant>) : Recycler
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopMerchantViewHolder {
-        // Inflated without a parent, so the item root's layout params from XML are not applied.
-        val merchantBinding = ItemTopMerchantBinding.inflate(LayoutInflater.from(parent.context))
+        val merchantBinding = ItemTopMerchantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TopMerchantViewHolder(merchantBinding)
     }
 
