@@ -12,7 +12,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The app's own endpoints (kudo/mex/app/api): profiles and the home menus, from data.json's "app",
- * and the menus' placeholder icons.
+ * and the placeholder icons of menus and countries.
  */
 final class AppRoutes {
   private AppRoutes() {}
@@ -62,25 +62,30 @@ final class AppRoutes {
     for (JsonElement u : s.data.getAsJsonObject("app").getAsJsonArray("users")) {
       for (String field : new String[]{"user_id", "email", "phone_number"}) {
         if (value.equalsIgnoreCase(u.getAsJsonObject().get(field).getAsString())) {
-          return envelope(100, "OK", u);
+          return envelope(100, "OK", absolute(s, u, "country_icon"));
         }
       }
     }
     return envelope(404, "User not found", null);
   }
 
-  /** The menus of one country; a relative url or icon is made absolute on this server. */
+  /** The menus of one country, with their url and icon made absolute. */
   private static JsonArray menus(StubServer s, String countryId) {
     JsonArray out = new JsonArray();
     for (JsonElement m : s.data.getAsJsonObject("app").getAsJsonArray("menus")) {
-      JsonObject menu = m.getAsJsonObject().deepCopy();
-      if (!menu.get("country_id").getAsString().equals(countryId)) continue;
-      for (String key : new String[]{"url", "icon"}) {
-        String value = menu.get(key).getAsString();
-        if (value.startsWith("/")) menu.addProperty(key, s.url() + value.substring(1));
-      }
-      out.add(menu);
+      if (!m.getAsJsonObject().get("country_id").getAsString().equals(countryId)) continue;
+      out.add(absolute(s, m, "url", "icon"));
     }
     return out;
+  }
+
+  /** A copy of the object in which each relative value under the keys is made absolute on this server. */
+  static JsonObject absolute(StubServer s, JsonElement e, String... keys) {
+    JsonObject copy = e.getAsJsonObject().deepCopy();
+    for (String key : keys) {
+      String value = copy.get(key).getAsString();
+      if (value.startsWith("/")) copy.addProperty(key, s.url() + value.substring(1));
+    }
+    return copy;
   }
 }

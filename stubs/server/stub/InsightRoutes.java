@@ -70,7 +70,7 @@ final class InsightRoutes {
     int country = intQuery(r, "index", 0);
     JsonArray menus = new JsonArray();
     for (JsonElement e : s.data.getAsJsonArray("insightMenus")) {
-      if (e.getAsJsonObject().get("countryId").getAsInt() == country) menus.add(e);
+      if (e.getAsJsonObject().get("countryId").getAsInt() == country) menus.add(AppRoutes.absolute(s, e, "icon"));
     }
     JsonObject body = new JsonObject();
     body.add("getMobileMenu", menus);

@@ -152,7 +152,7 @@ public final class LoginRoutes {
     String email = claims.has("email") ? claims.get("email").getAsString() : "";
     JsonArray profiles = login(s).getAsJsonArray("profiles");
     for (JsonElement e : profiles) {
-      if (e.getAsJsonObject().get("Email").getAsString().equalsIgnoreCase(email)) return StubServer.Reply.ok(e);
+      if (e.getAsJsonObject().get("Email").getAsString().equalsIgnoreCase(email)) return StubServer.Reply.ok(AppRoutes.absolute(s, e, "countryIcon"));
     }
     return StubServer.Reply.json(404, StubServer.error("no profile for " + email));
   }
