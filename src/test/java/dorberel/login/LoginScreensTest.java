@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.IntStream;
@@ -156,6 +158,24 @@ public class LoginScreensTest {
         assertEquals("Lion Retail", home.getBinding().companyNameText.getText().toString());
         assertEquals("Lim Wei Ming", account.getBinding().nameText.getText().toString());
         assertEquals("Lion Retail", account.getBinding().companyNameText.getText().toString());
+    }
+
+    @Test
+    public void aVietnamSignInWhoseMenuRequestFailsShowsTheErrorInsteadOfTiles() throws Exception {
+        LoginFoActivity login = startLogin("Vietnam");
+        signIn(login, "an@kudo.vn", "Pho#2026a");
+        Intent intent = assertMainScreen(login, "an@kudo.vn", "vietnam", null);
+        JsonObject appData = Screens.backend().data.getAsJsonObject("app");
+        JsonElement menus = appData.remove("menus");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Caution", ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals(0, ((DashboardFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding().recyclerView.getChildCount());
+        } finally {
+            appData.add("menus", menus);
+        }
     }
 
     @Test

@@ -33,10 +33,11 @@ class KudoMexApplication : Application(), HasActivityInjector {
   override fun activityInjector(): AndroidInjector<Activity> = mDispatchingAndroidInjector
 
   override fun attachBaseContext(base: Context?) {
-    // MultiDex is installed before anything else that could load classes from secondary dex files.
-    MultiDex.install(this)
-
     super.attachBaseContext(base)
+
+    // MultiDex is installed once the base context is attached, before anything else that could
+    // load classes from secondary dex files.
+    MultiDex.install(this)
   }
 
   override fun onCreate() {

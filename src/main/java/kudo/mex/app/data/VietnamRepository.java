@@ -72,13 +72,17 @@ public class VietnamRepository implements AppRepository {
             protected LiveData<ApiResponse<MenuResponse>> createCall() {
                 // Wraps the menu list into a MenuResponse.
                 return Transformations.map(dataSource.getDashboardMenu(countryId, apiKey), result -> {
-                    // Runs on the main thread for every value the source emits. Only the data is
-                    // carried into the new response, and no other state of the source response is
-                    // copied. A null list gives a MenuResponse with null menus.
+                    // Runs on the main thread for every value the source emits. The status and
+                    // message are carried over, so a failed call stays an error; a null list
+                    // leaves the new response without data.
                     ApiResponse<MenuResponse> apiResponse = new ApiResponse<>();
-                    MenuResponse menuResponse = new MenuResponse();
-                    menuResponse.setMenus(result.getData());
-                    apiResponse.setData(menuResponse);
+                    apiResponse.setStatus(result.getStatus());
+                    apiResponse.setMessage(result.getMessage());
+                    if (result.getData() != null) {
+                        MenuResponse menuResponse = new MenuResponse();
+                        menuResponse.setMenus(result.getData());
+                        apiResponse.setData(menuResponse);
+                    }
                     return apiResponse;
                 });
             }

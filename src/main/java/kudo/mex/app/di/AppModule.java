@@ -297,8 +297,8 @@ class AppModule {
         // 10 MiB
         final int cacheSize = 10 * 1024 * 1024;
 
-        // provideHttpClientB uses the same "http-cache" directory and the same 10,485,760-byte
-        // size.
+        // provideHttpClientB has the same 10,485,760-byte size in a directory of its own, as two
+        // caches must not share one.
         final okhttp3.Cache httpCacheConfig = new okhttp3.Cache(cacheLocation, cacheSize);
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -360,7 +360,7 @@ class AppModule {
 
 
         // i.e. /data/data/{package_name}/cache/http-cache.
-        final File cacheLocation = new File(context.getCacheDir(), "http-cache");
+        final File cacheLocation = new File(context.getCacheDir(), "http-cache-b");
 
         // 10 MiB
         final int cacheSize = 10 * 1024 * 1024;

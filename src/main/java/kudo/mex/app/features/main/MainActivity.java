@@ -80,7 +80,7 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewMode
 
         ImageView img = root.findViewById(R.id.iv_main_menu_tab);
         TextView txt = root.findViewById(R.id.tv_main_menu_tab);
-        img.setImageResource(iconSelectedRes);
+        img.setImageResource(iconUnselectedRes);
         txt.setText(tabTitle);
         // getDimensionPixelSize already returns pixels, so the unit must be PX. SP would scale the
         // size a second time.

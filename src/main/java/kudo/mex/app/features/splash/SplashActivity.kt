@@ -31,6 +31,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
     @Inject lateinit var mSharedPref: AppPreferences
     @Inject lateinit var appUpdateManager: AnalyticsTracker
 
+    private val splashHandler = Handler()
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
@@ -48,7 +49,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
 
             override fun onSuccess(session: CognitoUserSession?, device: CognitoDevice?) {
                 AppLogger.log("onSuccess")
-                val handler = Handler()
+                val handler = splashHandler
                 handler.postDelayed({
                     goToMainPage()
                 }, 500)
@@ -59,7 +60,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
                 // When credentials are requested, stored preferences are wiped and the login page
                 // opens instead of supplying them.
                 mSharedPref.clear()
-                val handler = Handler()
+                val handler = splashHandler
                 handler.postDelayed({
                     goToLoginPage()
                 }, 500)
@@ -165,12 +166,17 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
     override fun initViews() {
         binding.infoText.text = "${resources.getString(R.string.version)} 4.3.3"
 
-        val splashHandler = android.os.Handler()
         // The splash stays visible for 3000 ms before the update check starts.
         splashHandler.postDelayed({
             checkUpdateStatus()
         }, 3000)
 
+    }
+
+    override fun onDestroy() {
+        // A splash closed early (back, rotation) neither checks for updates nor navigates later.
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.Tokens;
 
@@ -80,6 +81,17 @@ public class AppStartTest {
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertEquals(LoginFoActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(splash.isFinishing());
+  }
+
+  @Test
+  public void backDuringTheSplashClosesItAndNothingOpensLater() throws Exception {
+    ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+    controller.get().onBackPressed();
+    controller.pause().stop().destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    Thread.sleep(500);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   @Test
