@@ -58,7 +58,8 @@ public class AesHexCipher {
     }
 
     public static String decrypt(String text) {
-        return new String(decryptBytes(text));
+        // encrypt pads with 1 to 16 spaces; they are not part of the text.
+        return new String(decryptBytes(text)).replaceFirst(" +$", "");
     }
 
 
@@ -122,7 +123,7 @@ public class AesHexCipher {
 
     private static String padToBlockSize(String text){
         int blockSize = 16;
-        int padding = blockSize - (text.length() % blockSize);
+        int padding = blockSize - (text.getBytes().length % blockSize);
         for(int i=0;i<padding;i++){
             text = text + " ";
         }

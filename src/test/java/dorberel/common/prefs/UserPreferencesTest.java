@@ -30,10 +30,18 @@ public class UserPreferencesTest {
         .getString("concedo_token", null);
     assertTrue(stored, stored.matches("([0-9a-f]{32})+"));
     assertFalse(stored.contains(token));
-    // The cipher pads with spaces to whole 16-byte blocks and decrypt keeps that padding.
-    assertEquals(token, prefs.getConcedoToken().trim());
-    assertEquals(0, prefs.getConcedoToken().length() % 16);
+    // The spaces that pad the token to whole 16-byte blocks are not read back.
+    assertEquals(token, prefs.getConcedoToken());
     assertTrue(prefs.hasConcedoToken());
+  }
+
+  @Test
+  public void tokenWithAccentedLettersIsReadBack() {
+    UserPreferences prefs = new UserPreferences(RuntimeEnvironment.getApplication());
+
+    prefs.setConcedoToken("caf\u00e9-cr\u00e8me");
+
+    assertEquals("caf\u00e9-cr\u00e8me", prefs.getConcedoToken());
   }
 
   @Test
