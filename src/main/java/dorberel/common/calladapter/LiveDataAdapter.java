@@ -247,10 +247,10 @@ public class LiveDataAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R
                         }
                     } catch (Exception ex) {
                         // Reading the body can still time out or fail to connect. In that case
-                        // onNetworkError is called directly, not through the handler.
+                        // onNetworkError runs through the handler, like the other results.
                         if (ex instanceof SocketTimeoutException || ex instanceof ConnectException) {
                             if (errorCallback != null) {
-                                errorCallback.onNetworkError();
+                                handler.post(errorCallback::onNetworkError);
                             }
                         } else {
                             Log.e(LiveDataAdapterFactory.class.getSimpleName(), " EXCEPTION ACME CALL ADAPTER" + ex.toString());

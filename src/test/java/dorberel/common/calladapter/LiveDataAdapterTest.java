@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import core.common.arch.network.ApiResponse;
+import dorberel.common.calladapter.live.LiveCallAdapterFactory;
 import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Test;
@@ -23,11 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** The app's call adapter reads the {code, message, data} envelope into an ApiResponse. */
+/** The app's call adapters read the {code, message, data} envelope into an ApiResponse. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveDataAdapterTest {
@@ -40,11 +42,15 @@ public class LiveDataAdapterTest {
   private HttpServer server;
 
   private ApiResponse<JsonObject> call(int code) throws Exception {
+    return call(new LiveDataAdapterFactory(RuntimeEnvironment.getApplication(), new Gson()), code, "{\"id\":7}");
+  }
+
+  private ApiResponse<JsonObject> call(CallAdapter.Factory factory, int code, String data) throws Exception {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/envelope", exchange -> {
       String query = exchange.getRequestURI().getQuery();
       byte[] body = ("{\"code\":" + query.substring(5) + ",\"message\":\"code " + query.substring(5)
-          + "\",\"data\":{\"id\":7}}").getBytes(StandardCharsets.UTF_8);
+          + "\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
       exchange.sendResponseHeaders(200, body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
@@ -53,7 +59,7 @@ public class LiveDataAdapterTest {
     Api api = new Retrofit.Builder()
         .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
         .client(new OkHttpClient())
-        .addCallAdapterFactory(new LiveDataAdapterFactory(RuntimeEnvironment.getApplication(), new Gson()))
+        .addCallAdapterFactory(factory)
         .build()
         .create(Api.class);
     LiveData<ApiResponse<JsonObject>> live = api.get(code);
@@ -85,5 +91,13 @@ public class LiveDataAdapterTest {
     assertEquals(401, response.getStatus());
     assertEquals("code 401", response.getMessage());
     assertEquals(null, response.getData());
+  }
+
+  @Test
+  public void dataOfAnotherTypeGivesStatusFiveThroughTheLiveCallAdapter() throws Exception {
+    ApiResponse<JsonObject> response = call(
+        new LiveCallAdapterFactory(RuntimeEnvironment.getApplication(), new Gson()), 100, "\"plain text\"");
+
+    assertEquals(5, response.getStatus());
   }
 }

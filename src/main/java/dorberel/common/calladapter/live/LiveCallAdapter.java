@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -90,8 +91,8 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R
 
                         @Override
                         public void onError(Throwable throwable) {
-                            // Transport and non-2xx failures get status 5. Envelope codes outside
-                            // the success list use the server's code as the status.
+                            // Transport, parsing and non-2xx failures get status 5. Envelope codes
+                            // outside the success list use the server's code as the status.
                             resource.setStatus(5);
                             resource.setMessage(throwable.getLocalizedMessage());
                             postValue(resource);
@@ -169,10 +170,11 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R
                 }
             } catch (SocketTimeoutException ste) {
                 // A Retrofit Call runs only once, so retry() uses a clone. A timeout with no
-                // retries left is not rethrown; execute() returns null.
+                // retries left is rethrown.
                 if (retriesLeft > 0) {
                     return retry();
                 }
+                throw ste;
             } catch (IOException exception) {
                 throw exception;
             }
@@ -250,9 +252,10 @@ public class LiveCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R
                 }
             } catch (SocketTimeoutException | ConnectException stec) {
                 if (errorCallback != null) {
-                    errorCallback.onNetworkError();
+                    // Posted to the main looper, as onFailure does; this runs on the network thread.
+                    new Handler(Looper.getMainLooper()).post(errorCallback::onNetworkError);
                 }
-            } catch (IOException | JSONException ex) {
+            } catch (IOException | JSONException | JsonParseException ex) {
                 Log.e(LiveDataAdapterFactory.class.getSimpleName(), " EXCEPTION ACME CALL ADAPTER" + ex);
                 callback.onError(ex);
             }
