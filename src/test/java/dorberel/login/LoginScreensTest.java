@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -172,6 +173,16 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void theCountrySheetRestoredWithARecreatedScreenReportsToIt() throws Exception {
+        ActivityController<LoginFoActivity> controller = Robolectric.buildActivity(LoginFoActivity.class, fromAppStart().getIntent()).setup();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CountryBottomSheet restored = (CountryBottomSheet) controller.get().getSupportFragmentManager().getFragments().get(0);
+        restored.getView().findViewById(IdRes.DONE_BUTTON).performClick();
+        assertEquals("indonesia", preferences.getCountry());
+    }
+
+    @Test
     public void usernameAndPasswordRulesSetTheirErrors() throws Exception {
         LoginFoActivity login = startLogin("Indonesia");
         LoginViewModel model = login.getViewModel();
@@ -229,6 +240,17 @@ public class LoginScreensTest {
         assertEquals("Budi#2026new", result.getStringExtra("NewPassParam"));
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertMainScreen(login, "budi@kudo.co.id", "indonesia", null);
+    }
+
+    @Test
+    public void aNewPasswordResultReachingARecreatedScreenLeavesItOpen() throws Exception {
+        ActivityController<LoginFoActivity> controller = Robolectric.buildActivity(LoginFoActivity.class, fromAppStart().getIntent()).setup();
+        pickCountry(controller.get(), "Indonesia");
+        signIn(controller.get(), "budi@kudo.co.id", "Temp@1234");
+        ShadowActivity.IntentForResult request = startedForResult(controller.get());
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("NewPassParam", "Budi#2026new"));
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package dorberel.login.feature;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,8 @@ public class CountryBottomSheet extends BottomSheetDialogFragment implements Cou
 
 
     /**
-     * Set only through newInstance. onDoneClicked calls it without a null check.
+     * Set through newInstance, or in onAttach from the host activity when the system recreates the
+     * sheet. onDoneClicked calls it without a null check.
      */
     private CountrySelectionListener listener;
     private CountryInfo selectedCountry;
@@ -64,6 +66,14 @@ public class CountryBottomSheet extends BottomSheetDialogFragment implements Cou
 
     private void setListener(CountrySelectionListener countrySelectionListener) {
         this.listener = countrySelectionListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof CountrySelectionListener) {
+            this.listener = (CountrySelectionListener) context;
+        }
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
 
     /**
      * Held from the NEW_PASSWORD_REQUIRED challenge until the result of request code 10 arrives.
-     * It is null until that challenge comes in.
+     * It is null until that challenge comes in, and again after the activity is recreated.
      */
     private NewPasswordContinuation pendingNewPasswordContinuation;
     /**
@@ -289,7 +289,11 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
             return;
         }
         // Request 10 carries the password LoginNewPasswordActivity put under "NewPassParam".
-        // pendingNewPasswordContinuation must have been set by the challenge.
+        // Without the challenge's continuation (lost when the activity was recreated) the result
+        // is dropped and the user signs in again.
+        if (this.pendingNewPasswordContinuation == null) {
+            return;
+        }
         String stringExtra = intent.getStringExtra("NewPassParam");
         this.pendingNewPasswordContinuation.setPassword(stringExtra);
         this.pendingNewPasswordContinuation.continueTask();
