@@ -212,7 +212,7 @@ class KudoClearableTextInputLayout @JvmOverloads constructor(
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<SavedState> = ParcelableCompat.newCreator(
                     object: ParcelableCompatCreatorCallbacks<SavedState> {
-                        override fun createFromParcel(parcel: Parcel, loader: ClassLoader): SavedState {
+                        override fun createFromParcel(parcel: Parcel, loader: ClassLoader?): SavedState {
                             return SavedState(parcel, loader)
                         }
 
@@ -222,7 +222,7 @@ class KudoClearableTextInputLayout @JvmOverloads constructor(
                     })
         }
 
-        constructor(source: Parcel, loader: ClassLoader) : super(source, loader) { }
+        constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) { }
         constructor(superState: Parcelable) : super(superState)
 
         override fun toString(): String {

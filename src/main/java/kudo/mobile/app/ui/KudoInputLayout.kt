@@ -29,6 +29,8 @@ class KudoInputLayout @JvmOverloads constructor(
     private var requestToSkipEmptyErrorMessage = false
 
     private var originalFocusListener: View.OnFocusChangeListener? = null
+    private var validatingFocusListener: View.OnFocusChangeListener? = null
+    private val requiredWatcher by lazy { InputTextWatcher(this) }
     var isRequired: Boolean
     private var minValue: Int
     private var maxValue: Int
@@ -128,18 +130,19 @@ class KudoInputLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (editText != null) {
-            // The watcher is added only if the field is required at attach time.
+            // The watcher is added only if the field is required at attach time, and only once
+            // however often the field is attached.
             if (isRequired) {
-                editText?.addTextChangedListener(
-                    InputTextWatcher(
-                        this
-                    )
-                )
+                editText?.removeTextChangedListener(requiredWatcher)
+                editText?.addTextChangedListener(requiredWatcher)
             }
             // The existing focus listener is kept and still called after our check, so callers get
-            // focus events as before. Empty text is not checked on blur.
-            originalFocusListener = editText?.onFocusChangeListener
-            editText?.onFocusChangeListener =
+            // focus events as before. Empty text is not checked on blur. On a later attach our own
+            // listener is still set, and the one it wrapped is kept.
+            if (editText?.onFocusChangeListener !== validatingFocusListener) {
+                originalFocusListener = editText?.onFocusChangeListener
+            }
+            validatingFocusListener =
                 View.OnFocusChangeListener { v, hasFocus ->
                     if (!hasFocus) {
                         val text = editText?.text
@@ -149,6 +152,7 @@ class KudoInputLayout @JvmOverloads constructor(
                     }
                     originalFocusListener?.onFocusChange(v, hasFocus)
                 }
+            editText?.onFocusChangeListener = validatingFocusListener
         }
     }
 

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,32 @@ public class KudoInputLayoutTest {
     assertTrue(String.valueOf(low.getError()), String.valueOf(low.getError()).contains("Rp"));
     assertTrue(String.valueOf(low.getError()), String.valueOf(low.getError()).contains("1.000"));
     assertTrue(inRange.validate());
+  }
+
+  @Test
+  public void aFieldAttachedAgainChecksItsTextWhenFocusLeaves() {
+    KudoInputLayout layout = layout("ab1", "alphabeticOnly", "true");
+    FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+    Robolectric.buildActivity(Activity.class).setup().get().setContentView(root);
+    root.addView(layout);
+    root.removeView(layout);
+    root.addView(layout);
+
+    layout.getEditText().getOnFocusChangeListener().onFocusChange(layout.getEditText(), false);
+
+    assertEquals("Use letters and spaces only", String.valueOf(layout.getError()));
+  }
+
+  @Test
+  public void clearableLayoutStateIsReadBackThroughThePlainCreator() {
+    KudoClearableTextInputLayout layout = new KudoClearableTextInputLayout(new ContextThemeWrapper(
+        RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light));
+    Parcel parcel = Parcel.obtain();
+    layout.onSaveInstanceState().writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+
+    Object state = KudoClearableTextInputLayout.SavedState.CREATOR.createFromParcel(parcel);
+
+    assertTrue(state instanceof KudoClearableTextInputLayout.SavedState);
   }
 }
