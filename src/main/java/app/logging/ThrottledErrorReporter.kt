@@ -46,6 +46,7 @@ internal class ThrottledErrorReporter(
 
     // Skipped messages still refresh their timestamp and move to the front.
     lastSeen[message] = now
+    lastReportTime = now
     recentMessages.add(0, message)
     if (shouldSkip) {
       return

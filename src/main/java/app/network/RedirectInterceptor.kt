@@ -22,8 +22,10 @@ class RedirectInterceptor(private val whitelistedHosts: Set<String>) : Intercept
                 val newRequest = chain.request().newBuilder()
                     .url(newLocation)
                     .build()
-                // The followed response is returned as is, so a further redirect reaches the
-                // caller.
+                // The redirect's own body is closed first, so its connection is freed for the
+                // next request. The followed response is returned as is, so a further redirect
+                // reaches the caller.
+                response.close()
                 return chain.proceed(newRequest)
             } else {
                 Scribe.log(

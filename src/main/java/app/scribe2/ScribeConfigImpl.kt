@@ -11,15 +11,14 @@ class ScribeConfigImpl(
     private var stubHolder: StubHolder?
 ) : ScribeConfig {
     /**
-     * Evaluated at most once, so it reflects storage only at the time of first access.
+     * Read from storage on each access, so a value cleared through a setter stays cleared.
      */
-    private val userLocationLazy: UserLocation? by lazy {
+    private val storedUserLocation: UserLocation? get() {
         val json = androidHelper.getString2("user_location")
-        json?.let { JsonConverter.parseLocation(it) }
+        return json?.let { JsonConverter.parseLocation(it) }
     }
-    private val cfTokenLazy: String? by lazy {
+    private val storedCfToken: String? get() =
         androidHelper.getString2("cf")
-    }
 
     private lateinit var clientName: String
 
@@ -97,7 +96,7 @@ class ScribeConfigImpl(
     }
 
     private fun fetchCfToken(): String? {
-        return cfTokenLazy
+        return storedCfToken
     }
 
     /**
@@ -119,8 +118,7 @@ class ScribeConfigImpl(
     }
 
     override fun getCfToken(): String? {
-       // The check and set are not atomic, but racing threads both receive the same synchronized
-       // lazy value.
+       // The check and set are not atomic, so racing threads may each read the stored value.
        if(cfToken == null){
            cfToken = fetchCfToken()
        }
@@ -139,7 +137,7 @@ class ScribeConfigImpl(
     }
 
     private fun fetchUserLocation(): UserLocation? {
-        return userLocationLazy
+        return storedUserLocation
     }
 
     override fun getSessionKey(): String? {

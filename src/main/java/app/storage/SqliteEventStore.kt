@@ -35,8 +35,9 @@ internal class SqliteEventStore(
         try {
             database.insertOrThrow("events", null, values)
         } catch (e: SQLiteFullException) {
-            // A full disk triggers one retry after the oldest batch is dropped.
-            retryInsertAfterDrop(values, "events")
+            // A full disk triggers one retry after the oldest batch is dropped, unless that is the
+            // event's own batch.
+            retryInsertAfterDrop(values, "events", batchId)
         }
 
         Unit // Statement-like
@@ -56,7 +57,7 @@ internal class SqliteEventStore(
 
             Scribe.debug("Inserted new batchId: ${batch.id}, ThreadId: ${Thread.currentThread().id}")
         } catch (e: SQLiteFullException) {
-            retryInsertAfterDrop(values, "batches")
+            retryInsertAfterDrop(values, "batches")?.let { batch.id = it }
         }
 
         Unit
@@ -104,19 +105,18 @@ internal class SqliteEventStore(
     override fun getOldestBatchId() = getOldestBatchOrNull()?.id
 
     /**
-     * Drops at most one batch and retries once; a second failure is logged, not thrown, and the
-     * values are lost.
+     * Drops at most one batch, never keptBatchId, and retries once, returning the new row id; a
+     * second failure is logged, not thrown, the values are lost and null is returned.
      */
-    private fun retryInsertAfterDrop(values: ContentValues, tableName: String) = try {
+    private fun retryInsertAfterDrop(values: ContentValues, tableName: String, keptBatchId: Long? = null) = try {
         Scribe.debug("dropOldestAndTryInsertAgain: $values")
 
         // Drop oldest batch then retry once.
-        getOldestBatchOrNull()?.let { deleteBatch(it.id) }
+        getOldestBatchOrNull()?.takeIf { it.id != keptBatchId }?.let { deleteBatch(it.id) }
         database.insertOrThrow(tableName, null, values)
-
-        Unit
     } catch (e: Exception) {
         Scribe.log("MCD", "dropOldestAndTryInsertAgain error!", e, true)
+        null
     }
 
     private fun getOldestBatchOrNull(): Batch? {

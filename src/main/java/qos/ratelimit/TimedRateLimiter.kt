@@ -47,8 +47,9 @@ class TimedRateLimiter(
         if (previousTime != null) {
             // Skipped calls do not refresh the timestamp. With limit 1000, calls at 0, 600 and
             // 1000 run, are skipped and run.
-            if (currentTime - previousTime < lastLimit) return
-            lastCalls[uniqueKey] = currentTime
+            // replace succeeds only while the key still holds previousTime, so of two callers
+            // that read the same timestamp only one runs.
+            if (currentTime - previousTime < lastLimit || !lastCalls.replace(uniqueKey, previousTime, currentTime)) return
         }
         call()
     }

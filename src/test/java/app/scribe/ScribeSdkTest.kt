@@ -3,9 +3,20 @@ package app.scribe
 import android.app.Application
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import app.experiments.storage.FileVariableStorage
+import app.logging.Scribe
+import app.model.Batch
+import app.model.Event
+import app.network.RedirectInterceptor
+import app.scribe2.ScribeConfigImpl
+import app.storage.ScribeDatabaseHelper
+import app.storage.SqliteEventStore
 import com.google.gson.JsonObject
+import com.pridatro.scribe.internal.location.LocationSource
+import com.pridatro.scribe.internal.location.UserLocation
 import dorberel.common.prefs.UserPreferences
 import java.io.File
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import kudo.mex.app.AnalyticsTracker
 import org.junit.After
@@ -20,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import scribe.device.AndroidDeviceInfo
 import stub.StubServer
 import stub.Tokens
 
@@ -90,6 +104,28 @@ class ScribeSdkTest {
     }
 
     @Test
+    fun fullStoreKeepsTheEventsBatchAndNumbersTheNextBatch() {
+        val store = SqliteEventStore(ScribeDatabaseHelper(app, 0, "full.sqlite"))
+        val first = Batch(timestamp = 1).also { store.insertBatch(it) }
+        // 300 events of 4 kB pass the 1 MiB limit; the inserts that find it full fail.
+        repeat(300) { store.insertEvent(Event("big", 1, mapOf("log" to "x".repeat(4_000))), first.id) }
+        assertEquals(first.id, store.getOldestBatchId())
+
+        // Once the batches' page is full, one insert drops the first batch to make room.
+        val next = (2L..200L).map { Batch(timestamp = it).also { batch -> store.insertBatch(batch) } }
+        assertEquals(listOf<Batch>(), next.filter { it.id == -1L })
+    }
+
+    @Test
+    fun redirectWithinTheServerIsFollowed() {
+        server.route("GET", "/moved") { StubServer.Reply.json(302, "moved").apply { headers["Location"] = server.url() + "here" } }
+        server.route("GET", "/here") { StubServer.Reply.ok("here") }
+        val client = OkHttpClient.Builder().followRedirects(false)
+            .addInterceptor(RedirectInterceptor(setOf(URI(server.url()).host))).build()
+        client.newCall(Request.Builder().url(server.url() + "moved").build()).execute().use { assertEquals(200, it.code()) }
+    }
+
+    @Test
     fun serverConfigSetsQos() {
         server.data.getAsJsonObject("scribe_config").getAsJsonObject("qos").addProperty("track.info.HIDDEN", 0)
         val sdk = sdk()
@@ -100,6 +136,18 @@ class ScribeSdkTest {
         sdk.trackEvent("info.SHOWN", null)
         waitFor("the event after the config") { received("sampleclient.track.info.SHOWN").isNotEmpty() }
         assertTrue(received("sampleclient.track.info.HIDDEN").isEmpty())
+    }
+
+    @Test
+    fun clearedConfigAndLocationStayCleared() {
+        ScribeConfigImpl(AndroidDeviceInfo(app), false, null).apply {
+            setCfToken("{}"); setUserLocation(UserLocation(LocationSource.OS, 106.8, -6.2, 1, 5f))
+        }
+        val config = ScribeConfigImpl(AndroidDeviceInfo(app), false, null)
+        assertEquals(listOf("{}", -6.2), listOf(config.getCfToken(), config.getUserLocation()?.latitude))
+        config.setCfToken(null)
+        config.setUserLocation(null)
+        assertEquals(listOf(null, null), listOf(config.getCfToken(), config.getUserLocation()))
     }
 
     @Test
@@ -115,6 +163,15 @@ class ScribeSdkTest {
     }
 
     @Test
+    fun repeatedErrorIsReportedOnceWithinItsWindow() {
+        val sdk = sdk()
+        repeat(2) { Scribe.log("VARS", "same error", null) }
+        sdk.trackEvent("info.AFTER", null)
+        waitFor("the event after the errors") { received("sampleclient.track.info.AFTER").isNotEmpty() }
+        assertEquals(1, received("sampleclient.track.scribe.error").count { it["attributes"].asJsonObject["sval"].asString == "same error" })
+    }
+
+    @Test
     fun fetchedVariableIsStoredAndReadOnNextStart() {
         val name = "scribeAndroidBatchLifeTimeLimitForSampleclient"
         server.data.getAsJsonObject("scribe_variables").getAsJsonObject(name).addProperty("value", 7200000)
@@ -127,6 +184,15 @@ class ScribeSdkTest {
         val reads = { received("sampleclient.track.scribe_updatevar.$name").map { it["attributes"].asJsonObject } }
         waitFor("the stored value read") { reads().any { it["val"].asString == "7200000.0" } }
         assertEquals("v0", reads().first { it["val"].asString == "7200000.0" }["vrt"].asString)
+    }
+
+    @Test
+    fun savedVariablesKeepTheirNewContent() {
+        val (small, big) = File(app.filesDir, "small.cache") to File(app.filesDir, "big.cache")
+        FileVariableStorage(small, big, AndroidDeviceInfo(app), false).saveVariables(emptyMap(), "vars-1")
+        val storage = FileVariableStorage(small, big, AndroidDeviceInfo(app), false)
+        storage.saveVariables(emptyMap(), "vars-2")
+        assertEquals("vars-2", storage.getContent())
     }
 
     @Test

@@ -131,14 +131,14 @@ class FileVariableStorage(
         content: String?,
         updateMaps: Boolean
     ) {
-        this.content = content
-
         // Clearing makes a save replace earlier variables instead of merging with them. Touching
-        // the maps here loads both files first.
+        // the maps here loads both files first, and loading smallFile restores its old content,
+        // so the new content is set after.
         if (updateMaps) {
             bigMap.clear()
             smallMap.clear()
         }
+        this.content = content
 
         // String values go to bigFile and all others to smallFile. For example, {a:"x", b:1} puts
         // a in bigMap and b in smallMap. Only smallFile stores content.
