@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -123,5 +124,17 @@ class InsightHomeTest : InsightScreenTest() {
         assertEquals(2, list.getChildAt(0).findViewById<RecyclerView>(ViewIds.topMerchantList)!!.adapter!!.itemCount)
         list.scrollBy(0, 5000)
         until { top.topMerchantListAdapter.itemCount == 12 }
+    }
+
+    @Test
+    fun rotatingTheStatisticsWithThePeriodSheetOpenClosesTheSheet() {
+        val rotated = Robolectric.buildActivity(DashboardStatisticActivity::class.java).setup()
+        rotated.get().binding.viewPager.currentItem = 1
+        until { rotated.get().supportFragmentManager.fragments.any { it is TopMerchantFragment && it.isResumed } }
+        rotated.get().supportFragmentManager.fragments.filterIsInstance<TopMerchantFragment>().single().binding.container.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        rotated.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, rotated.get().supportFragmentManager.findFragmentByTag("filter_bottomsheet"))
     }
 }

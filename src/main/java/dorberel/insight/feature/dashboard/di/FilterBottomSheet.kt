@@ -25,7 +25,8 @@ class FilterBottomSheet: BottomSheetDialogFragment(),FilterAdapter.FilterSelecti
     private lateinit var mFilterList: List<FilterItem>
 
     /**
-     * Use create: mSelectedFilter and mFilterList are lateinit and are read in onViewCreated.
+     * Use create: mSelectedFilter and mFilterList are lateinit and are read in onViewCreated. A sheet
+     * the system re-creates without them closes itself.
      */
     companion object Factory{
         fun create(
@@ -61,6 +62,7 @@ class FilterBottomSheet: BottomSheetDialogFragment(),FilterAdapter.FilterSelecti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mFilterList.isInitialized) return dismiss()
 
         val context: Context? = context
 
