@@ -143,6 +143,22 @@ class MerchantScreensTest : InsightScreenTest() {
     }
 
     @Test
+    fun aPageAskedBeforeANewSearchStaysOutOfItsResults() {
+        val screen = start(MerchantListActivity::class.java)
+        until { screen.merchantListAdapter.itemCount == 10 }
+        val list = screen.findViewById<RecyclerView>(ViewIds.editList)!!
+        layout(list)
+        list.scrollBy(0, 5000)
+        screen.onSearchButtonClick(screen.binding.root)
+        screen.binding.nameInput.setText("kopi")
+        screen.binding.nameInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { names(screen).contains("Kedai Kopi Senja") }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Kedai Kopi Senja"), names(screen))
+    }
+
+    @Test
     fun detailShowsTheMerchantAndItsContactAndCardActions() {
         val detail = detail("M003")
         val root = detail.binding.root

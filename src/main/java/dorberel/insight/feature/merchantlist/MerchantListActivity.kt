@@ -48,13 +48,20 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, Merchan
     override fun getLayoutId(): Int = LayoutIds.activity_merchant_list
     override fun getVariableId(): Int = -1
 
+    /** Counts the lists begun at firstPage, so a page asked for an earlier list can be told apart. */
+    private var listCount = 0
+
     /**
      * Each call observes the LiveData that fetchMerchants returns for that page. Merchants are
-     * appended to the adapter in the order results arrive.
+     * appended to the adapter in the order results arrive; a page asked before the list was begun
+     * again (a new search, filter or sort) is dropped.
      */
     private fun loadPage(page: Int) {
+        if (page == firstPage) listCount++
+        val list = listCount
         viewModel?.fetchMerchants(page, pageSize)?.observe(this, object : Observer<Resource<MerchantListResponse>> {
             override fun onChanged(listResource: Resource<MerchantListResponse>) {
+                if (list != listCount) return
                 when (listResource.status) {
                     ResourceStatus.ERROR -> {
                         findViewById<ProgressBar>(ViewIds.editProgress)!!.visibility = View.GONE

@@ -40,6 +40,8 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
     private val pageSize = 10
     private val startPage = 1
     private var query: String = ""
+    /** Counts the lists begun at startPage, so a page asked for an earlier search can be told apart. */
+    private var listCount = 0
 
     override fun receiveExtras(extras: Bundle) {
         // The cast fails when the "merchant" extra is missing or not a Merchant.
@@ -103,9 +105,13 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
     }
 
     private fun fetchStores(page: Int, query: String){
+        if (page == startPage) listCount++
+        val list = listCount
         viewModel?.run {
             fetchStores(page, pageSize, merchant.id, query).observe(this@StoreListActivity, object: Observer<Resource<StoreListResponse>> {
                 override fun onChanged(listResource: Resource<StoreListResponse>) {
+                    // A page of an earlier search, still on its way when the list was cleared, is dropped.
+                    if (list != listCount) return
                     when(listResource.status){
                         ResourceStatus.SUCCESS ->{
                             findViewById<ProgressBar>(R.id.formProgress)?.visibility = View.GONE

@@ -32,6 +32,8 @@ class TopMerchantFragment() :
      */
     private val pageSize = 10
     private val startPage = 1
+    /** Counts the lists begun at startPage, so a page asked for an earlier filter can be told apart. */
+    private var listCount = 0
 
     companion object Factory{
         fun create(): TopMerchantFragment{
@@ -76,9 +78,13 @@ class TopMerchantFragment() :
     }
 
     private fun loadMerchants(page: Int){
+        if (page == startPage) listCount++
+        val list = listCount
         viewModel?.let { filterViewModel ->
             filterViewModel.loadTopMerchants(page, pageSize).observe(this, object: Observer<Resource<TopMerchantListResponse>> {
                 override fun onChanged(listResource: Resource<TopMerchantListResponse>) {
+                    // A page of an earlier filter, still on its way when the list was cleared, is dropped.
+                    if (list != listCount) return
                     // LOADING and any unrecognised status show the progress bar; SUCCESS and ERROR
                     // hide it.
                     when(listResource.status) {
