@@ -74,6 +74,15 @@ class StoreScreensTest : InsightScreenTest() {
     }
 
     @Test
+    fun storeRowsTakeTheWholeWidthOfTheList() {
+        val screen = start(StoreListActivity::class.java, Intent(app, StoreListActivity::class.java).putExtra("merchant", Merchant(id = "M001")))
+        until { screen.storeListAdapter.itemCount == 10 }
+        val list = screen.findViewById<RecyclerView>(ViewIds.formRecyclerView)!!
+        layout(list)
+        assertEquals(list.width, list.getChildAt(0).width)
+    }
+
+    @Test
     fun storeHomeShowsTheStoreWithCallAndEmailAndOpensItsPerformance() {
         val home = home()
         val shown = texts(home.binding.root).map { it.text.toString() }

@@ -39,6 +39,12 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
+    /** Inflates into the given parent's layout params, attached only when attachToRoot is set. */
+    @NonNull
+    public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemStoreBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_store, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
     @NonNull
     @Deprecated
     public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {

@@ -25,7 +25,7 @@ class StoreListAdapter(items: MutableList<Store>, private val storeListCallback:
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreViewHolder {
-        val binding = ItemStoreBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemStoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StoreViewHolder(binding, storeListCallback)
     }
 
