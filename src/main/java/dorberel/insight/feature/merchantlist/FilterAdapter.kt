@@ -58,6 +58,8 @@ class FilterAdapter(
             // Toggles the tapped item and rebinds every row to refresh the check marks. It then
             // hands the same changed list, not a copy, to callback.
             filterRow.setOnClickListener {
+                // A second tap before the rows are laid out again finds no position, and is ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = items[adapterPosition]
                 if (selectedFilters.contains(item)) {
                     selectedFilters.remove(item)

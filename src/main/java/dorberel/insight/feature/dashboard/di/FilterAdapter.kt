@@ -63,7 +63,9 @@ class FilterAdapter(
         init {
             itemLayout.setOnClickListener {
                 // Order: store the new selection, then redraw all rows so the old checkmark
-                // clears, then report the choice.
+                // clears, then report the choice. A second tap before the rows are laid out again
+                // finds no position, and is ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedItem = mItems[adapterPosition]
                 notifyDataSetChanged()
                 filterSelectionCallback.onItemSelected(selectedItem)
