@@ -51,11 +51,16 @@ public class AppStartTest {
   /** Starts the splash, runs its 3 s delay and the sign-in check; returns it. */
   private SplashActivity start() throws Exception {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    untilItOpensAScreen(splash);
+    return splash;
+  }
+
+  /** Runs the main looper, a second at a time, until the splash has opened a screen (the sign-in check answers on another thread). */
+  private static void untilItOpensAScreen(SplashActivity splash) throws InterruptedException {
     for (int i = 0; i < 50 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       Thread.sleep(20);
     }
-    return splash;
   }
 
   private static String token(long expiresInSeconds) throws Exception {
@@ -128,7 +133,7 @@ public class AppStartTest {
         .findFragmentByTag("update_dialog_tag")).getDialog();
     assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    untilItOpensAScreen(splash);
     assertEquals(LoginFoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
     System.setProperty("remote_config.update_level", "2");
