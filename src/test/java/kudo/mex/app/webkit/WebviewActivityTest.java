@@ -3,6 +3,7 @@ package kudo.mex.app.webkit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,6 +22,7 @@ import kudo.mex.app.features.sticker.scannerlinkage.ScannerLinkageActivity;
 import kudo.mex.app.features.scanner.ScannerActivity;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
 import kudo.mex.app.webkit.webview.JsBridge;
+import kudo.mex.app.webkit.webview.LinkInterceptClient;
 import kudo.mex.app.webkit.webview.WebviewActivity;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -84,6 +87,19 @@ public class WebviewActivityTest {
   }
 
   @Test
+  public void stickerMessageWhoseStoreIdIsNoNumberOpensNothing() {
+    JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("Mobile");
+    bridge.onMessage("{\"type\":\"NavMerchantSticker\",\"merchant_store_id\":\"toko-1001\",\"merchant_store_owner_name\":\"Sari Wulandari\"}");
+    bridge.onMessage("{\"type\":\"NavMerchantSticker\",\"merchant_store_id\":null,\"merchant_store_owner_name\":\"Sari Wulandari\"}");
+    assertNull(shadowOf(page).getNextStartedActivity());
+  }
+
+  @Test
+  public void pageWithTheBridgeLoadsNoHttpContentIntoAnHttpsPage() {
+    assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+  }
+
+  @Test
   public void qrScanOpensTheScannerAndSendsItsResultToThePage() throws Exception {
     ((JsBridge) shadowOf(webView).getJavascriptInterface("Mobile"))
         .onMessage("{\"type\":\"QrScan\",\"scanner_guide\":\"Scan the QR on the sticker\"}");
@@ -114,6 +130,15 @@ public class WebviewActivityTest {
     assertFalse(page.isFinishing());
     assertTrue(client.shouldOverrideUrlLoading(webView, base + "store-status-back-to-dashboard"));
     assertTrue(page.isFinishing());
+  }
+
+  @Test
+  public void storeLinkWithNoStoreIdAndALinkNoAppOpensLeaveThePageOpen() throws Exception {
+    shadowOf(app).checkActivities(true);
+    LinkInterceptClient client = new LinkInterceptClient();
+    assertTrue(client.shouldOverrideUrlLoading(webView, Screens.backend().url() + "store-status-detail?show_sticker_action=true"));
+    assertTrue(client.shouldOverrideUrlLoading(webView, "whatsapp://send?phone=6281234567001"));
+    assertFalse(page.isFinishing());
   }
 
   @Test

@@ -37,7 +37,12 @@ class JsBridge(private val mMessageHandler: MessageHandler) {
                         }
                         BridgeAction.NavMerchantSticker -> {
                             if (messageAsJson.has("merchant_store_id") && messageAsJson.has("merchant_store_owner_name")) {
-                                mMessageHandler.navMerchantSticker(messageAsJson.get("merchant_store_id").asLong, messageAsJson.get("merchant_store_owner_name").asString)
+                                // a store id that is no number, or a value that is null or an object, opens nothing
+                                val storeId = messageAsJson.get("merchant_store_id").takeIf { it.isJsonPrimitive }?.asString?.toLongOrNull()
+                                val ownerName = messageAsJson.get("merchant_store_owner_name").takeIf { it.isJsonPrimitive }?.asString
+                                if (storeId != null && ownerName != null) {
+                                    mMessageHandler.navMerchantSticker(storeId, ownerName)
+                                }
                             }
                         }
 

@@ -1,5 +1,6 @@
 package kudo.mex.app.webkit.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -32,9 +33,13 @@ public class LinkInterceptClient extends WebViewClient {
             return false;
         }
         else if (urlListener == null) {
-            view
-                    .getContext()
-                    .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            try {
+                view
+                        .getContext()
+                        .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+                // no installed app opens the link: it stays unopened
+            }
             return true;
         }
 
@@ -45,7 +50,13 @@ public class LinkInterceptClient extends WebViewClient {
     private boolean handleCustomUrl(WebView view, String url) {
         if (url.contains("store-status-detail")) {
             final Uri uri = Uri.parse(url);
-            int paramStoreId = Integer.parseInt(uri.getQueryParameter("store_id"));
+            int paramStoreId;
+            try {
+                paramStoreId = Integer.parseInt(uri.getQueryParameter("store_id"));
+            } catch (NumberFormatException e) {
+                // no store id, or not a number: there is no store to open
+                return true;
+            }
             boolean paramShowStickerAction = Boolean.parseBoolean(uri.getQueryParameter("show_sticker_action"));
 
             Intent intent = new Intent(view.getContext(), StoreDetailActivity.class);

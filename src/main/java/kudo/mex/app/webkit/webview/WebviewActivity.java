@@ -3,6 +3,7 @@ package kudo.mex.app.webkit.webview;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -187,7 +188,11 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
                     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                         final Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // no installed app opens the link: it stays unopened
+                        }
                         return true;
                     }
                     @TargetApi(Build.VERSION_CODES.N)
@@ -196,7 +201,11 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             final Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                             intent.setData(request.getUrl());
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException ignored) {
+                                // no installed app opens the link: it stays unopened
+                            }
                         }
                         return true;
                     }
@@ -406,7 +415,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         webSettings.setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
