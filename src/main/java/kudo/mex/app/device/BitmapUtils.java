@@ -13,6 +13,7 @@ import androidx.loader.content.CursorLoader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class BitmapUtils {
@@ -74,10 +75,22 @@ public final class BitmapUtils {
         // This pass only reads outWidth and outHeight and allocates no pixels.
         bitmapOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(input, null, bitmapOptions);
+        close(input);
         bitmapOptions.inSampleSize = calculateInSampleSize(bitmapOptions, requestedWidth, requestedHeight);
         bitmapOptions.inJustDecodeBounds = false;
         // A fresh stream is opened because the first one was consumed by the bounds pass.
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bitmapOptions);
+        input = context.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
+        close(input);
+        return bitmap;
+    }
+
+    /** Closes a stream that has been read; a failure to close loses no data, so it is ignored. */
+    private static void close(InputStream input) {
+        try {
+            if (input != null) input.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static Bitmap decodeSampledFile(String filePath, int requestedWidth, int requestedHeight) {

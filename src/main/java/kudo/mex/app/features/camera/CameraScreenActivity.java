@@ -229,7 +229,10 @@ public class CameraScreenActivity
 
     PayloadCache.setImageBytes(imageBytes);
     PayloadCache.setRotation(-cameraImage.rotationDegrees);
-    // The cached capture is used only when imageBytes and imageUri are both null.
+    // The new capture replaces an image from the gallery or the extras: loadSelectedImage uses the
+    // cached capture only when imageBytes and imageUri are both null.
+    this.imageBytes = null;
+    imageUri = null;
     loadSelectedImage();
     setContentVisible(false);
   }

@@ -2,6 +2,7 @@ package kudo.mex.app.features.sticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
@@ -21,10 +25,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonElement;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
 import kudo.mex.app.R;
 import kudo.mex.app.Screens;
+import kudo.mex.app.device.BitmapUtils;
 import kudo.mex.app.features.StickerScreens;
 import kudo.mex.app.features.camera.CameraScreenActivity;
 import kudo.mex.app.features.sticker.photolist.PhotoListActivity;
@@ -174,6 +180,27 @@ public class StickerFlowTest {
   }
 
   @Test
+  public void galleryPhotoGoesToItsReviewAndItsStreamsAreClosed() throws Exception {
+    Uri picked = Uri.parse("content://media/external/images/media/7");
+    byte[] jpeg = BitmapUtils.compressToBytes(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    int[] open = {0};
+    shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+      open[0]++;
+      return new ByteArrayInputStream(jpeg) {
+        @Override public void close() { open[0]--; }
+      };
+    });
+    PhotoListActivity photos = start(PhotoListActivity.class, new Intent().putExtra("qr_payload__extra", "STICKER-0002"));
+    photos.getBinding().imageTwo.performClick();
+    choose(photos, "image_picker", 1);
+    shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+    Intent review = shadowOf(photos).getNextStartedActivityForResult().intent;
+    assertEquals(CameraScreenActivity.class.getName(), review.getComponent().getClassName());
+    assertTrue(review.getByteArrayExtra("image_byte").length > 0);
+    assertEquals(0, open[0]);
+  }
+
+  @Test
   public void backAndTheUpArrowAskBeforeLeavingThePhotos() {
     PhotoListActivity photos = start(PhotoListActivity.class, new Intent().putExtra("qr_payload__extra", "STICKER-0002"));
     photos.onBackPressed();
@@ -195,6 +222,16 @@ public class StickerFlowTest {
     assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
     String url = shadowOf(camera).getResultIntent().getStringExtra("image_url");
     assertTrue(url, url.startsWith(Screens.backend().url() + "salesportal/merchant/images/upload-"));
+  }
+
+  @Test
+  public void cameraPictureTakenOnRetryReplacesTheImageGiven() throws Exception {
+    byte[] given = BitmapUtils.compressToBytes(Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888));
+    CameraScreenActivity camera = start(CameraScreenActivity.class, new Intent().putExtra("image_byte", given));
+    camera.getBinding().retryButton.performClick();
+    camera.getBinding().cameraControl.submitButton.performClick();
+    StickerScreens.until(() -> camera.getBinding().previewContainer.getVisibility() == View.VISIBLE);
+    assertNotEquals(7, ((BitmapDrawable) camera.getBinding().resultImage.getDrawable()).getBitmap().getWidth());
   }
 
   @Test

@@ -179,8 +179,8 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
 
     /**
      * From Android N (API 24) the picked image is passed as compressed bytes; older versions pass
-     * the content URI as it is. If compression fails on N or later, shareContent gets null for
-     * both the bytes and the URI.
+     * the content URI as it is. If compression fails on N or later, nothing is shared: the error
+     * has been shown.
      */
     private fun uploadPickedImage(
         intent: Intent,
@@ -192,7 +192,7 @@ class PhotoListActivity : KudoBaseActivity<PhotoListBinding, PhotoListViewModel>
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
                 val contentUri = intent.data
                 // This throws if the picker result carries no data URI.
-                val imageBytes = compressPickedImage(contentUri!!)
+                val imageBytes = compressPickedImage(contentUri!!) ?: return
                 mRouter.shareContent(this, title, message, imageBytes, null, requestCode)
             }
 
