@@ -138,6 +138,9 @@ public class WebviewActivityTest {
     LinkInterceptClient client = new LinkInterceptClient();
     assertTrue(client.shouldOverrideUrlLoading(webView, Screens.backend().url() + "store-status-detail?show_sticker_action=true"));
     assertTrue(client.shouldOverrideUrlLoading(webView, "whatsapp://send?phone=6281234567001"));
+    WebViewClient pages = shadowOf(webView).getWebViewClient();
+    pages.shouldOverrideUrlLoading(webView, Screens.backend().url() + "first");
+    assertTrue(pages.shouldOverrideUrlLoading(webView, "whatsapp://send?phone=6281234567001"));
     assertFalse(page.isFinishing());
   }
 

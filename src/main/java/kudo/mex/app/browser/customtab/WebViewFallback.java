@@ -1,6 +1,7 @@
 package kudo.mex.app.browser.customtab;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -8,6 +9,10 @@ import android.net.Uri;
 public class WebViewFallback implements CustomTabHelper.CustomTabFallback {
   @Override
   public void openUri(Activity activity, Uri uri) {
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    try {
+      activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    } catch (ActivityNotFoundException ignored) {
+      // no installed app opens the link: it stays unopened
+    }
   }
 }
