@@ -114,7 +114,7 @@ import dorberel.common.auth.StringProvider;
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.auth.UserPoolProviderFactory;
 import dorberel.common.calladapter.LiveDataCallAdapterFactory;
-import dorberel.common.calladapter.ResponseAdapterFactory_Factory;
+import dorberel.common.calladapter.LiveDataCallAdapterFactory_Factory;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory_Factory;
 import dorberel.common.prefs.UserPreferences;
@@ -1769,7 +1769,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // therefore authorize from different sources.
     this.tokenInterceptorProvider = StoreRepositoryFactory.create(preferences);
     this.authorizedHttpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, tokenInterceptorProvider, trustManagerProvider));
-    this.responseAdapterFactoryProvider = ResponseAdapterFactory_Factory.create(context, jsonParserProvider);
+    this.responseAdapterFactoryProvider = LiveDataCallAdapterFactory_Factory.create(context, jsonParserProvider);
     // AuthenticatedApi combines the insight base URL, the authorized client and
     // LiveDataCallAdapterFactory. The login remote source reads through it, and every insight
     // remote source and the splash remote source through that, which is why both must be

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, it supplies LiveDataCallAdapterFactory instances, a new one on every get().
+ * Each get() builds a new LiveDataCallAdapterFactory and calls both providers again.
  */
-public final class ResponseAdapterFactory_Factory implements Factory<LiveDataCallAdapterFactory> {
+public final class LiveDataCallAdapterFactory_Factory implements Factory<LiveDataCallAdapterFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ResponseAdapterFactory_Factory(Provider<Context> contextProvider,
+  public LiveDataCallAdapterFactory_Factory(Provider<Context> contextProvider,
       Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
@@ -30,8 +30,8 @@ public final class ResponseAdapterFactory_Factory implements Factory<LiveDataCal
   /**
    * Only stores the providers; nothing is fetched until get() runs.
    */
-  public static ResponseAdapterFactory_Factory create(Provider<Context> contextProvider,
+  public static LiveDataCallAdapterFactory_Factory create(Provider<Context> contextProvider,
       Provider<Gson> gsonProvider) {
-    return new ResponseAdapterFactory_Factory(contextProvider, gsonProvider);
+    return new LiveDataCallAdapterFactory_Factory(contextProvider, gsonProvider);
   }
 }
