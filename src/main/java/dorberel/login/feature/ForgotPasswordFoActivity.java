@@ -18,7 +18,7 @@ import dorberel.common.auth.KeyboardUtils;
 import dorberel.common.auth.UserPoolProvider;
 import dorberel.common.view.KudoBaseFoActivity;
 import dorberel.login.LayoutRes;
-import dorberel.login.StringIds;
+import dorberel.login.StyleIds;
 import dorberel.login.StringRes;
 import dorberel.login.databinding.BaseLoginFormBinding;
 import dorberel.login.util.ErrorMessageMapper;
@@ -126,7 +126,7 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
         // If the activity is already stopped when the callback arrives, no dialog appears.
         // dialogDismissed then stays false and the first container stays visible.
         if (!isStopped()) {
-            new AlertDialog.Builder(this, StringIds.LOGIN_ERROR_MESSAGE).setMessage(getString(StringRes.RESET_CODE_SENT)).setPositiveButton(getString(StringRes.DIALOG_OK), (dialog, which) -> ForgotPasswordFoActivity.this.onDialogOkClicked(dialog, which)).setCancelable(false).show();
+            new AlertDialog.Builder(this, StyleIds.LOGIN_DIALOG_THEME).setMessage(getString(StringRes.RESET_CODE_SENT)).setPositiveButton(getString(StringRes.DIALOG_OK), (dialog, which) -> ForgotPasswordFoActivity.this.onDialogOkClicked(dialog, which)).setCancelable(false).show();
         }
     }
 
