@@ -6,6 +6,6 @@ public class BindingIds {
 	/**
 	 * Compile-time constant, so callers inline it; changing it means recompiling them.
 	 */
-	public static final int ID_OFFSET = 14;
+	public static final int VIEW_MODEL = 14;
 
 }

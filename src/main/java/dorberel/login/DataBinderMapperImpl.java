@@ -118,10 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only the sign-in screen's view model is a variable; its id is BindingIds.ID_OFFSET.
+   * Only the sign-in screen's view model is a variable; its id is BindingIds.VIEW_MODEL.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == BindingIds.ID_OFFSET ? "viewModel" : null;
+    return localId == BindingIds.VIEW_MODEL ? "viewModel" : null;
   }
 }

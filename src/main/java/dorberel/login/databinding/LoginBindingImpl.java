@@ -312,9 +312,9 @@ public class LoginBindingImpl extends BaseLoginBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only BindingIds.ID_OFFSET is accepted. Any other id returns false and leaves the model
+        // Only BindingIds.VIEW_MODEL is accepted. Any other id returns false and leaves the model
         // unchanged.
-        if (BindingIds.ID_OFFSET == variableId) {
+        if (BindingIds.VIEW_MODEL == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -332,7 +332,7 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.ID_OFFSET);
+        notifyPropertyChanged(BindingIds.VIEW_MODEL);
         // Schedules a rebind, so the views update later, not inside this call.
         super.requestRebind();
     }

@@ -365,6 +365,6 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
 
     @Override
     public int getVariableId() {
-        return BindingIds.ID_OFFSET;
+        return BindingIds.VIEW_MODEL;
     }
 }
