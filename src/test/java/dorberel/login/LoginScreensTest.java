@@ -131,8 +131,8 @@ public class LoginScreensTest {
 
     private void signIn(LoginFoActivity login, String username, String password) {
         BaseLoginBinding binding = login.getBinding();
-        binding.passwordInput.setText(username);
-        binding.emailInput.setText(password);
+        binding.usernameInput.setText(username);
+        binding.passwordInput.setText(password);
         binding.submitButton.performClick();
     }
 
@@ -210,8 +210,8 @@ public class LoginScreensTest {
         assertEquals(app.getString(StringRes.USERNAME_EMPTY), model.usernameError.get());
         assertEquals(app.getString(StringRes.PASSWORD_EMPTY), model.passwordError.get());
         login.getBinding().executePendingBindings();
-        assertEquals(app.getString(StringRes.USERNAME_EMPTY), login.getBinding().passwordInput.getError().toString());
-        assertEquals(app.getString(StringRes.PASSWORD_EMPTY), login.getBinding().emailInput.getError().toString());
+        assertEquals(app.getString(StringRes.USERNAME_EMPTY), login.getBinding().usernameInput.getError().toString());
+        assertEquals(app.getString(StringRes.PASSWORD_EMPTY), login.getBinding().passwordInput.getError().toString());
         assertFalse(model.validateCredentials("12345678901", "Kudo@2026"));
         assertEquals(app.getString(StringRes.USERNAME_INVALID), model.usernameError.get());
         assertFalse(model.validateCredentials("081234567890123", "Kudo@2026"));
@@ -226,10 +226,10 @@ public class LoginScreensTest {
         LoginFoActivity login = startLogin("Indonesia");
         BaseLoginBinding binding = login.getBinding();
         binding.footerText.performClick();
-        assertEquals(145, binding.emailInput.getInputType());
+        assertEquals(145, binding.passwordInput.getInputType());
         assertEquals(app.getString(StringRes.HIDE_PASSWORD), binding.footerText.getText().toString());
         binding.footerText.performClick();
-        assertEquals(129, binding.emailInput.getInputType());
+        assertEquals(129, binding.passwordInput.getInputType());
         assertTrue(binding.rememberToggle.isChecked());
         binding.rememberToggle.performClick();
         assertFalse(preferences.isUsingProductionServer());

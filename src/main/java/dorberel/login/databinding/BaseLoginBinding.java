@@ -25,13 +25,13 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
 
     public final LinearLayout formLayout;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText passwordInput;
 
     public final ProgressBar progressBar;
 
     public final RelativeLayout container;
 
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText usernameInput;
 
     public final ToggleButton rememberToggle;
 
@@ -53,10 +53,10 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         ImageView logoImage,
         KudoButton submitButton,
         LinearLayout formLayout,
-        TextInputEditText emailInput,
+        TextInputEditText passwordInput,
         ProgressBar progressBar,
         RelativeLayout container,
-        TextInputEditText passwordInput,
+        TextInputEditText usernameInput,
         LinearLayout textLayout,
         ToggleButton rememberToggle,
         KudoFoTextView titleText,
@@ -65,10 +65,10 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.formLayout = formLayout;
-        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
         this.progressBar = progressBar;
         this.container = container;
-        this.passwordInput = passwordInput;
+        this.usernameInput = usernameInput;
         this.rememberToggle = rememberToggle;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

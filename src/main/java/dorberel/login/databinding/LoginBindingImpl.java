@@ -60,7 +60,7 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             );
         // Once mapped, each tag-located view has its tag cleared. The root is then tagged with
         // this binding.
-        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
         ((kudo.mobile.app.ui.KudoButton) bindings[7]).setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,7 +68,7 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (dorberel.common.ui.KudoFoTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.passwordInput.setTag(null);
+        this.usernameInput.setTag(null);
         this.progressBar.setTag(null);
         this.container.setTag(null);
         this.rememberToggle.setTag(null);
@@ -285,17 +285,17 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             }
             this.submitButton.setEnabled(notLoading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
-            this.emailInput.setEnabled(notLoading);
-            this.progressBar.setVisibility(progressBarVisibility);
             this.passwordInput.setEnabled(notLoading);
+            this.progressBar.setVisibility(progressBarVisibility);
+            this.usernameInput.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Gets null when the model, its name field or the field's value is null.
-            LoginFoActivity.setFieldError(this.emailInput, viewModelNameGet);
+            LoginFoActivity.setFieldError(this.passwordInput, viewModelNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Gets null when the model, its hint field or the field's value is null.
-            LoginFoActivity.setFieldError(this.passwordInput, viewModelHintGet);
+            LoginFoActivity.setFieldError(this.usernameInput, viewModelHintGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.selectedCountry.icon

@@ -240,11 +240,11 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      */
     private void togglePasswordVisibility(boolean z) {
         if (z) {
-            ((BaseLoginBinding) getBinding()).emailInput.setInputType(129);
+            ((BaseLoginBinding) getBinding()).passwordInput.setInputType(129);
             ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.SHOW_PASSWORD));
             return;
         }
-        ((BaseLoginBinding) getBinding()).emailInput.setInputType(145);
+        ((BaseLoginBinding) getBinding()).passwordInput.setInputType(145);
         ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.HIDE_PASSWORD));
     }
 
@@ -253,8 +253,8 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     }
 
     void setupListeners() {
-        ((BaseLoginBinding) getBinding()).passwordInput.addTextChangedListener(new UsernameTextWatcher());
-        ((BaseLoginBinding) getBinding()).emailInput.addTextChangedListener(new PasswordTextWatcher());
+        ((BaseLoginBinding) getBinding()).usernameInput.addTextChangedListener(new UsernameTextWatcher());
+        ((BaseLoginBinding) getBinding()).passwordInput.addTextChangedListener(new PasswordTextWatcher());
         // The toggle mirrors the stored production-server flag, and clicking it in onClick writes
         // the flag back.
         setRememberMe(this.userPreferences.isUsingProductionServer());
@@ -303,8 +303,8 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     public void onClick(View view) {
         int id = view.getId();
         if (id == IdRes.LOGIN_BUTTON) {
-            String trim = ((BaseLoginBinding) getBinding()).passwordInput.getText().toString().trim();
-            String trim2 = ((BaseLoginBinding) getBinding()).emailInput.getText().toString().trim();
+            String trim = ((BaseLoginBinding) getBinding()).usernameInput.getText().toString().trim();
+            String trim2 = ((BaseLoginBinding) getBinding()).passwordInput.getText().toString().trim();
             // validateCredentials sets the field errors itself. Sign-in only starts when it
             // returns true.
             if (getViewModel().validateCredentials(trim, trim2)) {
@@ -318,7 +318,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
             boolean z = true;
             // 145 means the text is currently visible, so the toggle hides it. Any other type
             // reveals it.
-            if (((BaseLoginBinding) getBinding()).emailInput.getInputType() != 145) {
+            if (((BaseLoginBinding) getBinding()).passwordInput.getInputType() != 145) {
                 z = false;
             }
             togglePasswordVisibility(z);
