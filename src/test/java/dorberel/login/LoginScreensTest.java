@@ -188,7 +188,7 @@ public class LoginScreensTest {
         pickCountry(login, "Indonesia");
         signIn(login, "sari@kudo.co.id", "Kudo@2027");
         until(() -> app.getString(StringRes.ERROR_WRONG_CREDENTIALS).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(login.getViewModel().rememberMe.get());
+        assertFalse(login.getViewModel().loading.get());
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
     }
 

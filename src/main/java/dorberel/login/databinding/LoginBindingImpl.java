@@ -42,8 +42,8 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observables are tracked, with local ids 0 to 3: selectedCountry, passwordError, rememberMe
-        // (the loading flag) and usernameError. These ids must match onFieldChange and the updateRegistration calls.
+        // Four observables are tracked, with local ids 0 to 3: selectedCountry, passwordError, loading
+        // and usernameError. These ids must match onFieldChange and the updateRegistration calls.
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[10]
             , (kudo.mobile.app.ui.KudoButton) bindings[7]
@@ -224,13 +224,13 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.rememberMe
-                    viewModelLoading = viewModel.rememberMe;
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.loading;
                 }
                 updateRegistration(2, viewModelLoading);
                 boolean viewModelLoadingGet = false;
                 if (viewModelLoading != null) {
-                    // read viewModel.rememberMe.get()
+                    // read viewModel.loading.get()
                     viewModelLoadingGet = viewModelLoading.get();
                 }
                 if (viewModelLoadingGet) {

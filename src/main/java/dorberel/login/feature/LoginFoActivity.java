@@ -114,12 +114,12 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     }
 
     /**
-     * SUCCESS and ERROR clear rememberMe. Any other status sets it true.
+     * SUCCESS and ERROR clear loading. Any other status sets it true.
      */
     private void handleProfileResult(Resource<ProfileResult> resource) {
         switch (resource.status) {
             case SUCCESS:
-                getViewModel().setRememberMe(false);
+                getViewModel().setLoading(false);
 
                 // Profile fields are written to preferences before navigateToHome finishes this
                 // activity.
@@ -135,11 +135,11 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 navigateToHome(((ProfileResult) resource.data).getEmail(), ((ProfileResult) resource.data).getCompanyName());
                 return;
             case ERROR:
-                getViewModel().setRememberMe(false);
+                getViewModel().setLoading(false);
                 Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
                 return;
             default:
-                getViewModel().setRememberMe(true);
+                getViewModel().setLoading(true);
                 return;
         }
     }
@@ -167,21 +167,21 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 return;
             }
             case ERROR:
-                getViewModel().setRememberMe(false);
+                getViewModel().setLoading(false);
                 Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show();
                 return;
             default:
-                getViewModel().setRememberMe(true);
+                getViewModel().setLoading(true);
                 return;
         }
     }
 
     /**
-     * rememberMe is true from the start of the attempt. Failure, the new-password challenge and
+     * loading is true from the start of the attempt. Failure, the new-password challenge and
      * success set it back to false.
      */
     private void authenticateCognito(String str, String str2) {
-        getViewModel().setRememberMe(true);
+        getViewModel().setLoading(true);
         final CognitoUser cognitoUser = this.userPoolProvider.getUserPool().getUser(str);
         cognitoUser.getSessionInBackground(new AuthenticationHandler() {
             @Override
@@ -189,7 +189,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                 exc.printStackTrace();
                 String message = ErrorMessageMapper.getErrorMessage(LoginFoActivity.this, exc);
                 Toast.makeText(LoginFoActivity.this, message, Toast.LENGTH_LONG).show();
-                LoginFoActivity.this.getViewModel().setRememberMe(false);
+                LoginFoActivity.this.getViewModel().setLoading(false);
             }
 
             @Override
@@ -212,13 +212,13 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
                     LoginFoActivity.this.pendingNewPasswordContinuation = (NewPasswordContinuation) challengeContinuation;
                     // Request code 10 routes the new password back through onActivityResult.
                     LoginFoActivity.this.navigator.openForResult2(LoginFoActivity.this, 10);
-                    LoginFoActivity.this.getViewModel().setRememberMe(false);
+                    LoginFoActivity.this.getViewModel().setLoading(false);
                 }
             }
 
             @Override
             public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-                LoginFoActivity.this.getViewModel().setRememberMe(false);
+                LoginFoActivity.this.getViewModel().setLoading(false);
                 // No company name is known on this path, so null is passed.
                 LoginFoActivity.this.navigateToHome(cognitoUser.getUserId(), null);
             }

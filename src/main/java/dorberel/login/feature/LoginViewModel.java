@@ -25,7 +25,7 @@ public class LoginViewModel extends BaseViewModel {
      * Set true when a sign-in starts or a result has a non-final status. Cleared on failure,
      * success or the new-password challenge.
      */
-    public final ObservableBoolean rememberMe = new ObservableBoolean();
+    public final ObservableBoolean loading = new ObservableBoolean();
     private StringProvider errorMessages;
     public final ObservableField<CountryInfo> selectedCountry = new ObservableField<>();
 
@@ -96,7 +96,7 @@ public class LoginViewModel extends BaseViewModel {
         this.passwordError.set(str);
     }
 
-    void setRememberMe(boolean z) {
-        this.rememberMe.set(z);
+    void setLoading(boolean z) {
+        this.loading.set(z);
     }
 }
