@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -103,7 +104,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     }
 
     private void loadProfile() {
-        ((LoginViewModel) getViewModel()).getProfile().observe(this, (Resource<ProfileResult> resource) -> handleProfileResult(resource));
+        getViewModel().getProfile().observe(this, (Resource<ProfileResult> resource) -> handleProfileResult(resource));
     }
 
     private void hideActionBar() {
@@ -123,16 +124,16 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
 
                 // Profile fields are written to preferences before navigateToHome finishes this
                 // activity.
-                userPreferences.setCompanyName(((ProfileResult) resource.data).getCompanyName());
-                userPreferences.setCountryIcon(((ProfileResult) resource.data).getCountryIcon());
-                userPreferences.setCountryId(((ProfileResult) resource.data).getCountryId());
-                userPreferences.setDetailName(((ProfileResult) resource.data).getName());
-                userPreferences.setCompanyName(((ProfileResult) resource.data).getCompanyName());
-                userPreferences.setRole(((ProfileResult) resource.data).getRole());
+                userPreferences.setCompanyName(resource.data.getCompanyName());
+                userPreferences.setCountryIcon(resource.data.getCountryIcon());
+                userPreferences.setCountryId(resource.data.getCountryId());
+                userPreferences.setDetailName(resource.data.getName());
+                userPreferences.setCompanyName(resource.data.getCompanyName());
+                userPreferences.setRole(resource.data.getRole());
                 // Tracked once the role is stored; the tracker drops it without the id that only a
                 // token with a concedo_id claim stores.
                 analyticsTracker.trackEvent("LOGIN_SCREEN", "LOGIN");
-                navigateToHome(((ProfileResult) resource.data).getEmail(), ((ProfileResult) resource.data).getCompanyName());
+                navigateToHome(resource.data.getEmail(), resource.data.getCompanyName());
                 return;
             case ERROR:
                 getViewModel().setLoading(false);
@@ -150,18 +151,18 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     private void handleConcedoLoginResult(Resource<ConcedoLoginResult> resource) {
         switch (resource.status) {
             case SUCCESS: {
-                String str = ((ConcedoLoginResult) resource.data).getConcedoToken();
+                String concedoToken = resource.data.getConcedoToken();
                 // Both tokens are stored before decoding, so they are kept even when the token has
                 // no concedo_id claim.
-                userPreferences.setConcedoToken(str);
-                userPreferences.setRefreshToken(((ConcedoLoginResult) resource.data).getRefreshToken());
+                userPreferences.setConcedoToken(concedoToken);
+                userPreferences.setRefreshToken(resource.data.getRefreshToken());
                 // A token that is not a decodable JWT makes this constructor throw.
-                Claim claim = new JWT(str).getClaim("concedo_id");
+                Claim claim = new JWT(concedoToken).getClaim("concedo_id");
                 // Without the claim no id is stored and no analytics are sent, but the profile is
                 // still loaded.
                 if (claim != null) {
                     userPreferences.setGrabId(claim.asString());
-                    analyticsTracker.identifyUser(str, claim.asString());
+                    analyticsTracker.identifyUser(concedoToken, claim.asString());
                 }
                 loadProfile();
                 return;
@@ -180,9 +181,9 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      * loading is true from the start of the attempt. Failure, the new-password challenge and
      * success set it back to false.
      */
-    private void authenticateCognito(String str, String str2) {
+    private void authenticateCognito(String username, String password) {
         getViewModel().setLoading(true);
-        final CognitoUser cognitoUser = this.userPoolProvider.getUserPool().getUser(str);
+        final CognitoUser cognitoUser = this.userPoolProvider.getUserPool().getUser(username);
         cognitoUser.getSessionInBackground(new AuthenticationHandler() {
             @Override
             public void onFailure(Exception exc) {
@@ -200,7 +201,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
             public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
                 // Pairs the user id reported by the callback with the password given to this
                 // method, and passes no validation data.
-                authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(userId, str2, null));
+                authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(userId, password, null));
                 authenticationContinuation.continueTask();
             }
 
@@ -225,12 +226,12 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
         });
     }
 
-    private void exchangeConcedoToken(String str) {
-        ((LoginViewModel) getViewModel()).loginWithConcedo(str).observe(this, (Resource<ConcedoLoginResult> resource) -> handleConcedoLoginResult(resource));
+    private void exchangeConcedoToken(String code) {
+        getViewModel().loginWithConcedo(code).observe(this, (Resource<ConcedoLoginResult> resource) -> handleConcedoLoginResult(resource));
     }
 
-    public static void setFieldError(TextInputEditText textInputEditText, String str) {
-        textInputEditText.setError(str);
+    public static void setFieldError(TextInputEditText textInputEditText, String error) {
+        textInputEditText.setError(error);
     }
 
     /**
@@ -238,14 +239,14 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      * TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128), and 145 is TYPE_CLASS_TEXT |
      * TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (1 + 144).
      */
-    private void togglePasswordVisibility(boolean z) {
-        if (z) {
-            ((BaseLoginBinding) getBinding()).passwordInput.setInputType(129);
-            ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.SHOW_PASSWORD));
+    private void togglePasswordVisibility(boolean hide) {
+        if (hide) {
+            getBinding().passwordInput.setInputType(129);
+            getBinding().footerText.setText(getString(StringRes.SHOW_PASSWORD));
             return;
         }
-        ((BaseLoginBinding) getBinding()).passwordInput.setInputType(145);
-        ((BaseLoginBinding) getBinding()).footerText.setText(getString(StringRes.HIDE_PASSWORD));
+        getBinding().passwordInput.setInputType(145);
+        getBinding().footerText.setText(getString(StringRes.HIDE_PASSWORD));
     }
 
     private void showCountryPicker() {
@@ -253,8 +254,8 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     }
 
     void setupListeners() {
-        ((BaseLoginBinding) getBinding()).usernameInput.addTextChangedListener(new UsernameTextWatcher());
-        ((BaseLoginBinding) getBinding()).passwordInput.addTextChangedListener(new PasswordTextWatcher());
+        getBinding().usernameInput.addTextChangedListener(new UsernameTextWatcher());
+        getBinding().passwordInput.addTextChangedListener(new PasswordTextWatcher());
         // The toggle mirrors the stored production-server flag, and clicking it in onClick writes
         // the flag back.
         setRememberMe(this.userPreferences.isUsingProductionServer());
@@ -264,25 +265,24 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      * Passes whatever selectedCountryId holds. The activity is finished so back does not return to
      * login.
      */
-    public void navigateToHome(String str, String str2) {
-        this.navigator.openSupportEmail(this, str, this.selectedCountryId, str2);
+    public void navigateToHome(String userId, String companyName) {
+        this.navigator.openSupportEmail(this, userId, this.selectedCountryId, companyName);
         finish();
     }
 
-    public void setRememberMe(boolean z) {
-        ((BaseLoginBinding) getBinding()).rememberToggle.setChecked(z);
+    public void setRememberMe(boolean checked) {
+        getBinding().rememberToggle.setChecked(checked);
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored for both request
-        // codes.
-        if (i2 != -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Cancelled or failed results are ignored for both request codes.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        if (i != 10) {
-            if (i == 11) {
+        if (requestCode != 10) {
+            if (requestCode == 11) {
                 // Request 11 carries the Concedo result under "concedo_result".
                 exchangeConcedoToken(intent.getStringExtra("concedo_result"));
             }
@@ -294,8 +294,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
         if (this.pendingNewPasswordContinuation == null) {
             return;
         }
-        String stringExtra = intent.getStringExtra("NewPassParam");
-        this.pendingNewPasswordContinuation.setPassword(stringExtra);
+        this.pendingNewPasswordContinuation.setPassword(intent.getStringExtra("NewPassParam"));
         this.pendingNewPasswordContinuation.continueTask();
     }
 
@@ -303,25 +302,25 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
     public void onClick(View view) {
         int id = view.getId();
         if (id == IdRes.LOGIN_BUTTON) {
-            String trim = ((BaseLoginBinding) getBinding()).usernameInput.getText().toString().trim();
-            String trim2 = ((BaseLoginBinding) getBinding()).passwordInput.getText().toString().trim();
+            String username = getBinding().usernameInput.getText().toString().trim();
+            String password = getBinding().passwordInput.getText().toString().trim();
             // validateCredentials sets the field errors itself. Sign-in only starts when it
             // returns true.
-            if (getViewModel().validateCredentials(trim, trim2)) {
-                authenticateCognito(trim, trim2);
+            if (getViewModel().validateCredentials(username, password)) {
+                authenticateCognito(username, password);
             }
         } else if (id == IdRes.REMEMBER_TOGGLE) {
-            this.userPreferences.setUsingProductionServer(((BaseLoginBinding) getBinding()).rememberToggle.isChecked());
+            this.userPreferences.setUsingProductionServer(getBinding().rememberToggle.isChecked());
         } else if (id == IdRes.FORGOT_PASSWORD) {
             this.navigator.openLogin(this);
         } else if (id == IdRes.PASSWORD_TOGGLE) {
-            boolean z = true;
+            boolean hide = true;
             // 145 means the text is currently visible, so the toggle hides it. Any other type
             // reveals it.
-            if (((BaseLoginBinding) getBinding()).passwordInput.getInputType() != 145) {
-                z = false;
+            if (getBinding().passwordInput.getInputType() != 145) {
+                hide = false;
             }
-            togglePasswordVisibility(z);
+            togglePasswordVisibility(hide);
         } else if (id == IdRes.COUNTRY_PICKER) {
             showCountryPicker();
         } else if (id == IdRes.CONCEDO_LOGIN) {
@@ -331,17 +330,17 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
-        // so this runs before super.onCreate.
-        getWindow().requestFeature(1);
+        // Window features must be requested before content is set, so this runs before
+        // super.onCreate.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         hideActionBar();
         super.onCreate(bundle);
-        ((BaseLoginBinding) getBinding()).rememberToggle.setOnClickListener(this);
-        ((BaseLoginBinding) getBinding()).submitButton.setOnClickListener(this);
-        ((BaseLoginBinding) getBinding()).titleText.setOnClickListener(this);
-        ((BaseLoginBinding) getBinding()).footerText.setOnClickListener(this);
-        ((BaseLoginBinding) getBinding()).formLayout.setOnClickListener(this);
-        ((BaseLoginBinding) getBinding()).subtitleText.setOnClickListener(this);
+        getBinding().rememberToggle.setOnClickListener(this);
+        getBinding().submitButton.setOnClickListener(this);
+        getBinding().titleText.setOnClickListener(this);
+        getBinding().footerText.setOnClickListener(this);
+        getBinding().formLayout.setOnClickListener(this);
+        getBinding().subtitleText.setOnClickListener(this);
         setupListeners();
         // The picker opens on every onCreate, including after recreation.
         showCountryPicker();
@@ -352,7 +351,7 @@ public class LoginFoActivity extends KudoBaseFoActivity<BaseLoginBinding, LoginV
      */
     @Override
     public void onCountrySelected(CountryInfo countryInfo) {
-        ((LoginViewModel) getViewModel()).selectedCountry.set(countryInfo);
+        getViewModel().selectedCountry.set(countryInfo);
         String id = countryInfo.getId();
         this.selectedCountryId = id;
         this.userPreferences.setCountry(id);
