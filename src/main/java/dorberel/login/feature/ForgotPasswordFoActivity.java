@@ -43,9 +43,9 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
     /**
      * Shows the sending spinner. Each handler path below hides the spinners it affects.
      */
-    private void requestPasswordReset(String str) {
+    private void requestPasswordReset(String email) {
         showSendingProgress();
-        this.userPoolProvider.getUserPool().getUser(str).forgotPasswordInBackground(new ForgotPasswordHandler() {
+        this.userPoolProvider.getUserPool().getUser(email).forgotPasswordInBackground(new ForgotPasswordHandler() {
             @Override
             public void onFailure(Exception exc) {
                 exc.printStackTrace();
@@ -66,21 +66,20 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
             public void onSuccess() {
                 KeyboardUtils.hideKeyboard(ForgotPasswordFoActivity.this);
                 ForgotPasswordFoActivity.this.hideConfirmProgress();
-                ForgotPasswordFoActivity foActivity = ForgotPasswordFoActivity.this;
-                foActivity.showToast(foActivity.getString(StringRes.PASSWORD_CHANGED));
+                ForgotPasswordFoActivity.this.showToast(getString(StringRes.PASSWORD_CHANGED));
                 ForgotPasswordFoActivity.this.finish();
             }
         });
     }
 
     private void hideSendingProgress() {
-        ((BaseLoginFormBinding) getBinding()).firstProgress.setVisibility(View.INVISIBLE);
-        ((BaseLoginFormBinding) getBinding()).primaryButton.setVisibility(View.VISIBLE);
+        getBinding().firstProgress.setVisibility(View.INVISIBLE);
+        getBinding().primaryButton.setVisibility(View.VISIBLE);
     }
 
     private void hideConfirmProgress() {
-        ((BaseLoginFormBinding) getBinding()).secondProgress.setVisibility(View.INVISIBLE);
-        ((BaseLoginFormBinding) getBinding()).secondaryButton.setVisibility(View.VISIBLE);
+        getBinding().secondProgress.setVisibility(View.INVISIBLE);
+        getBinding().secondaryButton.setVisibility(View.VISIBLE);
     }
 
     // Once the reset code dialog has been confirmed, back navigation is ignored.
@@ -94,9 +93,9 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
      * Only a value passing isValidEmail is sent. Anything else stops with a toast and no spinner.
      */
     private void onSendCodeClicked(View view) {
-        String obj = ((BaseLoginFormBinding) getBinding()).thirdInput.getText().toString();
-        if (InputValidator.isValidEmail(obj)) {
-            requestPasswordReset(obj);
+        String email = getBinding().thirdInput.getText().toString();
+        if (InputValidator.isValidEmail(email)) {
+            requestPasswordReset(email);
         } else {
             showToast(getString(StringRes.INVALID_EMAIL));
         }
@@ -107,9 +106,9 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
      * third argument.
      */
     private void onConfirmClicked(View view) {
-        String obj = ((BaseLoginFormBinding) getBinding()).firstInput.getText().toString();
-        String obj2 = ((BaseLoginFormBinding) getBinding()).fourthInput.getText().toString();
-        confirmPasswordReset(((BaseLoginFormBinding) getBinding()).secondInput.getText().toString(), obj2, obj);
+        String verificationCode = getBinding().firstInput.getText().toString();
+        String repeatedPassword = getBinding().fourthInput.getText().toString();
+        confirmPasswordReset(getBinding().secondInput.getText().toString(), repeatedPassword, verificationCode);
     }
 
     /**
@@ -118,7 +117,7 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
      */
     private void onDialogOkClicked(DialogInterface dialogInterface, int i) {
         this.dialogDismissed = true;
-        showNewPasswordFields(false);
+        showResetRequestForm(false);
         dialogInterface.dismiss();
     }
 
@@ -131,46 +130,46 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
     }
 
     private void showSendingProgress() {
-        ((BaseLoginFormBinding) getBinding()).firstProgress.setVisibility(View.VISIBLE);
-        ((BaseLoginFormBinding) getBinding()).primaryButton.setVisibility(View.INVISIBLE);
+        getBinding().firstProgress.setVisibility(View.VISIBLE);
+        getBinding().primaryButton.setVisibility(View.INVISIBLE);
     }
 
     private void showConfirmProgress() {
-        ((BaseLoginFormBinding) getBinding()).secondProgress.setVisibility(View.VISIBLE);
-        ((BaseLoginFormBinding) getBinding()).secondaryButton.setVisibility(View.INVISIBLE);
+        getBinding().secondProgress.setVisibility(View.VISIBLE);
+        getBinding().secondaryButton.setVisibility(View.INVISIBLE);
     }
 
     /**
      * true shows firstContainer and hides secondContainer, and false does the reverse. GONE is
      * used so the hidden part takes no space.
      */
-    private void showNewPasswordFields(boolean z) {
-        if (z) {
-            ((BaseLoginFormBinding) getBinding()).firstContainer.setVisibility(View.VISIBLE);
-            ((BaseLoginFormBinding) getBinding()).secondContainer.setVisibility(View.GONE);
+    private void showResetRequestForm(boolean show) {
+        if (show) {
+            getBinding().firstContainer.setVisibility(View.VISIBLE);
+            getBinding().secondContainer.setVisibility(View.GONE);
             return;
         }
-        ((BaseLoginFormBinding) getBinding()).firstContainer.setVisibility(View.GONE);
-        ((BaseLoginFormBinding) getBinding()).secondContainer.setVisibility(View.VISIBLE);
+        getBinding().firstContainer.setVisibility(View.GONE);
+        getBinding().secondContainer.setVisibility(View.VISIBLE);
     }
 
     /**
      * Rules are checked in order and only the first failure is reported. For example, "abc" and
      * "abc" pass the match but fail the length rule (3 < 8), so the strength check never runs.
      */
-    private void confirmPasswordReset(String str, String str2, String str3) {
-        if (!str.equals(str2)) {
+    private void confirmPasswordReset(String password, String repeatedPassword, String verificationCode) {
+        if (!password.equals(repeatedPassword)) {
             showToast(getString(StringRes.PASSWORD_MISMATCH));
-        } else if (str.length() < 8) {
+        } else if (password.length() < 8) {
             showToast(getString(StringRes.NEW_PASSWORD_TOO_SHORT));
-        } else if (!InputValidator.isValidPassword(str)) {
+        } else if (!InputValidator.isValidPassword(password)) {
             showToast(getString(StringRes.PASSWORD_TOO_WEAK));
         } else {
             // Needs the continuation stored by getResetCode. The handler's onSuccess or onFailure
             // hides this spinner again.
             showConfirmProgress();
-            this.forgotPasswordContinuation.setPassword(str);
-            this.forgotPasswordContinuation.setVerificationCode(str3);
+            this.forgotPasswordContinuation.setPassword(password);
+            this.forgotPasswordContinuation.setVerificationCode(verificationCode);
             this.forgotPasswordContinuation.continueTask();
         }
     }
@@ -179,17 +178,17 @@ public class ForgotPasswordFoActivity extends KudoBaseFoActivity<BaseLoginFormBi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Starts in the first stage with the second container hidden.
-        showNewPasswordFields(true);
+        showResetRequestForm(true);
         hideHomeButton();
-        ((BaseLoginFormBinding) getBinding()).primaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onSendCodeClicked(view));
-        ((BaseLoginFormBinding) getBinding()).secondaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onConfirmClicked(view));
+        getBinding().primaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onSendCodeClicked(view));
+        getBinding().secondaryButton.setOnClickListener(view -> ForgotPasswordFoActivity.this.onConfirmClicked(view));
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys get the default handling.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // Keys other than back get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         onBackRequested();
         // The back key is always consumed here, so back only happens through onBackRequested.

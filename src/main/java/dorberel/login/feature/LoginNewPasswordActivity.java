@@ -22,26 +22,26 @@ public class LoginNewPasswordActivity extends KudoBaseFoActivity<BaseSimpleFormB
      * secondInput is the candidate password and firstInput its repeat.
      */
     private void onSubmitClicked(View view) {
-        validateAndSubmit(((BaseSimpleFormBinding) getBinding()).secondInput.getText().toString(), ((BaseSimpleFormBinding) getBinding()).firstInput.getText().toString());
+        validateAndSubmit(getBinding().secondInput.getText().toString(), getBinding().firstInput.getText().toString());
     }
 
     /**
      * Same rules in the same order as the forgot-password screen: the entries must match, have at
      * least 8 characters, then pass isValidPassword.
      */
-    private void validateAndSubmit(String str, String str2) {
-        if (!str.equals(str2)) {
+    private void validateAndSubmit(String password, String repeatedPassword) {
+        if (!password.equals(repeatedPassword)) {
             showToast(getString(StringRes.PASSWORD_MISMATCH));
-        } else if (str.length() < 8) {
+        } else if (password.length() < 8) {
             showToast(getString(StringRes.NEW_PASSWORD_TOO_SHORT));
-        } else if (!InputValidator.isValidPassword(str)) {
+        } else if (!InputValidator.isValidPassword(password)) {
             showToast(getString(StringRes.PASSWORD_TOO_WEAK));
         } else {
             showToast(getString(StringRes.PASSWORD_CHANGED));
             Intent intent = new Intent();
-            intent.putExtra("NewPassParam", str);
-            // -1 is Activity.RESULT_OK, the only result code LoginFoActivity acts on.
-            setResult(-1, intent);
+            intent.putExtra("NewPassParam", password);
+            // The only result code LoginFoActivity acts on.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
@@ -49,7 +49,7 @@ public class LoginNewPasswordActivity extends KudoBaseFoActivity<BaseSimpleFormB
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((BaseSimpleFormBinding) getBinding()).actionButton.setOnClickListener(view -> onSubmitClicked(view));
+        getBinding().actionButton.setOnClickListener(view -> onSubmitClicked(view));
     }
 
     @Override

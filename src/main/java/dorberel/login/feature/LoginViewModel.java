@@ -29,16 +29,16 @@ public class LoginViewModel extends BaseViewModel {
     private StringProvider errorMessages;
     public final ObservableField<CountryInfo> selectedCountry = new ObservableField<>();
 
-    LoginViewModel(LoginRepository loginRepository2, StringProvider errorMessages2) {
-        this.loginRepository = loginRepository2;
-        this.errorMessages = errorMessages2;
+    LoginViewModel(LoginRepository loginRepository, StringProvider errorMessages) {
+        this.loginRepository = loginRepository;
+        this.errorMessages = errorMessages;
         // Defaults to Indonesia, the same id as LoginFoActivity's selectedCountryId default.
         this.selectedCountry.set(new CountryInfo("indonesia", DrawableRes.FLAG_INDONESIA, "Indonesia"));
     }
 
-    private boolean isValidUsername(String str) {
+    private boolean isValidUsername(String username) {
         // Accepts either an email address or a phone number.
-        if (InputValidator.isValidEmail(str) || InputValidator.isValidPhone(str)) {
+        if (InputValidator.isValidEmail(username) || InputValidator.isValidPhone(username)) {
             return true;
         }
         return false;
@@ -61,42 +61,42 @@ public class LoginViewModel extends BaseViewModel {
      * decides the return value when the password passes. For example, an invalid username with
      * "1234567" sets both errors and returns false.
      */
-    public boolean validateCredentials(String str, String str2) {
-        boolean z;
+    public boolean validateCredentials(String username, String password) {
+        boolean usernameValid;
         // Null or empty input is reported separately from a malformed value.
-        if (str == null || str.length() == 0) {
+        if (username == null || username.length() == 0) {
             setUsernameError(this.errorMessages.getString(StringRes.USERNAME_EMPTY));
-            z = false;
-        } else if (isValidUsername(str)) {
-            z = true;
+            usernameValid = false;
+        } else if (isValidUsername(username)) {
+            usernameValid = true;
         } else {
             setUsernameError(this.errorMessages.getString(StringRes.USERNAME_INVALID));
-            z = false;
+            usernameValid = false;
         }
-        if (str2 == null || str2.length() == 0) {
+        if (password == null || password.length() == 0) {
             setPasswordError(this.errorMessages.getString(StringRes.PASSWORD_EMPTY));
             return false;
-        } else if (str2.length() < 8) {
+        } else if (password.length() < 8) {
             setPasswordError(this.errorMessages.getString(StringRes.PASSWORD_TOO_SHORT));
             return false;
         } else {
-            return z;
+            return usernameValid;
         }
     }
 
-    public LiveData<Resource<ConcedoLoginResult>> loginWithConcedo(String str) {
-        return this.loginRepository.loginWithConcedo(str);
+    public LiveData<Resource<ConcedoLoginResult>> loginWithConcedo(String code) {
+        return this.loginRepository.loginWithConcedo(code);
     }
 
-    void setUsernameError(String str) {
-        this.usernameError.set(str);
+    void setUsernameError(String error) {
+        this.usernameError.set(error);
     }
 
-    void setPasswordError(String str) {
-        this.passwordError.set(str);
+    void setPasswordError(String error) {
+        this.passwordError.set(error);
     }
 
-    void setLoading(boolean z) {
-        this.loading.set(z);
+    void setLoading(boolean loading) {
+        this.loading.set(loading);
     }
 }
