@@ -41,9 +41,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         public CountryViewHolder(View view) {
             super(view);
-            this.flagView = (ImageView) view.findViewById(IdRes.COUNTRY_FLAG);
-            this.nameView = (TextView) view.findViewById(IdRes.COUNTRY_NAME);
-            this.selectedView = (ImageView) view.findViewById(IdRes.COUNTRY_CHECK);
+            this.flagView = view.findViewById(IdRes.COUNTRY_FLAG);
+            this.nameView = view.findViewById(IdRes.COUNTRY_NAME);
+            this.selectedView = view.findViewById(IdRes.COUNTRY_CHECK);
             view.setOnClickListener(view1 -> onItemClicked(view1));
         }
 
@@ -52,7 +52,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             // country at the new selection.
             CountryAdapter.this.selectedPosition = getAdapterPosition();
             CountryAdapter.this.notifyDataSetChanged();
-            CountryAdapter.this.clickListener.onCountryClicked((CountryInfo) CountryAdapter.this.countries.get(CountryAdapter.this.selectedPosition));
+            CountryAdapter.this.clickListener.onCountryClicked(CountryAdapter.this.countries.get(CountryAdapter.this.selectedPosition));
         }
 
         protected void bindCountry(CountryInfo countryInfo, int i) {
@@ -63,10 +63,10 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         }
     }
 
-    public CountryAdapter(Context context2, List<CountryInfo> list, CountryClickListener countryClickListener) {
+    public CountryAdapter(Context context, List<CountryInfo> list, CountryClickListener countryClickListener) {
         // The list is kept as passed, and its size and order define the rows.
         this.countries = list;
-        this.context = context2;
+        this.context = context;
         this.clickListener = countryClickListener;
     }
 

@@ -49,7 +49,7 @@ public class CountryBottomSheet extends BottomSheetDialogFragment implements Cou
      */
     private void onDoneClicked(View view) {
         if (this.selectedCountry == null) {
-            this.selectedCountry = (CountryInfo) this.countries.get(0);
+            this.selectedCountry = this.countries.get(0);
         }
         this.listener.onCountrySelected(this.selectedCountry);
         dismiss();
@@ -84,9 +84,8 @@ public class CountryBottomSheet extends BottomSheetDialogFragment implements Cou
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = LayoutInflater.from(getContext()).inflate(LayoutRes.BOTTOM_SHEET_COUNTRY, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(IdRes.COUNTRY_LIST);
-        // 1 is DividerItemDecoration.VERTICAL, matching a vertical list.
-        DividerItemDecoration divider = new DividerItemDecoration(getContext(), 1);
+        RecyclerView recyclerView = inflate.findViewById(IdRes.COUNTRY_LIST);
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         divider.setDrawable(getContext().getResources().getDrawable(DrawableRes.COUNTRY_DIVIDER));
         recyclerView.addItemDecoration(divider);
         // The adapter gets this same list instance, so its positions index into this list.
