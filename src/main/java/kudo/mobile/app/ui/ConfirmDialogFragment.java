@@ -34,14 +34,14 @@ public class ConfirmDialogFragment extends AppCompatDialogFragment {
    * showIcon is unboxed when it is assigned, so passing null throws NullPointerException.
    */
   public static ConfirmDialogFragment newInstance(
-      boolean useBuildingRequested,
+      boolean useAlertBuilder,
       CharSequence title,
       CharSequence message,
       CharSequence positiveButtonText,
       DialogInterface.OnClickListener positiveButtonListener,
       Boolean showIcon) {
     ConfirmDialogFragment fragment = new ConfirmDialogFragment();
-    fragment.useAlertBuilder = useBuildingRequested;
+    fragment.useAlertBuilder = useAlertBuilder;
     fragment.message = message;
     fragment.title = title;
     fragment.positiveText = positiveButtonText;
