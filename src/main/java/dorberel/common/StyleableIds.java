@@ -1,7 +1,7 @@
 package dorberel.common;
 
 public final class StyleableIds {
-  public static final int noneValue = 0;
+  public static final int typefaceIndex = 0;
 
   /**
    * The array reference is final, but any caller can still overwrite its elements.

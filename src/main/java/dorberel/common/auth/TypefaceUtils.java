@@ -67,7 +67,7 @@ public class TypefaceUtils {
     public static void applyCustomFont(TextView customFontTextView, Context context, AttributeSet attrs) {
         TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableIds.styleableAttrs);
 
-        int typefaceValue = attributeArray.getInt(StyleableIds.noneValue, 0);
+        int typefaceValue = attributeArray.getInt(StyleableIds.typefaceIndex, 0);
         int style = Typeface.NORMAL;
         if (customFontTextView.getTypeface() != null) {
             style = customFontTextView.getTypeface().getStyle();

@@ -135,7 +135,7 @@ class LiveDataCallAdapter<R> constructor(
         private val responseType: Type
     ) : ApiCall<M>, Cloneable {
 
-        private val networkChecker = DateParser(context)
+        private val dateParser = DateParser(context)
 
         private val mDateFormatter = DateFormatter(context)
 
@@ -161,7 +161,7 @@ class LiveDataCallAdapter<R> constructor(
                 handler.post(ConnectFailureNotifier(networkListener))
             } catch (e: NoConnectivityException) {
 
-                mainThreadExecutor(handler).execute(RetryNotifier(networkListener))
+                mainThreadExecutor(handler).execute(UnavailableNotifier(networkListener))
             } catch (e: Exception) {
                 callback.onError(e)
             }
@@ -217,7 +217,7 @@ class LiveDataCallAdapter<R> constructor(
         }
 
 
-        internal class RetryNotifier(private val listener: NetworkCallback) : Runnable {
+        internal class UnavailableNotifier(private val listener: NetworkCallback) : Runnable {
             override fun run() {
                 listener.onUnavailable()
             }
@@ -280,7 +280,7 @@ class LiveDataCallAdapter<R> constructor(
         private fun parseDate(input: String, pattern: String): Date? {
             return try {
                 // A ParseException yields null instead of propagating.
-                networkChecker.parse(input, pattern)
+                dateParser.parse(input, pattern)
 
             } catch (e: ParseException) {
                 null

@@ -91,8 +91,7 @@ public class WebViewBindingImpl extends WebViewBindingBase {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // The layout declares no variables; every id returns true and nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }
