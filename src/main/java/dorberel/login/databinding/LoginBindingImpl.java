@@ -103,7 +103,7 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         }
         return false;
     }
-    private boolean onNameChanged(androidx.databinding.ObservableField<String> ViewModelName
+    private boolean onPasswordErrorChanged(androidx.databinding.ObservableField<String> ViewModelPasswordError
 , int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
@@ -113,7 +113,7 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         }
         return false;
     }
-    private boolean onHintChanged(androidx.databinding.ObservableField<String> ViewModelHint
+    private boolean onUsernameErrorChanged(androidx.databinding.ObservableField<String> ViewModelUsernameError
 , int fieldId) {
         if (fieldId == BindingIds.ALL) {
             synchronized(this) {
@@ -145,11 +145,11 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             case 0 :
                 return onCountryInfoChanged((androidx.databinding.ObservableField<CountryInfo>) object, fieldId);
             case 1 :
-                return onNameChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onPasswordErrorChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onLoadingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onHintChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onUsernameErrorChanged((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -168,9 +168,9 @@ public class LoginBindingImpl extends BaseLoginBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             dirtyFlags |= 0x400L;
         }
-        java.lang.String viewModelHintGet = null;
+        java.lang.String viewModelUsernameErrorGet = null;
         int viewModelCountryInfoIcon;
-        java.lang.String viewModelNameGet;
+        java.lang.String viewModelPasswordErrorGet;
         java.lang.String submitButtonText;
         java.lang.String viewModelCountryInfoTitle;
         boolean notLoading;
@@ -206,20 +206,20 @@ public class LoginBindingImpl extends BaseLoginBinding  {
                 viewModelCountryInfoIcon = 0;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPasswordError = null;
                 if (viewModel != null) {
                     // read viewModel.passwordError
-                    viewModelName = viewModel.passwordError;
+                    viewModelPasswordError = viewModel.passwordError;
                 }
-                updateRegistration(1, viewModelName);
-                if (viewModelName != null) {
+                updateRegistration(1, viewModelPasswordError);
+                if (viewModelPasswordError != null) {
                     // read viewModel.passwordError.get()
-                    viewModelNameGet = viewModelName.get();
+                    viewModelPasswordErrorGet = viewModelPasswordError.get();
                 } else {
-                    viewModelNameGet = null;
+                    viewModelPasswordErrorGet = null;
                 }
             } else {
-                viewModelNameGet = null;
+                viewModelPasswordErrorGet = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableBoolean viewModelLoading = null;
@@ -253,23 +253,23 @@ public class LoginBindingImpl extends BaseLoginBinding  {
                 notLoading = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelUsernameError = null;
                 if (viewModel != null) {
                     // read viewModel.usernameError
-                    viewModelHint = viewModel.usernameError;
+                    viewModelUsernameError = viewModel.usernameError;
                 }
-                updateRegistration(3, viewModelHint);
-                if (viewModelHint != null) {
+                updateRegistration(3, viewModelUsernameError);
+                if (viewModelUsernameError != null) {
                     // read viewModel.usernameError.get()
-                    viewModelHintGet = viewModelHint.get();
+                    viewModelUsernameErrorGet = viewModelUsernameError.get();
                 }
             }
         } else {
             // Placeholders only. Every view write below is gated by a mask that is zero on this
             // path.
             submitButtonText = null;
-            viewModelHintGet = null;
-            viewModelNameGet = null;
+            viewModelUsernameErrorGet = null;
+            viewModelPasswordErrorGet = null;
             viewModelCountryInfoTitle = null;
             loadingAlpha = 0.0f;
             progressBarVisibility = 0;
@@ -290,12 +290,12 @@ public class LoginBindingImpl extends BaseLoginBinding  {
             this.usernameInput.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // Gets null when the model, its name field or the field's value is null.
-            LoginFoActivity.setFieldError(this.passwordInput, viewModelNameGet);
+            // Gets null when the model, its passwordError field or the field's value is null.
+            LoginFoActivity.setFieldError(this.passwordInput, viewModelPasswordErrorGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            // Gets null when the model, its hint field or the field's value is null.
-            LoginFoActivity.setFieldError(this.usernameInput, viewModelHintGet);
+            // Gets null when the model, its usernameError field or the field's value is null.
+            LoginFoActivity.setFieldError(this.usernameInput, viewModelUsernameErrorGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.selectedCountry.icon
