@@ -13,4 +13,8 @@ public final class DrawableIds {
 
       2131165393;
 
+  public static final int closeIcon =
+
+      2131230931;
+
 }

@@ -89,7 +89,7 @@ class KudoClearableTextInputLayout @JvmOverloads constructor(
 
     private fun initClearButton(context: Context) {
         clearButton = AppCompatImageView(context).apply {
-            setImageResource(MenuIds.closeIcon)
+            setImageResource(DrawableIds.closeIcon)
             alpha = .54f
             visibility = View.GONE
             id = ViewIds.clearButton
