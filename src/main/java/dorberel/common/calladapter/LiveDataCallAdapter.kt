@@ -268,8 +268,8 @@ class LiveDataCallAdapter<R> constructor(
 
             var errorMessage = ""
             try {
-                val jsonGetTime = JSONObject(errorBody).getJSONObject("message")
-                errorMessage = jsonGetTime.getString("complishment")
+                val message = JSONObject(errorBody).getJSONObject("message")
+                errorMessage = message.getString("complishment")
             } catch (e: JSONException) {
 
             }
@@ -398,8 +398,7 @@ class LiveDataCallAdapter<R> constructor(
             val dateTime = parseDate(dateTimeStr, "yyyy-MM-dd HH:mm")
             if (dateTime != null) {
                 time = mDateFormatter.format(dateTime, "HH:mm")
-                val calendar = Calendar.getInstance()
-                isScheduled = dateTime.after(calendar.time)
+                isScheduled = dateTime.after(Calendar.getInstance().time)
 
             } else {
                 // When the full pattern does not parse, time stays "00:00" and isScheduled stays
