@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPHOTOLIST: {
           if("layout/activity_photo_list_0".equals(tag)) {
-            return new kudo.mex.app.binding.PhotoListBinding2(bindingComponent, view);
+            return new kudo.mex.app.binding.PhotoListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_photo_list is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import kudo.mobile.app.ui.RatioImageView;
  * Binds a PhotoTakeListener view model to the photo list layout. Only click listeners are bound;
  * nothing else on the views changes.
  */
-public class PhotoListBinding2 extends PhotoListBinding {
+public class PhotoListBindingImpl extends PhotoListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes= null;
@@ -62,7 +62,7 @@ public class PhotoListBinding2 extends PhotoListBinding {
         viewsWithIds.put(R.id.store_trx_photo_iv, 17);
     }
 
-    public PhotoListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PhotoListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 18 slots. Slots 0 to 8 are views the layout tags for binding; 9 to 17 come
         // from viewsWithIds by resource id. The constructor's casts must stay in step with these
         // indexes.
@@ -70,7 +70,7 @@ public class PhotoListBinding2 extends PhotoListBinding {
                 viewsWithIds));
     }
 
-    private PhotoListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (KudoButton) bindings[5], (ImageView) bindings[4], (KudoButton) bindings[3], (ImageView) bindings[2], (KudoButton) bindings[8], (KudoButton) bindings[7], (ImageView) bindings[6], (RatioImageView) bindings[14], (LinearLayout) bindings[13], (LinearLayout) bindings[12], (LinearLayout) bindings[16], (LinearLayout) bindings[15], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (RatioImageView) bindings[11], (RatioImageView) bindings[17]);
         // Clearing the binding tags leaves them free for app use once mapBindings has located the
         // views.
