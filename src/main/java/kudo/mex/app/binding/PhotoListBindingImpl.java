@@ -102,7 +102,7 @@ public class PhotoListBindingImpl extends PhotoListBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -121,8 +121,8 @@ public class PhotoListBindingImpl extends PhotoListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PhotoTakeListener ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable PhotoTakeListener viewModel) {
+        this.viewModel = viewModel;
         // The bit is set under the lock, so an executeBindings running concurrently either picks
         // it up or leaves it for the pass requested next.
         synchronized(this) {

@@ -64,7 +64,7 @@ public class ScannerLoadingBinding extends ScannerContainerBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 

@@ -68,7 +68,7 @@ public class ScannerScreenBinding extends ScannerInfoBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -89,8 +89,8 @@ public class ScannerScreenBinding extends ScannerInfoBinding {
     }
 
     @Override
-    public void setText(@Nullable String Text) {
-        this.mText = Text;
+    public void setText(@Nullable String text) {
+        this.mText = text;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class ScannerScreenBinding extends ScannerInfoBinding {
     }
 
     @Override
-    public void setStoreId(@Nullable String StoreId) {
-        this.mStoreId = StoreId;
+    public void setStoreId(@Nullable String storeId) {
+        this.mStoreId = storeId;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

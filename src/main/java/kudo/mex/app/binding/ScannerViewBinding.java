@@ -63,7 +63,7 @@ public class ScannerViewBinding extends ScannerLayoutBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -81,8 +81,8 @@ public class ScannerViewBinding extends ScannerLayoutBinding {
     }
 
     @Override
-    public void setText(@Nullable String Text) {
-        this.mText = Text;
+    public void setText(@Nullable String text) {
+        this.mText = text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

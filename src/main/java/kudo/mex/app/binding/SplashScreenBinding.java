@@ -66,7 +66,7 @@ public class SplashScreenBinding extends SplashLayoutBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 

@@ -103,7 +103,7 @@ public class StoreDataBinding extends AddressFormBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -128,8 +128,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setResource(@Nullable Resource Resource) {
-        this.mResource = Resource;
+    public void setResource(@Nullable Resource resource) {
+        this.mResource = resource;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setShowButton(@Nullable Boolean ShowButton) {
-        this.mShowButton = ShowButton;
+    public void setShowButton(@Nullable Boolean showButton) {
+        this.mShowButton = showButton;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,8 +148,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setStore(@Nullable StoreDetail Store) {
-        this.mStore = Store;
+    public void setStore(@Nullable StoreDetail store) {
+        this.mStore = store;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
