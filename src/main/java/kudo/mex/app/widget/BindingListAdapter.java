@@ -54,7 +54,6 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends R
         // is refreshed. If both lists are null, nothing changes.
         if (oldItems == null) {
             if (pagedList == null) return;
-            items = null;
             // Copied so that later changes to the caller's list cannot alter items behind the
             // adapter's back.
             items = new ArrayList<>(pagedList);
@@ -108,7 +107,6 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends R
                     }
                     // items must hold the new list before dispatchUpdatesTo, because RecyclerView
                     // reads getItemCount and binds rows while handling the updates.
-                    items = null;
                     items = new ArrayList<>(pagedList);
                     diffResult.dispatchUpdatesTo(BindingListAdapter.this);
                 }
