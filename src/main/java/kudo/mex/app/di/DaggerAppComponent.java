@@ -89,7 +89,7 @@ import kudo.mex.app.features.sticker.scannersearch.ScannerSearchFactory;
 import kudo.mex.app.features.sticker.scannersearch.ScannerSearchViewModel;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivityMembersInjector;
-import kudo.mex.app.features.sticker.storedetail.StoreDetailPresenterFactory;
+import kudo.mex.app.features.sticker.storedetail.StoreDetailViewModel_Factory;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailViewModel;
 import kudo.mex.app.features.sticker.successpage.SuccessActivity;
 import kudo.mex.app.account.AccountFragment;
@@ -1786,7 +1786,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // sticker screens take repositoryProvider plus baseDelegate.
     this.dashboardViewModelProvider = DashboardViewModelFactory.create(repositoryProvider, dashboardRepositoryProvider);
     this.accountViewModelProvider = AccountViewModelFactory.create(repositoryProvider);
-    this.storeDetailModuleProvider = StoreDetailPresenterFactory.create(repositoryProvider, baseDelegate);
+    this.storeDetailModuleProvider = StoreDetailViewModel_Factory.create(repositoryProvider, baseDelegate);
     this.scannerSearchModuleProvider = ScannerSearchFactory.create(repositoryProvider, baseDelegate);
     this.scannerLinkageModuleProvider = ScannerLinkageFactory.create(repositoryProvider, baseDelegate);
     this.cameraModuleProvider = CameraViewModel_Factory.create(repositoryProvider, baseDelegate);

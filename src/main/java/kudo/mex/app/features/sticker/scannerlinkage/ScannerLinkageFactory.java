@@ -11,26 +11,26 @@ import kudo.mex.app.data.RepositoryProvider;
  * preferences.
  */
 public final class ScannerLinkageFactory implements Factory<ScannerLinkageViewModel> {
-    private final Provider<RepositoryProvider> scannerProvider;
+    private final Provider<RepositoryProvider> repositoryProvider;
 
-    private final Provider<AppPreferences> basePresenterProvider;
+    private final Provider<AppPreferences> prefsProvider;
 
-    public ScannerLinkageFactory(Provider<RepositoryProvider> scannerProvider, Provider<AppPreferences> basePresenterProvider) {
-        this.scannerProvider = scannerProvider;
-        this.basePresenterProvider = basePresenterProvider;
+    public ScannerLinkageFactory(Provider<RepositoryProvider> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.prefsProvider = prefsProvider;
     }
 
     @Override
     public ScannerLinkageViewModel get() {
-        return new ScannerLinkageViewModel(scannerProvider.get(), basePresenterProvider.get());
+        return new ScannerLinkageViewModel(repositoryProvider.get(), prefsProvider.get());
     }
 
     /**
      * Same as the constructor; the argument order must stay repository, then preferences.
      */
     public static ScannerLinkageFactory create(
-            Provider<RepositoryProvider> scannerProvider,
-            Provider<AppPreferences> basePresenterProvider) {
-        return new ScannerLinkageFactory(scannerProvider, basePresenterProvider);
+            Provider<RepositoryProvider> repositoryProvider,
+            Provider<AppPreferences> prefsProvider) {
+        return new ScannerLinkageFactory(repositoryProvider, prefsProvider);
     }
 }

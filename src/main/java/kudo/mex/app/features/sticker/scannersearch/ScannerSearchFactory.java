@@ -12,26 +12,26 @@ import kudo.mex.app.data.RepositoryProvider;
  */
 public final class ScannerSearchFactory implements Factory<ScannerSearchViewModel> {
 
-    private final Provider<RepositoryProvider> scannerProvider;
+    private final Provider<RepositoryProvider> repositoryProvider;
 
-    private final Provider<AppPreferences> basePresenterProvider;
+    private final Provider<AppPreferences> prefsProvider;
 
-    public ScannerSearchFactory(Provider<RepositoryProvider> scannerProvider, Provider<AppPreferences> basePresenterProvider) {
-        this.scannerProvider = scannerProvider;
-        this.basePresenterProvider = basePresenterProvider;
+    public ScannerSearchFactory(Provider<RepositoryProvider> repositoryProvider, Provider<AppPreferences> prefsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.prefsProvider = prefsProvider;
     }
 
     @Override
     public ScannerSearchViewModel get() {
-        return new ScannerSearchViewModel(scannerProvider.get(), basePresenterProvider.get());
+        return new ScannerSearchViewModel(repositoryProvider.get(), prefsProvider.get());
     }
 
     /**
-     * Same as the constructor; infoProvider is the repository provider and must come first.
+     * Same as the constructor; the repository provider must come first.
      */
     public static ScannerSearchFactory create(
-            Provider<RepositoryProvider> infoProvider,
-            Provider<AppPreferences> basePresenterProvider) {
-        return new ScannerSearchFactory(infoProvider, basePresenterProvider);
+            Provider<RepositoryProvider> repositoryProvider,
+            Provider<AppPreferences> prefsProvider) {
+        return new ScannerSearchFactory(repositoryProvider, prefsProvider);
     }
 }

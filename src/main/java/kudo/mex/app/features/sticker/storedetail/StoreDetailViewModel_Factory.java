@@ -10,28 +10,28 @@ import javax.inject.Provider;
  * {@link StoreDetailViewModel}'s factory.
  */
 
-public final class StoreDetailPresenterFactory implements Factory<StoreDetailViewModel> {
+public final class StoreDetailViewModel_Factory implements Factory<StoreDetailViewModel> {
 
-	private final Provider<RepositoryProvider> presenterProvider;
+	private final Provider<RepositoryProvider> repositoryProvider;
 
 	private final Provider<AppPreferences> baseProvider;
 
-	public StoreDetailPresenterFactory(
-			Provider<RepositoryProvider> presenterProvider,
+	public StoreDetailViewModel_Factory(
+			Provider<RepositoryProvider> repositoryProvider,
 			Provider<AppPreferences> baseProvider
 	) {
-		this.presenterProvider = presenterProvider;
+		this.repositoryProvider = repositoryProvider;
 		this.baseProvider = baseProvider;
 	}
 
 	/**
 	 * Static entry point that does the same as the constructor.
 	 */
-	public static StoreDetailPresenterFactory create(
-			Provider<RepositoryProvider> presenterProvider,
+	public static StoreDetailViewModel_Factory create(
+			Provider<RepositoryProvider> repositoryProvider,
 			Provider<AppPreferences> baseProvider
 	) {
-		return new StoreDetailPresenterFactory(presenterProvider, baseProvider);
+		return new StoreDetailViewModel_Factory(repositoryProvider, baseProvider);
 	}
 
 	/**
@@ -40,6 +40,6 @@ public final class StoreDetailPresenterFactory implements Factory<StoreDetailVie
 	 */
 	@Override
 	public StoreDetailViewModel get() {
-		return new StoreDetailViewModel(this.presenterProvider.get(), this.baseProvider.get());
+		return new StoreDetailViewModel(this.repositoryProvider.get(), this.baseProvider.get());
 	}
 }
