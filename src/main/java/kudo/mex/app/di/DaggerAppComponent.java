@@ -718,7 +718,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private StoreDetailActivity injectActivity(StoreDetailActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      StoreDetailActivityMembersInjector.injectView(instance, viewHelper.get());
+      StoreDetailActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -755,7 +755,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private ScannerSearchActivity injectActivity(ScannerSearchActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      ScannerSearchActivityMembersInjector.injectView(instance, viewHelper.get());
+      ScannerSearchActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -792,8 +792,8 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private ScannerLinkageActivity injectActivity(ScannerLinkageActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      ScannerLinkageActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
-      ScannerLinkageActivityMembersInjector.injectView(instance, viewHelper.get());
+      ScannerLinkageActivityMembersInjector.injectPreferences(instance, baseDelegate.get());
+      ScannerLinkageActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -902,7 +902,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private PhotoListActivity injectActivity(PhotoListActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      PhotoListActivityMembersInjector.injectView(instance, viewHelper.get());
+      PhotoListActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -979,7 +979,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       // AuthInterceptor, plus viewHelper and the AppPreferences from baseDelegate.
       WebviewActivityMembersInjector.setAppVersion(instance, appVersion.get());
       WebviewActivityMembersInjector.setAuthManager(instance, sessionManager.get());
-      WebviewActivityMembersInjector.setMessageDisplayer(instance, viewHelper.get());
+      WebviewActivityMembersInjector.setNavigator(instance, viewHelper.get());
       WebviewActivityMembersInjector.setUserSession(instance, baseDelegate.get());
       return instance;
     }

@@ -94,7 +94,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     public boolean errorShown = false;
     boolean clearHistoryOnLoad = false;
     private WebPageClient webClient = createWebClient();
-    Navigator messageDisplayer;
+    Navigator navigator;
     AppPreferences userSession;
     int appVersion;
     private double latitude;
@@ -378,7 +378,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
 
     @Override
     public void navMerchantSticker(final long id, final String str) {
-        messageDisplayer.openDetailWithTitle(WebviewActivity.this, (int) id, str);
+        navigator.openDetailWithTitle(WebviewActivity.this, (int) id, str);
     }
 
     @Override

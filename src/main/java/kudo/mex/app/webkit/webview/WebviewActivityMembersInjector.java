@@ -10,8 +10,8 @@ public final class WebviewActivityMembersInjector {
         target.appVersion = value;
     }
 
-    public static void setMessageDisplayer(final WebviewActivity target, final Navigator value) {
-        target.messageDisplayer = value;
+    public static void setNavigator(final WebviewActivity target, final Navigator value) {
+        target.navigator = value;
     }
 
     public static void setUserSession(final WebviewActivity target, final AppPreferences value) {

@@ -7,7 +7,7 @@ public final class PhotoListActivityMembersInjector  {
     /**
      * Assigns router directly with no null check; it must run before the activity uses router.
      */
-    public static void injectView(PhotoListActivity instance, Navigator router)  {
+    public static void injectRouter(PhotoListActivity instance, Navigator router)  {
         instance.mRouter = router;
     }
 

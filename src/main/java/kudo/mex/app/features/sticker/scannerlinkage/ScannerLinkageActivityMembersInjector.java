@@ -9,11 +9,11 @@ import dorberel.common.view.Navigator;
 public final class ScannerLinkageActivityMembersInjector  {
 
 
-    public static void injectView(ScannerLinkageActivity instance, Navigator router)  {
+    public static void injectRouter(ScannerLinkageActivity instance, Navigator router)  {
         instance.mRouter = router;
     }
 
-    public static void injectPresenter(ScannerLinkageActivity instance, AppPreferences preferences)  {
+    public static void injectPreferences(ScannerLinkageActivity instance, AppPreferences preferences)  {
         instance.mSharedPref = preferences;
     }
 }

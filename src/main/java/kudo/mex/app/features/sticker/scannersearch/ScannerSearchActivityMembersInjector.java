@@ -8,7 +8,7 @@ public final class ScannerSearchActivityMembersInjector  {
     /**
      * Assigns router directly with no null check; it must run before the activity uses router.
      */
-    public static void injectView(ScannerSearchActivity instance, Navigator router)  {
+    public static void injectRouter(ScannerSearchActivity instance, Navigator router)  {
         instance.mRouter = router;
     }
 

@@ -11,7 +11,7 @@ public final class StoreDetailActivityMembersInjector {
 	/**
 	 * Writes the router straight into the activity's field, so that field cannot be private.
 	 */
-	public static void injectView(StoreDetailActivity activity, Navigator router) {
+	public static void injectRouter(StoreDetailActivity activity, Navigator router) {
 		activity.mRouter = router;
 	}
 }
