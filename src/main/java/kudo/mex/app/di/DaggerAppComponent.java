@@ -980,7 +980,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       WebviewActivityMembersInjector.setAppVersion(instance, appVersion.get());
       WebviewActivityMembersInjector.setAuthManager(instance, sessionManager.get());
       WebviewActivityMembersInjector.setNavigator(instance, viewHelper.get());
-      WebviewActivityMembersInjector.setUserSession(instance, baseDelegate.get());
+      WebviewActivityMembersInjector.setPreferences(instance, baseDelegate.get());
       return instance;
     }
   }

@@ -36,7 +36,7 @@ public class LinkInterceptClient extends WebViewClient {
             try {
                 view
                         .getContext()
-                        .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException ignored) {
                 // no installed app opens the link: it stays unopened
             }

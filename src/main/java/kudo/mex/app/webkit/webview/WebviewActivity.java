@@ -95,12 +95,12 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     boolean clearHistoryOnLoad = false;
     private WebPageClient webClient = createWebClient();
     Navigator navigator;
-    AppPreferences userSession;
+    AppPreferences preferences;
     int appVersion;
     private double latitude;
     private double longitude;
     public String generalErrorMessage;
-    private CustomTabHelper tracker;
+    private CustomTabHelper customTabHelper;
 
     @Override
     public int getLayoutId() {
@@ -290,8 +290,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-        return imageFile;
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
     @SuppressLint("NewApi")
@@ -377,15 +376,15 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     }
 
     @Override
-    public void navMerchantSticker(final long id, final String str) {
-        navigator.openDetailWithTitle(WebviewActivity.this, (int) id, str);
+    public void navMerchantSticker(final long merchantStoreId, final String ownerName) {
+        navigator.openDetailWithTitle(this, (int) merchantStoreId, ownerName);
     }
 
     @Override
     public void sendUserId() {
         JsonObject data = new JsonObject();
         data.addProperty("type", JsBridge.BridgeAction.GetUserId.name());
-        data.addProperty("value", userSession.getUserId());
+        data.addProperty("value", preferences.getUserId());
         postEventToPage(data);
     }
 
@@ -414,7 +413,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
@@ -442,7 +441,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     public void initPage() {
         generalErrorMessage = getString(R.string.webview_general_error_message);
         CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeAllCookies(null);
         } else {
             cookieManager.removeAllCookie();
@@ -465,7 +464,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         authenticateUser();
 
         webClient.setUrlListener(urlHandler);
-        startTracking();
+        prepareCustomTabs();
     }
 
     @Override
@@ -524,8 +523,8 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     @Override
     protected void onStop() {
         super.onStop();
-        if (tracker != null) {
-            tracker.unbindService(this);
+        if (customTabHelper != null) {
+            customTabHelper.unbindService(this);
         }
     }
 
@@ -537,8 +536,8 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     @Override
     protected void onStart() {
         super.onStart();
-        if (tracker != null) {
-            tracker.bindService(this);
+        if (customTabHelper != null) {
+            customTabHelper.bindService(this);
         }
     }
 
@@ -585,7 +584,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     public void getUserName() {
         final JsonObject data = new JsonObject();
         data.addProperty("type", JsBridge.BridgeAction.GetUserName.name());
-        data.addProperty("value", userSession.getUserName());
+        data.addProperty("value", preferences.getUserName());
         postEventToPage(data);
     }
 
@@ -593,7 +592,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     public void getUserGroupId() {
         final JsonObject data = new JsonObject();
         data.addProperty("type", JsBridge.BridgeAction.GetUserGroupId.name());
-        data.addProperty("value", userSession.getUserGroupId());
+        data.addProperty("value", preferences.getUserGroupId());
         postEventToPage(data);
     }
 
@@ -601,7 +600,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
     public void getCountryId() {
         final JsonObject data = new JsonObject();
         data.addProperty("type", JsBridge.BridgeAction.GetCountryId.name());
-        data.addProperty("value", userSession.getCountryId());
+        data.addProperty("value", preferences.getCountryId());
         postEventToPage(data);
     }
 
@@ -632,10 +631,10 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
                 currentUrl = baseUrl +
                         "?channel=" + CHANNEL_NAME +
                         "&version=" + appVersion +
-                        "&country_id=" + WebviewActivity.this.userSession.getCountryId() +
-                        "&user_id=" + WebviewActivity.this.userSession.getUserId() +
-                        "&user_group_id=" + WebviewActivity.this.userSession.getUserGroupId() +
-                        "&parent_id=" + WebviewActivity.this.userSession.getParentId() +
+                        "&country_id=" + preferences.getCountryId() +
+                        "&user_id=" + preferences.getUserId() +
+                        "&user_group_id=" + preferences.getUserGroupId() +
+                        "&parent_id=" + preferences.getParentId() +
                         "&latitude=" + latitude +
                         "&longitude=" + longitude;
 
@@ -694,9 +693,9 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         getBinding().webView.post(() -> evaluateScript(js));
     }
 
-    private void startTracking() {
-        tracker = new CustomTabHelper();
-        tracker.mayLaunchUrl(Uri.parse(currentUrl), null, null);
+    private void prepareCustomTabs() {
+        customTabHelper = new CustomTabHelper();
+        customTabHelper.mayLaunchUrl(Uri.parse(currentUrl), null, null);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class WebviewActivityMembersInjector {
         target.navigator = value;
     }
 
-    public static void setUserSession(final WebviewActivity target, final AppPreferences value) {
-        target.userSession = value;
+    public static void setPreferences(final WebviewActivity target, final AppPreferences value) {
+        target.preferences = value;
     }
 
     public static void setAuthManager(final WebviewActivity target, final UserPoolProvider value) {
