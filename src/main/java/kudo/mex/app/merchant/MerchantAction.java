@@ -1,22 +1,22 @@
 package kudo.mex.app.merchant;
 
 /**
- * Pairs a display label and numeric id with the Runnable to run when this action is chosen.
+ * Pairs a display label and icon (a drawable resource) with the Runnable to run when this action is chosen.
  */
 public class MerchantAction {
 
     private String label;
-    private int id;
+    private int iconRes;
     private Runnable action;
 
-    public MerchantAction(String label, int id, Runnable action) {
+    public MerchantAction(String label, int iconRes, Runnable action) {
         this.label = label;
-        this.id = id;
+        this.iconRes = iconRes;
         this.action = action;
     }
 
-    public int getId() {
-        return id;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public Runnable getAction() {

@@ -8,5 +8,5 @@ class StoreQrRequest {
     @SerializedName("qr_code")
     var qrCode: String? = null
     @SerializedName("user_id")
-    var storeId: Int = 0
+    var userId: Int = 0
 }

@@ -68,10 +68,10 @@ class ScannerLinkageActivity : KudoBaseActivity<ScannerInfoBinding, ScannerLinka
     private fun submitScan(result: BarcodeResult) {
         val request = StoreQrRequest()
         request.qrCode = result.text
-        // The store id from the extras goes in merchantStoreId and the user id in storeId.
+        // The store id from the extras goes in merchantStoreId, with the signed-in user's id.
         // openPaymentResult gets the same pair plus the scanned text.
         request.merchantStoreId = storeId
-        request.storeId = mSharedPref.userId
+        request.userId = mSharedPref.userId
         viewModel.processLinkage(request)?.observe(this, Observer {
             it?.let {
                 when(it.status) {
