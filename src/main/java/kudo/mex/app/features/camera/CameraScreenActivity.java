@@ -237,8 +237,8 @@ public class CameraScreenActivity
     setContentVisible(false);
   }
 
-  private void takePicture(PhotoResult pictureController) {
-    pictureController
+  private void takePicture(PhotoResult photoResult) {
+    photoResult
         .toBitmap(ResolutionTransformersKt.scaled(0.25f))
         .whenDone(this::handleCapture);
   }

@@ -22,7 +22,7 @@ public class CameraViewModel extends ViewModel {
    * The repository is chosen by the stored location country, which is null when unset or cleared.
    * The array holds encoded image bytes.
    */
-  LiveData<Resource<String>> upload(byte[] imageUri) {
-    return repository.getRepository(prefs.getLocationCountry()).uploadImage(imageUri);
+  LiveData<Resource<String>> upload(byte[] imageBytes) {
+    return repository.getRepository(prefs.getLocationCountry()).uploadImage(imageBytes);
   }
 }

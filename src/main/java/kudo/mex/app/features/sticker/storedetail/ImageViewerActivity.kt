@@ -15,7 +15,6 @@ class ImageViewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_viewer)
-        val intent = intent
         // Requires extras holding "image_url_extra". If the intent has no extras at all, the !!
         // throws and the screen crashes on create.
         val imageUrl = intent.extras!!.getString("image_url_extra")

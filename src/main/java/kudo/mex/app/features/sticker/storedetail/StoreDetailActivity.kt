@@ -66,12 +66,12 @@ class StoreDetailActivity : KudoBaseActivity<AddressFormBinding, StoreDetailView
 
             override fun onCameraPermissionGranted() {}
         })
-        val used = permissionHelper!!.requestPermissions(
+        val alreadyGranted = permissionHelper!!.requestPermissions(
             this@StoreDetailActivity,
             90,
             Manifest.permission.CAMERA
         )
-        if (used) {
+        if (alreadyGranted) {
             navigateToTarget()
         } else {
             pendingCameraPermission = true
