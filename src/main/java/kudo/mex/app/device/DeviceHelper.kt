@@ -28,9 +28,8 @@ class DeviceHelper {
         @JvmStatic
         fun isLocationEnabled(context: Context): Boolean {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                val locationProviders: String?
-                locationProviders =
-                    Settings.Secure.getString(context.contentResolver, android.provider.Settings.Secure.LOCATION_PROVIDERS_ALLOWED)
+                val locationProviders: String? =
+                    Settings.Secure.getString(context.contentResolver, Settings.Secure.LOCATION_PROVIDERS_ALLOWED)
                 return if (!TextUtils.isEmpty(locationProviders)) {
                     locationProviders!!.contains(LocationManager.GPS_PROVIDER)
                 } else false
@@ -44,11 +43,7 @@ class DeviceHelper {
                     return false
                 }
 
-                return if (locationMode != Settings.Secure.LOCATION_MODE_OFF) {
-                    true
-                } else {
-                    false
-                }
+                return locationMode != Settings.Secure.LOCATION_MODE_OFF
             }
         }
     }

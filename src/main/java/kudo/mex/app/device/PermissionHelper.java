@@ -4,8 +4,10 @@ import android.Manifest.permission;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
@@ -38,11 +40,10 @@ public class PermissionHelper {
 
                     for (int index = 0; index < permissions.length; index++) {
                         if (permissions[index].equals(permission.WRITE_EXTERNAL_STORAGE)) {
-                            // 0 is PackageManager.PERMISSION_GRANTED. A permission missing from
-                            // the results stays false.
-                            isWriteGranted = grantResults[index] == 0;
+                            // A permission missing from the results stays false.
+                            isWriteGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                         } else if (permissions[index].equals(permission.READ_EXTERNAL_STORAGE)) {
-                            isReadGranted = grantResults[index] == 0;
+                            isReadGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                         }
                     }
 
@@ -59,11 +60,11 @@ public class PermissionHelper {
 
                     for (int index = 0; index < permissions.length; index++) {
                         if (permissions[index].equals(permission.CAMERA)) {
-                            isCameraGranted = grantResults[index] == 0;
+                            isCameraGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                         } else if (permissions[index].equals(permission.READ_EXTERNAL_STORAGE)) {
-                            isReadGranted = grantResults[index] == 0;
+                            isReadGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                         } else if (permissions[index].equals(permission.WRITE_EXTERNAL_STORAGE)) {
-                            isWriteGranted = grantResults[index] == 0;
+                            isWriteGranted = grantResults[index] == PackageManager.PERMISSION_GRANTED;
                         }
 
                     }
@@ -76,7 +77,7 @@ public class PermissionHelper {
             case 90:
                 // Only the first result is checked, so these codes expect one permission per
                 // request.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (listener != null) {
                         listener.onCameraPermissionGranted();
                     }
@@ -85,7 +86,7 @@ public class PermissionHelper {
                 }
                 break;
             case 91:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (listener != null) {
                         listener.onReadStoragePermissionGranted();
                     }
@@ -94,7 +95,7 @@ public class PermissionHelper {
                 }
                 break;
             case 92:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (listener != null) {
                         listener.onWriteStoragePermissionGranted();
                     }
@@ -103,7 +104,7 @@ public class PermissionHelper {
                 }
                 break;
             case 93:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (listener != null) {
                         listener.onLocationPermissionGranted();
                     }
@@ -118,13 +119,13 @@ public class PermissionHelper {
 
     // Requests the permissions and reports whether all of them were already granted
     public boolean requestPermissions(Activity activity, int requestCode, String... permissions) {
-        boolean flag = true;
+        boolean allGranted = true;
         int length = permissions.length;
         int index = 0;
         while (index < length) {
             // Stops at the first permission that is not yet granted.
-            if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
-                flag = false;
+            if (ContextCompat.checkSelfPermission(activity, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
                 break;
             }
             index++;
@@ -133,26 +134,26 @@ public class PermissionHelper {
         // The request is made whether or not all were already granted. The return value reports
         // only the state before the request.
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
-        return flag;
+        return allGranted;
     }
 
     /**
      * True if any permission warrants a rationale. An empty list gives false.
      */
     public boolean shouldShowRationale(Activity activity, String... permissions) {
-        boolean z = false;
+        boolean showRationale = false;
         for (String permission : permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                z = true;
+                showRationale = true;
                 break;
             }
         }
-        return z;
+        return showRationale;
     }
 
     public void openAppSettings(Activity activity) {
         Intent intent = new Intent();
-        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package: uri opens this app's own details page in system settings.
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
@@ -173,7 +174,7 @@ public class PermissionHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Below API 16 the tap does nothing beyond closing the dialog.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     if (shouldShowRationale(activity, permissions)) {
                         requestPermissions(activity, requestCode, permissions);
                     } else {
