@@ -171,7 +171,7 @@ public class StoreDataBinding extends AddressFormBinding {
         java.lang.String phoneNumber = null;
         java.lang.String documentUrl = null;
         java.lang.String picUrl = null;
-        VisualDocument storeJavaLangObjectNull = null;
+        VisualDocument visualDocument = null;
         ResourceStatus resourceGetStatus = null;
         int showButtonViewGONEViewVISIBLE = 0;
         StorePic pic = null;
@@ -193,7 +193,7 @@ public class StoreDataBinding extends AddressFormBinding {
                     displayName = store.getStoreName();
                     phoneNumber = store.getStorePhoneNumber();
                     // read store.getStoreVisualDocumentation()
-                    storeJavaLangObjectNull = store.getStoreVisualDocumentation();
+                    visualDocument = store.getStoreVisualDocumentation();
                     // read store.getStorePic()
                     pic = store.getStorePic();
                     // read store.getAddress()
@@ -201,8 +201,8 @@ public class StoreDataBinding extends AddressFormBinding {
                 }
 
 
-                if (storeJavaLangObjectNull != null) {
-                    documentUrl = storeJavaLangObjectNull.getDocumentUrl();
+                if (visualDocument != null) {
+                    documentUrl = visualDocument.getDocumentUrl();
                 }
                 if (pic != null) {
                     picUrl = pic.getPicUrl();
