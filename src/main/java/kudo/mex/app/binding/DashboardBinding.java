@@ -75,7 +75,7 @@ public class DashboardBinding extends DashboardBindingBase {
         if (13 == variableId) {
             setUser((User) variable);
         } else if (8 == variableId) {
-            setActionHandler((Resource) variable);
+            setResource((Resource) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class DashboardBinding extends DashboardBindingBase {
         super.requestRebind();
     }
 
-    public void setActionHandler(@Nullable Resource resource) {
+    public void setResource(@Nullable Resource resource) {
 
     }
 

@@ -79,7 +79,7 @@ public class ProfileBinding extends ProfileBindingBase {
         if (13 == variableId) {
             setUser((User) variable);
         } else if (8 == variableId) {
-            setActionHandler((Resource) variable);
+            setResource((Resource) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class ProfileBinding extends ProfileBindingBase {
         super.requestRebind();
     }
 
-    public void setActionHandler(@Nullable Resource resource) {
+    public void setResource(@Nullable Resource resource) {
     }
 
     @Override
