@@ -103,7 +103,7 @@ public class StoreDataBinding extends AddressFormBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return false || dirtyFlags != 0;
+            return dirtyFlags != 0;
         }
     }
 
@@ -128,8 +128,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setResource(@Nullable Resource Resource) {
-        this.mResource = Resource;
+    public void setResource(@Nullable Resource resource) {
+        this.mResource = resource;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -138,8 +138,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setShowButton(@Nullable Boolean ShowButton) {
-        this.mShowButton = ShowButton;
+    public void setShowButton(@Nullable Boolean showButton) {
+        this.mShowButton = showButton;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -148,8 +148,8 @@ public class StoreDataBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setStore(@Nullable StoreDetail Store) {
-        this.mStore = Store;
+    public void setStore(@Nullable StoreDetail store) {
+        this.mStore = store;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class StoreDataBinding extends AddressFormBinding {
         java.lang.String phoneNumber = null;
         java.lang.String documentUrl = null;
         java.lang.String picUrl = null;
-        VisualDocument storeJavaLangObjectNull = null;
+        VisualDocument visualDocument = null;
         ResourceStatus resourceGetStatus = null;
         int showButtonViewGONEViewVISIBLE = 0;
         StorePic pic = null;
@@ -193,7 +193,7 @@ public class StoreDataBinding extends AddressFormBinding {
                     displayName = store.getStoreName();
                     phoneNumber = store.getStorePhoneNumber();
                     // read store.getStoreVisualDocumentation()
-                    storeJavaLangObjectNull = store.getStoreVisualDocumentation();
+                    visualDocument = store.getStoreVisualDocumentation();
                     // read store.getStorePic()
                     pic = store.getStorePic();
                     // read store.getAddress()
@@ -201,8 +201,8 @@ public class StoreDataBinding extends AddressFormBinding {
                 }
 
 
-                if (storeJavaLangObjectNull != null) {
-                    documentUrl = storeJavaLangObjectNull.getDocumentUrl();
+                if (visualDocument != null) {
+                    documentUrl = visualDocument.getDocumentUrl();
                 }
                 if (pic != null) {
                     picUrl = pic.getPicUrl();

@@ -89,7 +89,7 @@ import kudo.mex.app.features.sticker.scannersearch.ScannerSearchFactory;
 import kudo.mex.app.features.sticker.scannersearch.ScannerSearchViewModel;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivityMembersInjector;
-import kudo.mex.app.features.sticker.storedetail.StoreDetailPresenterFactory;
+import kudo.mex.app.features.sticker.storedetail.StoreDetailViewModel_Factory;
 import kudo.mex.app.features.sticker.storedetail.StoreDetailViewModel;
 import kudo.mex.app.features.sticker.successpage.SuccessActivity;
 import kudo.mex.app.account.AccountFragment;
@@ -718,7 +718,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private StoreDetailActivity injectActivity(StoreDetailActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      StoreDetailActivityMembersInjector.injectView(instance, viewHelper.get());
+      StoreDetailActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -755,7 +755,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private ScannerSearchActivity injectActivity(ScannerSearchActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      ScannerSearchActivityMembersInjector.injectView(instance, viewHelper.get());
+      ScannerSearchActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -792,8 +792,8 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private ScannerLinkageActivity injectActivity(ScannerLinkageActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      ScannerLinkageActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
-      ScannerLinkageActivityMembersInjector.injectView(instance, viewHelper.get());
+      ScannerLinkageActivityMembersInjector.injectPreferences(instance, baseDelegate.get());
+      ScannerLinkageActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -902,7 +902,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     private PhotoListActivity injectActivity(PhotoListActivity instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
-      PhotoListActivityMembersInjector.injectView(instance, viewHelper.get());
+      PhotoListActivityMembersInjector.injectRouter(instance, viewHelper.get());
       return instance;
     }
   }
@@ -979,8 +979,8 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       // AuthInterceptor, plus viewHelper and the AppPreferences from baseDelegate.
       WebviewActivityMembersInjector.setAppVersion(instance, appVersion.get());
       WebviewActivityMembersInjector.setAuthManager(instance, sessionManager.get());
-      WebviewActivityMembersInjector.setMessageDisplayer(instance, viewHelper.get());
-      WebviewActivityMembersInjector.setUserSession(instance, baseDelegate.get());
+      WebviewActivityMembersInjector.setNavigator(instance, viewHelper.get());
+      WebviewActivityMembersInjector.setPreferences(instance, baseDelegate.get());
       return instance;
     }
   }
@@ -1786,7 +1786,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // sticker screens take repositoryProvider plus baseDelegate.
     this.dashboardViewModelProvider = DashboardViewModelFactory.create(repositoryProvider, dashboardRepositoryProvider);
     this.accountViewModelProvider = AccountViewModelFactory.create(repositoryProvider);
-    this.storeDetailModuleProvider = StoreDetailPresenterFactory.create(repositoryProvider, baseDelegate);
+    this.storeDetailModuleProvider = StoreDetailViewModel_Factory.create(repositoryProvider, baseDelegate);
     this.scannerSearchModuleProvider = ScannerSearchFactory.create(repositoryProvider, baseDelegate);
     this.scannerLinkageModuleProvider = ScannerLinkageFactory.create(repositoryProvider, baseDelegate);
     this.cameraModuleProvider = CameraViewModel_Factory.create(repositoryProvider, baseDelegate);

@@ -10,12 +10,12 @@ public final class WebviewActivityMembersInjector {
         target.appVersion = value;
     }
 
-    public static void setMessageDisplayer(final WebviewActivity target, final Navigator value) {
-        target.messageDisplayer = value;
+    public static void setNavigator(final WebviewActivity target, final Navigator value) {
+        target.navigator = value;
     }
 
-    public static void setUserSession(final WebviewActivity target, final AppPreferences value) {
-        target.userSession = value;
+    public static void setPreferences(final WebviewActivity target, final AppPreferences value) {
+        target.preferences = value;
     }
 
     public static void setAuthManager(final WebviewActivity target, final UserPoolProvider value) {
