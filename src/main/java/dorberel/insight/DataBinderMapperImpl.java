@@ -14,10 +14,11 @@ import dorberel.insight.databinding.ButtonPairBinding;
 import dorberel.insight.databinding.FormBinding;
 import dorberel.insight.databinding.FrameBinding;
 import dorberel.insight.databinding.HomeBindingImpl;
+import dorberel.insight.databinding.ItemTierBindingImpl;
 import dorberel.insight.databinding.ListProgressBinding;
 import dorberel.insight.databinding.MainBindingImpl;
 import dorberel.insight.databinding.MerchantBinding;
-import dorberel.insight.databinding.MerchantDetailBinding2;
+import dorberel.insight.databinding.MerchantDetailBindingImpl;
 import dorberel.insight.databinding.MerchantEditBinding;
 import dorberel.insight.databinding.MerchantPagerBinding;
 import dorberel.insight.databinding.RelativeBinding;
@@ -26,7 +27,6 @@ import dorberel.insight.databinding.StoreDetailBinding;
 import dorberel.insight.databinding.StoreItemBinding;
 import dorberel.insight.databinding.StoreItemBindingImpl;
 import dorberel.insight.databinding.StoreTabsBinding;
-import dorberel.insight.databinding.TierBinding2;
 import dorberel.insight.databinding.TopMerchantItemBinding;
 
 /**
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ACTIVITYMERCHANTDETAIL: {
           if("layout/activity_merchant_detail_0".equals(tag)) {
-            return new MerchantDetailBinding2(bindingComponent, view);
+            return new MerchantDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_merchant_detail is invalid. Received: " + tag);
         }
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ITEMTIER: {
           if("layout/item_tier_0".equals(tag)) {
-            return new TierBinding2(bindingComponent, view);
+            return new ItemTierBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_tier is invalid. Received: " + tag);
         }

@@ -73,7 +73,7 @@ public class MerchantPagerBinding extends MerchantPagerBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Uses the same BindingKeys.merchant key as MerchantDetailBinding2, so one setVariable
+        // Uses the same BindingKeys.merchant key as MerchantDetailBindingImpl, so one setVariable
         // call with that key serves both layouts.
         if (BindingKeys.merchant == variableId) {
             setMerchant((Merchant) variable);

@@ -19,7 +19,7 @@ import dorberel.insight.feature.merchantdetail.MerchantDetailActions;
  * bits are 0x1 viewModel, 0x2 merchant, 0x4 loading and 0x8 full rebind. Bits 0x10 to 0x2000 are
  * set only inside executeBindings, to choose listener branches.
  */
-public class MerchantDetailBinding2 extends MerchantDetailBinding  {
+public class MerchantDetailBindingImpl extends MerchantDetailBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -65,10 +65,10 @@ public class MerchantDetailBinding2 extends MerchantDetailBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView performanceCard;
 
-    public MerchantDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MerchantDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
-    private MerchantDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 10 must hold the progress bar and slot 11 the toolbar, as viewsWithIds maps them. A
         // mismatch fails here with ClassCastException.
         super(bindingComponent, root, 0

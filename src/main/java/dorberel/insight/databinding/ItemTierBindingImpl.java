@@ -15,7 +15,7 @@ import dorberel.insight.tier.TierBindings;
  * Binds a Tier to the tier name text through TierBindings.bindTierLabel. Dirty bits are 0x1 tier and
  * 0x2 full rebind.
  */
-public class TierBinding2 extends ItemTierBinding  {
+public class ItemTierBindingImpl extends ItemTierBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -28,11 +28,11 @@ public class TierBinding2 extends ItemTierBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public TierBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTierBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root layout at 0 and the name text at 1. No views are mapped by id alone.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private TierBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTierBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
