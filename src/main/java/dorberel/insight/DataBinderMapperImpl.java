@@ -14,19 +14,19 @@ import dorberel.insight.databinding.ButtonPairBinding;
 import dorberel.insight.databinding.FormBinding;
 import dorberel.insight.databinding.FrameBinding;
 import dorberel.insight.databinding.HomeBindingImpl;
+import dorberel.insight.databinding.ItemSortSelectorBindingImpl;
 import dorberel.insight.databinding.ItemTierBindingImpl;
-import dorberel.insight.databinding.ListProgressBinding;
+import dorberel.insight.databinding.ItemTopMerchantFilterSelectorBindingImpl;
 import dorberel.insight.databinding.MainBindingImpl;
 import dorberel.insight.databinding.MerchantBinding;
 import dorberel.insight.databinding.MerchantDetailBindingImpl;
-import dorberel.insight.databinding.MerchantEditBinding;
+import dorberel.insight.databinding.MerchantListBindingImpl;
 import dorberel.insight.databinding.MerchantPagerBinding;
 import dorberel.insight.databinding.RelativeBinding;
 import dorberel.insight.databinding.StoreBindingImpl;
 import dorberel.insight.databinding.StoreDetailBinding;
-import dorberel.insight.databinding.StoreItemBinding;
-import dorberel.insight.databinding.StoreItemBindingImpl;
 import dorberel.insight.databinding.StoreTabsBinding;
+import dorberel.insight.databinding.TopMerchantFragmentBindingImpl;
 import dorberel.insight.databinding.TopMerchantItemBinding;
 
 /**
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       switch(localizedLayoutId) {
         // Binding class names do not follow layout names, and this switch is the only place that
         // pairs them. For example, activity_am_home pairs with HomeBindingImpl and
-        // item_sort_selector pairs with StoreItemBindingImpl.
+        // item_sort_selector pairs with ItemSortSelectorBindingImpl.
         case  LAYOUT_ACTIVITYAMHOME: {
           if("layout/activity_am_home_0".equals(tag)) {
             return new HomeBindingImpl(bindingComponent, view);
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ACTIVITYMERCHANTLIST: {
           if("layout/activity_merchant_list_0".equals(tag)) {
-            return new MerchantEditBinding(bindingComponent, view);
+            return new MerchantListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_merchant_list is invalid. Received: " + tag);
         }
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ITEMSORTSELECTOR: {
           if("layout/item_sort_selector_0".equals(tag)) {
-            return new StoreItemBindingImpl(bindingComponent, view);
+            return new ItemSortSelectorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_sort_selector is invalid. Received: " + tag);
         }
@@ -243,13 +243,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ITEMTOPMERCHANTFILTERSELECTOR: {
           if("layout/item_top_merchant_filter_selector_0".equals(tag)) {
-            return new StoreItemBinding(bindingComponent, view);
+            return new ItemTopMerchantFilterSelectorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_top_merchant_filter_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_TOPMERCHANTFRAGMENT: {
           if("layout/top_merchant_fragment_0".equals(tag)) {
-            return new ListProgressBinding(bindingComponent, view);
+            return new TopMerchantFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for top_merchant_fragment is invalid. Received: " + tag);
         }

@@ -117,7 +117,7 @@ class InsightHomeTest : InsightScreenTest() {
         (text(sheet.requireView(), "Last 3 Month").parent as View).performClick()
         sheet.requireView().findViewById<View>(ViewIds.actionButton)!!.performClick()
         until { top.topMerchantListAdapter.itemCount == 10 }
-        assertEquals("Last 3 Month", top.binding.emptyText.text.toString())
+        assertEquals("Last 3 Month", top.binding.periodText.text.toString())
         layout(top.requireView())
         val first = texts(list.getChildAt(0)).map { it.text.toString() }
         assertEquals(listOf("Pulsa Jaya", "Rp 18,000,000", "Tier 4: 2"), first.take(3))

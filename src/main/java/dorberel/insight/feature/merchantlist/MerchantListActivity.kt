@@ -20,7 +20,7 @@ import dorberel.insight.AppDrawables
 import dorberel.insight.LayoutIds
 import dorberel.insight.StringIds
 import dorberel.insight.ViewIds
-import dorberel.insight.databinding.MerchantEditBindingBase
+import dorberel.insight.databinding.MerchantListBinding
 import dorberel.insight.entity.FilterItem
 import dorberel.login.entity.MerchantListResponse
 
@@ -28,7 +28,7 @@ import dorberel.login.entity.MerchantListResponse
  * Lists merchants page by page. Changing the search text, the filters or the sort order clears the
  * list and starts again at firstPage.
  */
-class MerchantListActivity : KudoBaseFoActivity<MerchantEditBindingBase, MerchantListViewModel>(),
+class MerchantListActivity : KudoBaseFoActivity<MerchantListBinding, MerchantListViewModel>(),
     FilterBottomSheet.FilterSelectedListener,
     SortBottomSheet.SortSelectedCallback,
     MerchantListAdapter.MerchantClickListener {

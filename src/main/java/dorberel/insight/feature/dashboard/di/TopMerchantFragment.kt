@@ -15,7 +15,7 @@ import dorberel.common.view.BaseFoFragment
 import dorberel.insight.LayoutIds
 import dorberel.insight.StringIds
 import dorberel.insight.ViewIds
-import dorberel.insight.databinding.MerchantListBindingBase
+import dorberel.insight.databinding.TopMerchantFragmentBinding
 import dorberel.insight.entity.FilterItem
 import dorberel.login.entity.TopMerchantListResponse
 
@@ -23,7 +23,7 @@ import dorberel.login.entity.TopMerchantListResponse
  * Paged top-merchant list with a filter chooser; choosing a filter restarts from page 1.
  */
 class TopMerchantFragment() :
-    BaseFoFragment<MerchantListBindingBase, FilterViewModel>(), FilterBottomSheet.FilterSelectedListener {
+    BaseFoFragment<TopMerchantFragmentBinding, FilterViewModel>(), FilterBottomSheet.FilterSelectedListener {
 
     lateinit var mEndlessRecyclerOnScrollListener: EndlessScrollListener
     lateinit var topMerchantListAdapter: TopMerchantAdapter
@@ -136,7 +136,7 @@ class TopMerchantFragment() :
     override fun onFilterSelected(selectedItem: FilterItem) {
         viewModel?.let {
             it.selectedFilter = selectedItem
-            binding.emptyText.text = it.selectedFilter.title
+            binding.periodText.text = it.selectedFilter.title
             mEndlessRecyclerOnScrollListener.resetPage(startPage, requireView().findViewById(ViewIds.listRecyclerView)!!)
             topMerchantListAdapter.clearMerchants()
             loadMerchants(startPage)
@@ -159,7 +159,7 @@ class TopMerchantFragment() :
             }
         }
         viewModel?.let {
-            binding.emptyText.text = it.selectedFilter.title
+            binding.periodText.text = it.selectedFilter.title
         }
         // Must run before the first load, because the success handler writes to the adapter and
         // may remove the scroll listener.

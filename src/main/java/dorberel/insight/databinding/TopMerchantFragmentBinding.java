@@ -8,26 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the merchant list layout. It exposes the container and the empty-state text.
+ * Base for the top-merchant list. It exposes the period row and its text.
  */
-public abstract class MerchantListBindingBase extends ViewDataBinding {
+public abstract class TopMerchantFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView emptyText;
+    public final TextView periodText;
 
     /**
-     * Order is container, loading bar, list, empty text. Subclasses must pass their views in this
+     * Order is container, loading bar, list, period text. Subclasses must pass their views in this
      * order.
      */
-    protected MerchantListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected TopMerchantFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout container
         , android.widget.ProgressBar list_loading
         , androidx.recyclerview.widget.RecyclerView merchant_list
-        , android.widget.TextView empty_text
+        , android.widget.TextView period_text
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.emptyText = empty_text;
+        this.periodText = period_text;
     }
 }

@@ -7,7 +7,7 @@ import dorberel.insight.ViewIds;
 /**
  * Layout binding for a list with a title and a progress indicator
  */
-public class ListProgressBinding extends MerchantListBindingBase  {
+public class TopMerchantFragmentBindingImpl extends TopMerchantFragmentBinding  {
     /**
      * No included layouts, so mapBindings resolves nothing from other layout files.
      */
@@ -30,11 +30,11 @@ public class ListProgressBinding extends MerchantListBindingBase  {
      * @param bindingComponent DataBindingComponent
      * @param root View root to bind to
      */
-    public ListProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TopMerchantFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus the four id-mapped views at 1 to 4.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private ListProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopMerchantFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing is observed, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

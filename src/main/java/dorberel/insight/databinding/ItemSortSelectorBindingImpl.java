@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import dorberel.insight.ViewIds;
 
 /**
- * Store radio row with no variables. setVariable accepts any id, and a binding pass only clears
+ * Sort option row with no variables. setVariable accepts any id, and a binding pass only clears
  * the flags.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class StoreItemBindingImpl extends StoreRadioBinding  {
+public class ItemSortSelectorBindingImpl extends ItemSortSelectorBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindings;
@@ -27,13 +27,13 @@ public class StoreItemBindingImpl extends StoreRadioBinding  {
     private static final SparseIntArray viewIdMap;
     private long dirtyFlags = -1L;
 
-    public StoreItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSortSelectorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots. The root is at 0 via its tag, and the radio button and name are at 1 and 2
         // via the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, bindings, viewIdMap));
     }
 
-    private StoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSortSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (AppCompatRadioButton) bindings[1],
             (TextView) bindings[2]);
         this.rootLayout.setTag(null);

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the store item layout. Only the container view is exposed.
+ * Base for the top-merchant filter row. Only the container view is exposed.
  */
-public abstract class StoreItemBindingBase extends ViewDataBinding {
+public abstract class ItemTopMerchantFilterSelectorBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
 
     /**
-     * Argument order is icon, container, label; StoreItemBinding passes slots 2, 0 and 1.
+     * Argument order is icon, container, label; ItemTopMerchantFilterSelectorBindingImpl passes slots 2, 0 and 1.
      */
-    protected StoreItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemTopMerchantFilterSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
         , android.widget.RelativeLayout container
         , android.widget.TextView label

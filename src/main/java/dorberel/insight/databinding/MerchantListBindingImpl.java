@@ -20,9 +20,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import dorberel.insight.ViewIds;
 
 /**
- * Edit layout with no bound values. It only resolves views into the base class fields.
+ * Merchant list layout with no bound values. It only resolves views into the base class fields.
  */
-public class MerchantEditBinding extends MerchantEditBindingBase {
+public class MerchantListBindingImpl extends MerchantListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -46,11 +46,11 @@ public class MerchantEditBinding extends MerchantEditBindingBase {
         viewsWithIds.put(ViewIds.editProgress, 9);
     }
 
-    public MerchantEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MerchantListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private MerchantEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on the slot numbers above. Moving an id to another slot means changing
         // its cast and argument position here.
         super(bindingComponent, root, 0, (ImageView) bindings[7], (ImageView) bindings[5], (ProgressBar) bindings[9], (RecyclerView) bindings[8], (TextInputEditText) bindings[3], (LinearLayout) bindings[2], (Toolbar) bindings[1], (TextView) bindings[6], (RelativeLayout) bindings[4]);

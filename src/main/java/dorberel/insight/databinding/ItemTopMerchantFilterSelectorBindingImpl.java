@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import dorberel.insight.ViewIds;
 
 /**
- * Store item row with no bound values. It only resolves views.
+ * Top-merchant filter row with no bound values. It only resolves views.
  */
-public class StoreItemBinding extends StoreItemBindingBase  {
+public class ItemTopMerchantFilterSelectorBindingImpl extends ItemTopMerchantFilterSelectorBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -27,10 +27,10 @@ public class StoreItemBinding extends StoreItemBindingBase  {
 
     private long mDirtyFlags = -1L;
 
-    public StoreItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemTopMerchantFilterSelectorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private StoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTopMerchantFilterSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root view, is also passed as the container.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a store radio row. It declares no variables, so callers only reach the root layout.
+ * Binding for a sort option row. It declares no variables, so callers only reach the root layout.
  */
-public abstract class StoreRadioBinding extends ViewDataBinding {
+public abstract class ItemSortSelectorBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    protected StoreRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemSortSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout rootLayout, AppCompatRadioButton storeRadioButton, TextView storeRadioName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Base for the merchant edit layout. It exposes only the views held in its fields.
+ * Base for the merchant list screen. It exposes only the views held in its fields.
  */
-public abstract class MerchantEditBindingBase extends ViewDataBinding {
+public abstract class MerchantListBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout containerLayout;
     @NonNull
@@ -30,10 +30,10 @@ public abstract class MerchantEditBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
 
     /**
-     * Parameter order must match the call in MerchantEditBinding: logo (slot 7), image (5),
+     * Parameter order must match the call in MerchantListBindingImpl: logo (slot 7), image (5),
      * progress (9), list (8), name (3), form (2), toolbar (1), label (6), container (4).
      */
-    protected MerchantEditBindingBase(Object obj, View view, int i, ImageView logo, ImageView imageView, ProgressBar progressBar,
+    protected MerchantListBinding(Object obj, View view, int i, ImageView logo, ImageView imageView, ProgressBar progressBar,
                                       RecyclerView recyclerView, TextInputEditText name, LinearLayout form, Toolbar toolbar, TextView textView,
                                       RelativeLayout container) {
         super(obj, view, i);
