@@ -59,8 +59,8 @@ class InsightHomeTest : InsightScreenTest() {
         val home = home()
         val root = home.binding.root
         assertTrue(texts(root).any { it.text.toString() == "Rp 1.250.000.000" })
-        for ((rate, color, arrow) in listOf(Triple("+12.5%", ResourceIds.idSecond, AppDrawables.deltaUp),
-                Triple("-3.2%", ResourceIds.idFourth, AppDrawables.deltaDown), Triple("+1.1%", ResourceIds.idSecond, AppDrawables.deltaUp))) {
+        for ((rate, color, arrow) in listOf(Triple("+12.5%", ResourceIds.positive, AppDrawables.deltaUp),
+                Triple("-3.2%", ResourceIds.negative, AppDrawables.deltaDown), Triple("+1.1%", ResourceIds.positive, AppDrawables.deltaUp))) {
             val rateView = text(root, rate)
             assertEquals(home.getColor(color), rateView.currentTextColor)
             val arrowView = (rateView.parent as ViewGroup).getChildAt(1) as ImageView

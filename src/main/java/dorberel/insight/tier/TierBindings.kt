@@ -39,11 +39,11 @@ class TierBindings {
         fun bindDeltaText(textView: TextView, delta: String?) {
             delta?.let {
                 textView.text = delta
-                // Same sign rule: "+" takes colour second, anything else takes fourth. The text is
-                // shown unchanged.
+                // Same sign rule: "+" takes the positive colour, anything else the negative one. The
+                // text is shown unchanged.
                 when (delta.substring(0, 1)) {
-                    "+" -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.idSecond))
-                    else -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.idFourth))
+                    "+" -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.positive))
+                    else -> textView.setTextColor(ContextCompat.getColor(textView.context, ResourceIds.negative))
                 }
             }
         }
