@@ -33,7 +33,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantListBinding, MerchantLis
     SortBottomSheet.SortSelectedCallback,
     MerchantListAdapter.MerchantClickListener {
 
-    private val screenName2 = "INSIGHTS_MERCHANT_LIST"
+    private val screenName = "INSIGHTS_MERCHANT_LIST"
 
     /**
      * Also marks the end of the list: a page with fewer rows than this is taken as the last one.
@@ -158,7 +158,7 @@ class MerchantListActivity : KudoBaseFoActivity<MerchantListBinding, MerchantLis
      */
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableTracking(screenName2)
+        enableTracking(screenName)
         super.onCreate(savedInstanceState)
 
 

@@ -26,7 +26,7 @@ class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel
     override fun getLayoutId(): Int = R.layout.activity_store_home
     override fun getVariableId(): Int = -1
     lateinit var store: Store
-    private val screenName3: String = "INSIGHTS_STORE_DETAIL"
+    private val screenName: String = "INSIGHTS_STORE_DETAIL"
     private var merchantId = ""
 
 
@@ -39,7 +39,7 @@ class StoreHomeActivity: KudoBaseFoActivity<StoreBindingBase, StoreHomeViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableTracking(screenName3)
+        enableTracking(screenName)
         super.onCreate(savedInstanceState)
 
         binding?.let {

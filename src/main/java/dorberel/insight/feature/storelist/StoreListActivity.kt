@@ -28,7 +28,7 @@ import dorberel.login.entity.StoreListResponse
 class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel>(), ExtrasReceiver, StoreListAdapter.StoreClickListener{
     override fun getLayoutId() = R.layout.activity_store_list
     override fun getVariableId() = -1
-    private val screenName4: String = "INSIGHTS_STORE_LIST"
+    private val screenName: String = "INSIGHTS_STORE_LIST"
     lateinit var storeListAdapter: StoreListAdapter
     lateinit var mEndlessRecyclerOnScrollListener: EndlessScrollListener
     lateinit var merchant: Merchant
@@ -50,7 +50,7 @@ class StoreListActivity : KudoBaseFoActivity<FormBaseBinding, StoreListViewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableTracking(screenName4)
+        enableTracking(screenName)
         super.onCreate(savedInstanceState)
 
         binding?.run {

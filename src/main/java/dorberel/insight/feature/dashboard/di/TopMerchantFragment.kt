@@ -152,9 +152,9 @@ class TopMerchantFragment() :
         binding.container.setOnClickListener {
             viewModel?.let{
                 // First initialize and setup the fragment
-                val fragmen = FilterBottomSheet.create(this, it.selectedFilter, it.filters)
+                val sheet = FilterBottomSheet.create(this, it.selectedFilter, it.filters)
                 activity?.let { activity->
-                    fragmen.show(activity.supportFragmentManager, "filter_bottomsheet")
+                    sheet.show(activity.supportFragmentManager, "filter_bottomsheet")
                 }
             }
         }
