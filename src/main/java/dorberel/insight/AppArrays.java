@@ -8,7 +8,7 @@ public final class AppArrays {
     public static final int merchant_performance_reports = R.array.merchant_performance_reports;
     public static final int merchant_performance_states = R.array.merchant_performance_states;
     public static final int merchant_performance_tabs = R.array.merchant_performance_tabs;
-    public static final int tabs = R.array.report_pages;
-    public static final int tabStates = R.array.store_performance_states;
-    public static final int tabTitles = R.array.store_performance_tabs;
+    public static final int store_performance_reports = R.array.report_pages;
+    public static final int store_performance_states = R.array.store_performance_states;
+    public static final int store_performance_tabs = R.array.store_performance_tabs;
 }

@@ -15,12 +15,12 @@ class MerchantPagerAdapter(
     private val grabPayGrabID: String
 ) : FragmentStateAdapter(activity) {
 
-    private var tabTitles: Array<String> = resources.getStringArray(AppArrays.merchant_performance_reports)
+    private var reportPages: Array<String> = resources.getStringArray(AppArrays.merchant_performance_reports)
 
     override fun createFragment(position: Int): Fragment {
         // The report key is the merchant ID plus the entry, e.g. "M1" and "R" give "M1R".
-        return EmbedReportFragment.factory.newInstance(grabPayGrabID + tabTitles[position])
+        return EmbedReportFragment.factory.newInstance(grabPayGrabID + reportPages[position])
     }
 
-    override fun getItemCount() = tabTitles.size
+    override fun getItemCount() = reportPages.size
 }

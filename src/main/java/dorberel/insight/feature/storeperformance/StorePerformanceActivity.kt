@@ -53,19 +53,19 @@ class StorePerformanceActivity : KudoBaseFoActivity<StoreTabsBaseBinding, BaseVi
             viewPager.adapter = storeTabsAdapter
             // The limit is the tab count, the same array the pager adapter sizes from, so every
             // page stays created.
-            viewPager.offscreenPageLimit = resources.getStringArray(AppArrays.tabs).size
+            viewPager.offscreenPageLimit = resources.getStringArray(AppArrays.store_performance_reports).size
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    // Indexed by page position, so tabStates needs at least as many entries as
+                    // Indexed by page position, so the states need at least as many entries as
                     // tabs.
-                    val states = resources.getStringArray(AppArrays.tabStates)
+                    val states = resources.getStringArray(AppArrays.store_performance_states)
                     analyticsTracker.trackState(states[position], "DEFAULT")
                 }
             })
 
-            // tabTitles is indexed the same way and needs one title per tab.
-            val titles = resources.getStringArray(AppArrays.tabTitles)
+            // The titles are indexed the same way and need one title per tab.
+            val titles = resources.getStringArray(AppArrays.store_performance_tabs)
             TabLayoutMediator(tabLayout, viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = titles[position]
             }).attach()

@@ -9,7 +9,7 @@ import dorberel.insight.webview.EmbedReportFragment
 class StorePerformancePagerAdapter(activity: StorePerformanceActivity, resources: Resources, private val storeId: String)
     : FragmentStateAdapter(activity) {
 
-    private val tabs = resources.getStringArray(AppArrays.tabs)
+    private val tabs = resources.getStringArray(AppArrays.store_performance_reports)
 
     override fun getItemCount() = tabs.size
 
