@@ -123,34 +123,35 @@ import dorberel.common.view.ActivityInjector;
 import dorberel.common.view.FragmentInjector;
 import dorberel.common.view.Navigator;
 import dorberel.insight.data.DashboardRemoteSource;
-import dorberel.insight.data.LoginRepositoryFactory2;
+import dorberel.insight.data.DashboardRemoteSource_Factory;
 import dorberel.insight.data.DashboardRepository;
-import dorberel.insight.data.ViewModelFactoryWithDependencies;
+import dorberel.insight.data.DashboardRepository_Factory;
 import dorberel.insight.data.EmbedReportRemoteSource;
 import dorberel.insight.data.StoreHomeFactory;
 import dorberel.insight.data.EmbedReportRepository;
 import dorberel.insight.data.StorePerformanceFactory;
 import dorberel.insight.data.MerchantListRemoteSource;
-import dorberel.insight.data.LoginApiFactory;
+import dorberel.insight.data.MerchantListRemoteSource_Factory;
 import dorberel.insight.data.MerchantListRepository;
-import dorberel.insight.data.LoginApiViewModelFactory;
+import dorberel.insight.data.MerchantListRepository_Factory;
 import dorberel.insight.data.MerchantRemoteSource;
-import dorberel.insight.data.StoreListFactory;
+import dorberel.insight.data.MerchantRemoteSource_Factory;
 import dorberel.insight.data.MerchantRepository;
+import dorberel.insight.data.MerchantRepository_Factory;
 import dorberel.insight.data.StoreListRemoteSource;
-import dorberel.insight.data.MerchantRepositoryFactory;
+import dorberel.insight.data.StoreListRemoteSource_Factory;
 import dorberel.insight.data.StoreListRepository;
-import dorberel.insight.data.MerchantViewModelFactory;
+import dorberel.insight.data.StoreListRepository_Factory;
 import dorberel.insight.data.StoreRemoteSource;
 import dorberel.insight.data.SessionFactory;
 import dorberel.insight.data.StoreRepository;
 import dorberel.insight.data.SessionViewModelFactory;
 import dorberel.insight.data.TopMerchantRemoteSource;
-import dorberel.insight.data.LoginRepositoryFactory;
+import dorberel.insight.data.TopMerchantRemoteSource_Factory;
 import dorberel.insight.data.TopMerchantRepository;
 import dorberel.insight.data.ViewModelFactory;
 import dorberel.insight.data.UserPrefSource;
-import dorberel.insight.data.CommonServiceFactory;
+import dorberel.insight.data.UserPrefSource_Factory;
 import dorberel.insight.feature.dashboard.DashboardStatisticActivity;
 import dorberel.insight.feature.dashboard.di.FilterViewModel;
 import dorberel.insight.feature.dashboard.di.FilterViewModelFactory;
@@ -1779,9 +1780,9 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // Its remote source also takes AuthenticatedApi, so both APIs must exist before it.
     this.loginApiProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginApiFactory.create(loginModuleParam, baseUrlProvider, okHttpClient, responseAdapterFactoryProvider));
     this.loginRemoteSourceProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginRemoteSourceFactory.create(loginModuleParam, loginApiProvider, authenticatedApiProvider));
-    this.dashboardRemoteSourceProvider = LoginRepositoryFactory2.create(loginRemoteSourceProvider);
-    this.userPrefSourceProvider = CommonServiceFactory.create(preferences);
-    this.dashboardRepositoryProvider = ViewModelFactoryWithDependencies.create(dashboardRemoteSourceProvider, userPrefSourceProvider);
+    this.dashboardRemoteSourceProvider = DashboardRemoteSource_Factory.create(loginRemoteSourceProvider);
+    this.userPrefSourceProvider = UserPrefSource_Factory.create(preferences);
+    this.dashboardRepositoryProvider = DashboardRepository_Factory.create(dashboardRemoteSourceProvider, userPrefSourceProvider);
     // The view model fields are passed into the binding map as they are assigned here. Most
     // sticker screens take repositoryProvider plus baseDelegate.
     this.dashboardViewModelProvider = DashboardViewModelFactory.create(repositoryProvider, dashboardRepositoryProvider);
@@ -1801,11 +1802,11 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.homeRemoteSourceProvider = StoreHomeFactory.create(loginRemoteSourceProvider);
     this.homeRepositoryProvider = StorePerformanceFactory.create(homeRemoteSourceProvider);
     this.homeViewModelProvider = HomeViewModelFactory.create(homeRepositoryProvider);
-    this.topMerchantRemoteSourceProvider = LoginRepositoryFactory.create(loginRemoteSourceProvider);
+    this.topMerchantRemoteSourceProvider = TopMerchantRemoteSource_Factory.create(loginRemoteSourceProvider);
     this.topMerchantRepositoryProvider = ViewModelFactory.create(topMerchantRemoteSourceProvider);
     this.filterViewModelProvider = FilterViewModelFactory.create(topMerchantRepositoryProvider);
-    this.merchantRemoteSourceProvider = StoreListFactory.create(loginRemoteSourceProvider);
-    this.merchantRepositoryProvider = dorberel.insight.data.StoreListViewModelFactory.create(merchantRemoteSourceProvider);
+    this.merchantRemoteSourceProvider = MerchantRemoteSource_Factory.create(loginRemoteSourceProvider);
+    this.merchantRepositoryProvider = MerchantRepository_Factory.create(merchantRemoteSourceProvider);
     // The remaining insight view models are set up in initializeSecondPart and read
     // loginRemoteSourceProvider, assigned above.
     this.merchantDetailViewModelProvider = MerchantDetailViewModelFactory.create(merchantRepositoryProvider);
@@ -1819,11 +1820,11 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.storeRemoteSourceProvider = SessionFactory.create(loginRemoteSourceProvider);
     this.storeRepositoryProvider = SessionViewModelFactory.create(storeRemoteSourceProvider);
     this.storeHomeViewModelProvider = StoreHomeViewModelFactory.create(storeRepositoryProvider);
-    this.merchantListRemoteSourceProvider = LoginApiFactory.create(loginRemoteSourceProvider);
-    this.merchantListRepositoryProvider = LoginApiViewModelFactory.create(merchantListRemoteSourceProvider);
+    this.merchantListRemoteSourceProvider = MerchantListRemoteSource_Factory.create(loginRemoteSourceProvider);
+    this.merchantListRepositoryProvider = MerchantListRepository_Factory.create(merchantListRemoteSourceProvider);
     this.merchantListViewModelProvider = MerchantListViewModelFactory.create(merchantListRepositoryProvider);
-    this.storeListRemoteSourceProvider = MerchantRepositoryFactory.create(loginRemoteSourceProvider);
-    this.storeListRepositoryProvider = MerchantViewModelFactory.create(storeListRemoteSourceProvider);
+    this.storeListRemoteSourceProvider = StoreListRemoteSource_Factory.create(loginRemoteSourceProvider);
+    this.storeListRepositoryProvider = StoreListRepository_Factory.create(storeListRemoteSourceProvider);
     this.storeListViewModelProvider = StoreListViewModelFactory.create(storeListRepositoryProvider);
     // View model classes mapped to their providers for the shared view model factory.
     MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(15);

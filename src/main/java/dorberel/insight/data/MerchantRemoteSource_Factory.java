@@ -5,10 +5,10 @@ import dorberel.login.remote.LoginRemoteSource;
 /**
  * Produces a MerchantRemoteSource wrapping the LoginRemoteSource from provider.
  */
-public final class StoreListFactory implements dagger.internal.Factory<MerchantRemoteSource> {
+public final class MerchantRemoteSource_Factory implements dagger.internal.Factory<MerchantRemoteSource> {
     private final javax.inject.Provider<LoginRemoteSource> provider;
 
-    public StoreListFactory(javax.inject.Provider<LoginRemoteSource> provider) {
+    public MerchantRemoteSource_Factory(javax.inject.Provider<LoginRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class StoreListFactory implements dagger.internal.Factory<MerchantR
         return new MerchantRemoteSource(provider.get());
     }
 
-    public static StoreListFactory create(javax.inject.Provider<LoginRemoteSource> provider){
-        return  new StoreListFactory(provider);
+    public static MerchantRemoteSource_Factory create(javax.inject.Provider<LoginRemoteSource> provider){
+        return  new MerchantRemoteSource_Factory(provider);
     }
 }

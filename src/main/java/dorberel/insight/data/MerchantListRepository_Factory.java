@@ -3,10 +3,10 @@ package dorberel.insight.data;
 /**
  * Produces a MerchantListRepository over the MerchantListRemoteSource from provider.
  */
-public final class LoginApiViewModelFactory implements dagger.internal.Factory<MerchantListRepository> {
+public final class MerchantListRepository_Factory implements dagger.internal.Factory<MerchantListRepository> {
     private final javax.inject.Provider<MerchantListRemoteSource> provider;
 
-    public LoginApiViewModelFactory(javax.inject.Provider<MerchantListRemoteSource> provider) {
+    public MerchantListRepository_Factory(javax.inject.Provider<MerchantListRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class LoginApiViewModelFactory implements dagger.internal.Factory<M
         return new MerchantListRepository(provider.get());
     }
 
-    public static LoginApiViewModelFactory create(javax.inject.Provider<MerchantListRemoteSource> provider){
-        return new LoginApiViewModelFactory(provider);
+    public static MerchantListRepository_Factory create(javax.inject.Provider<MerchantListRemoteSource> provider){
+        return new MerchantListRepository_Factory(provider);
     }
 }

@@ -5,10 +5,10 @@ import dorberel.login.remote.LoginRemoteSource;
 /**
  * Produces a TopMerchantRemoteSource wrapping the LoginRemoteSource from provider.
  */
-public final class LoginRepositoryFactory implements dagger.internal.Factory<TopMerchantRemoteSource> {
+public final class TopMerchantRemoteSource_Factory implements dagger.internal.Factory<TopMerchantRemoteSource> {
     private final javax.inject.Provider<LoginRemoteSource> provider;
 
-    public LoginRepositoryFactory(javax.inject.Provider<LoginRemoteSource> provider) {
+    public TopMerchantRemoteSource_Factory(javax.inject.Provider<LoginRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class LoginRepositoryFactory implements dagger.internal.Factory<Top
         return new TopMerchantRemoteSource(provider.get());
     }
 
-    public static LoginRepositoryFactory create(javax.inject.Provider<LoginRemoteSource> provider){
-        return new LoginRepositoryFactory(provider);
+    public static TopMerchantRemoteSource_Factory create(javax.inject.Provider<LoginRemoteSource> provider){
+        return new TopMerchantRemoteSource_Factory(provider);
     }
 }

@@ -5,10 +5,10 @@ import dorberel.login.remote.LoginRemoteSource;
 /**
  * Produces a MerchantListRemoteSource wrapping the LoginRemoteSource from provider.
  */
-public final class LoginApiFactory implements dagger.internal.Factory<MerchantListRemoteSource> {
+public final class MerchantListRemoteSource_Factory implements dagger.internal.Factory<MerchantListRemoteSource> {
     private final javax.inject.Provider<LoginRemoteSource> provider;
 
-    public LoginApiFactory(javax.inject.Provider<LoginRemoteSource> provider) {
+    public MerchantListRemoteSource_Factory(javax.inject.Provider<LoginRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class LoginApiFactory implements dagger.internal.Factory<MerchantLi
         return new MerchantListRemoteSource(provider.get());
     }
 
-    public static LoginApiFactory create(javax.inject.Provider<LoginRemoteSource> provider){
-        return new LoginApiFactory(provider);
+    public static MerchantListRemoteSource_Factory create(javax.inject.Provider<LoginRemoteSource> provider){
+        return new MerchantListRemoteSource_Factory(provider);
     }
 }

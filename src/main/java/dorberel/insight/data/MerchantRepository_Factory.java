@@ -3,10 +3,10 @@ package dorberel.insight.data;
 /**
  * Produces a MerchantRepository over the MerchantRemoteSource from provider.
  */
-public final class StoreListViewModelFactory implements dagger.internal.Factory<MerchantRepository> {
+public final class MerchantRepository_Factory implements dagger.internal.Factory<MerchantRepository> {
     private final javax.inject.Provider<MerchantRemoteSource> provider;
 
-    public StoreListViewModelFactory(javax.inject.Provider<MerchantRemoteSource> provider) {
+    public MerchantRepository_Factory(javax.inject.Provider<MerchantRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class StoreListViewModelFactory implements dagger.internal.Factory<
         return new MerchantRepository(provider.get());
     }
 
-    public static StoreListViewModelFactory create(javax.inject.Provider<MerchantRemoteSource> provider){
-        return new StoreListViewModelFactory(provider);
+    public static MerchantRepository_Factory create(javax.inject.Provider<MerchantRemoteSource> provider){
+        return new MerchantRepository_Factory(provider);
     }
 }

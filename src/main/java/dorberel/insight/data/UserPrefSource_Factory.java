@@ -5,10 +5,10 @@ import dorberel.common.prefs.UserPreferences;
 /**
  * Produces a UserPrefSource wrapping the UserPreferences from commonProvider.
  */
-public final class CommonServiceFactory implements dagger.internal.Factory<UserPrefSource> {
+public final class UserPrefSource_Factory implements dagger.internal.Factory<UserPrefSource> {
     private final javax.inject.Provider<UserPreferences> commonProvider;
 
-    public CommonServiceFactory(javax.inject.Provider<UserPreferences> commonProvider) {
+    public UserPrefSource_Factory(javax.inject.Provider<UserPreferences> commonProvider) {
         this.commonProvider = commonProvider;
     }
     @Override
@@ -17,7 +17,7 @@ public final class CommonServiceFactory implements dagger.internal.Factory<UserP
         return new UserPrefSource(commonProvider.get());
     }
 
-    public static CommonServiceFactory create(javax.inject.Provider<UserPreferences> common){
-        return new CommonServiceFactory(common);
+    public static UserPrefSource_Factory create(javax.inject.Provider<UserPreferences> common){
+        return new UserPrefSource_Factory(common);
     }
 }

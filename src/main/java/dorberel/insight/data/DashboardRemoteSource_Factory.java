@@ -5,10 +5,10 @@ import dorberel.login.remote.LoginRemoteSource;
 /**
  * Produces a DashboardRemoteSource wrapping the LoginRemoteSource from provider.
  */
-public final class LoginRepositoryFactory2 implements dagger.internal.Factory<DashboardRemoteSource> {
+public final class DashboardRemoteSource_Factory implements dagger.internal.Factory<DashboardRemoteSource> {
     private final javax.inject.Provider<LoginRemoteSource> provider;
 
-    public LoginRepositoryFactory2(javax.inject.Provider<LoginRemoteSource> provider) {
+    public DashboardRemoteSource_Factory(javax.inject.Provider<LoginRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class LoginRepositoryFactory2 implements dagger.internal.Factory<Da
         return new DashboardRemoteSource(provider.get());
     }
 
-    public static LoginRepositoryFactory2 create(javax.inject.Provider<LoginRemoteSource> provider){
-        return  new LoginRepositoryFactory2(provider);
+    public static DashboardRemoteSource_Factory create(javax.inject.Provider<LoginRemoteSource> provider){
+        return  new DashboardRemoteSource_Factory(provider);
     }
 }

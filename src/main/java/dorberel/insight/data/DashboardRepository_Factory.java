@@ -3,12 +3,12 @@ package dorberel.insight.data;
 /**
  * Produces a DashboardRepository from a DashboardRemoteSource and a UserPrefSource.
  */
-public final class ViewModelFactoryWithDependencies implements dagger.internal.Factory<DashboardRepository> {
+public final class DashboardRepository_Factory implements dagger.internal.Factory<DashboardRepository> {
     private final javax.inject.Provider<DashboardRemoteSource> firstProvider;
     private final javax.inject.Provider<UserPrefSource> secondProvider;
 
-    public ViewModelFactoryWithDependencies(javax.inject.Provider<DashboardRemoteSource> firstProvider,
-                                            javax.inject.Provider<UserPrefSource> secondProvider) {
+    public DashboardRepository_Factory(javax.inject.Provider<DashboardRemoteSource> firstProvider,
+                                       javax.inject.Provider<UserPrefSource> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -20,9 +20,9 @@ public final class ViewModelFactoryWithDependencies implements dagger.internal.F
         return new DashboardRepository(firstProvider.get(), secondProvider.get());
     }
 
-    public static ViewModelFactoryWithDependencies create(javax.inject.Provider<DashboardRemoteSource> first,
-                                                          javax.inject.Provider<UserPrefSource> second){
-        return new ViewModelFactoryWithDependencies(first, second);
+    public static DashboardRepository_Factory create(javax.inject.Provider<DashboardRemoteSource> first,
+                                                     javax.inject.Provider<UserPrefSource> second){
+        return new DashboardRepository_Factory(first, second);
     }
 
 }

@@ -3,10 +3,10 @@ package dorberel.insight.data;
 /**
  * Produces a StoreListRepository over the StoreListRemoteSource from provider.
  */
-public final class MerchantViewModelFactory implements dagger.internal.Factory<StoreListRepository> {
+public final class StoreListRepository_Factory implements dagger.internal.Factory<StoreListRepository> {
     private final javax.inject.Provider<StoreListRemoteSource> provider;
 
-    public MerchantViewModelFactory(javax.inject.Provider<StoreListRemoteSource> provider) {
+    public StoreListRepository_Factory(javax.inject.Provider<StoreListRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class MerchantViewModelFactory implements dagger.internal.Factory<S
         return new StoreListRepository(provider.get());
     }
 
-    public static MerchantViewModelFactory create(javax.inject.Provider<StoreListRemoteSource> provider){
-        return new MerchantViewModelFactory(provider);
+    public static StoreListRepository_Factory create(javax.inject.Provider<StoreListRemoteSource> provider){
+        return new StoreListRepository_Factory(provider);
     }
 }

@@ -5,10 +5,10 @@ import dorberel.login.remote.LoginRemoteSource;
 /**
  * Produces a StoreListRemoteSource wrapping the LoginRemoteSource from provider.
  */
-public final class MerchantRepositoryFactory implements dagger.internal.Factory<StoreListRemoteSource> {
+public final class StoreListRemoteSource_Factory implements dagger.internal.Factory<StoreListRemoteSource> {
     private final javax.inject.Provider<LoginRemoteSource> provider;
 
-    public MerchantRepositoryFactory(javax.inject.Provider<LoginRemoteSource> provider) {
+    public StoreListRemoteSource_Factory(javax.inject.Provider<LoginRemoteSource> provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class MerchantRepositoryFactory implements dagger.internal.Factory<
         return new StoreListRemoteSource(provider.get());
     }
 
-    public static MerchantRepositoryFactory create(javax.inject.Provider<LoginRemoteSource> provider){
-        return new MerchantRepositoryFactory(provider);
+    public static StoreListRemoteSource_Factory create(javax.inject.Provider<LoginRemoteSource> provider){
+        return new StoreListRemoteSource_Factory(provider);
     }
 }
