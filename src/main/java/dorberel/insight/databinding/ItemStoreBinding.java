@@ -48,7 +48,7 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemStoreBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_store, (ViewGroup) null, false, component);
+        return (ItemStoreBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_store, null, false, component);
     }
 
     public abstract void setStore(@Nullable Store store);

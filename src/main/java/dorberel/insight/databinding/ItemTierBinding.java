@@ -2,7 +2,6 @@ package dorberel.insight.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +29,7 @@ public abstract class ItemTierBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemTierBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemTierBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_tier, (ViewGroup) null, false, component);
+        return (ItemTierBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_tier, null, false, component);
     }
 
     public abstract void setTier(@Nullable Tier tier);
