@@ -45,9 +45,7 @@ class DashboardStatisticActivity :
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             );
         } else {
-            val decorView: View = window.decorView
-            val uiOptions: Int = View.SYSTEM_UI_FLAG_FULLSCREEN
-            decorView.systemUiVisibility = uiOptions
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 

@@ -37,8 +37,7 @@ class TopMerchantFragment() :
 
     companion object Factory{
         fun create(): TopMerchantFragment{
-            val fragment = TopMerchantFragment()
-            return fragment
+            return TopMerchantFragment()
         }
     }
 
