@@ -59,8 +59,8 @@ class InsightHomeTest : InsightScreenTest() {
         val home = home()
         val root = home.binding.root
         assertTrue(texts(root).any { it.text.toString() == "Rp 1.250.000.000" })
-        for ((rate, color, arrow) in listOf(Triple("+12.5%", ResourceIds.idSecond, AppDrawables.deltaUp),
-                Triple("-3.2%", ResourceIds.idFourth, AppDrawables.deltaDown), Triple("+1.1%", ResourceIds.idSecond, AppDrawables.deltaUp))) {
+        for ((rate, color, arrow) in listOf(Triple("+12.5%", ResourceIds.positive, AppDrawables.deltaUp),
+                Triple("-3.2%", ResourceIds.negative, AppDrawables.deltaDown), Triple("+1.1%", ResourceIds.positive, AppDrawables.deltaUp))) {
             val rateView = text(root, rate)
             assertEquals(home.getColor(color), rateView.currentTextColor)
             val arrowView = (rateView.parent as ViewGroup).getChildAt(1) as ImageView
@@ -117,7 +117,7 @@ class InsightHomeTest : InsightScreenTest() {
         (text(sheet.requireView(), "Last 3 Month").parent as View).performClick()
         sheet.requireView().findViewById<View>(ViewIds.actionButton)!!.performClick()
         until { top.topMerchantListAdapter.itemCount == 10 }
-        assertEquals("Last 3 Month", top.binding.emptyText.text.toString())
+        assertEquals("Last 3 Month", top.binding.periodText.text.toString())
         layout(top.requireView())
         val first = texts(list.getChildAt(0)).map { it.text.toString() }
         assertEquals(listOf("Pulsa Jaya", "Rp 18,000,000", "Tier 4: 2"), first.take(3))

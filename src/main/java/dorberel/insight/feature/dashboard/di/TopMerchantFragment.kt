@@ -15,7 +15,7 @@ import dorberel.common.view.BaseFoFragment
 import dorberel.insight.LayoutIds
 import dorberel.insight.StringIds
 import dorberel.insight.ViewIds
-import dorberel.insight.databinding.MerchantListBindingBase
+import dorberel.insight.databinding.TopMerchantFragmentBinding
 import dorberel.insight.entity.FilterItem
 import dorberel.login.entity.TopMerchantListResponse
 
@@ -23,7 +23,7 @@ import dorberel.login.entity.TopMerchantListResponse
  * Paged top-merchant list with a filter chooser; choosing a filter restarts from page 1.
  */
 class TopMerchantFragment() :
-    BaseFoFragment<MerchantListBindingBase, FilterViewModel>(), FilterBottomSheet.FilterSelectedListener {
+    BaseFoFragment<TopMerchantFragmentBinding, FilterViewModel>(), FilterBottomSheet.FilterSelectedListener {
 
     lateinit var mEndlessRecyclerOnScrollListener: EndlessScrollListener
     lateinit var topMerchantListAdapter: TopMerchantAdapter
@@ -37,8 +37,7 @@ class TopMerchantFragment() :
 
     companion object Factory{
         fun create(): TopMerchantFragment{
-            val fragment = TopMerchantFragment()
-            return fragment
+            return TopMerchantFragment()
         }
     }
 
@@ -136,7 +135,7 @@ class TopMerchantFragment() :
     override fun onFilterSelected(selectedItem: FilterItem) {
         viewModel?.let {
             it.selectedFilter = selectedItem
-            binding.emptyText.text = it.selectedFilter.title
+            binding.periodText.text = it.selectedFilter.title
             mEndlessRecyclerOnScrollListener.resetPage(startPage, requireView().findViewById(ViewIds.listRecyclerView)!!)
             topMerchantListAdapter.clearMerchants()
             loadMerchants(startPage)
@@ -152,14 +151,14 @@ class TopMerchantFragment() :
         binding.container.setOnClickListener {
             viewModel?.let{
                 // First initialize and setup the fragment
-                val fragmen = FilterBottomSheet.create(this, it.selectedFilter, it.filters)
+                val sheet = FilterBottomSheet.create(this, it.selectedFilter, it.filters)
                 activity?.let { activity->
-                    fragmen.show(activity.supportFragmentManager, "filter_bottomsheet")
+                    sheet.show(activity.supportFragmentManager, "filter_bottomsheet")
                 }
             }
         }
         viewModel?.let {
-            binding.emptyText.text = it.selectedFilter.title
+            binding.periodText.text = it.selectedFilter.title
         }
         // Must run before the first load, because the success handler writes to the adapter and
         // may remove the scroll listener.
