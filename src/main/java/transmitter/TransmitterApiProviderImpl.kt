@@ -1,7 +1,7 @@
 package transmitter
 
 import app.network.ApiBuilder
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 internal class TransmitterApiProviderImpl(
     private val apiBuilder: ApiBuilder,

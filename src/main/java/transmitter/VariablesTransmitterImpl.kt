@@ -1,7 +1,7 @@
 package transmitter
 
 import app.logging.Scribe
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import com.pridatro.scribe.internal.experiments.v2.VariableData
 import com.pridatro.scribe.internal.experiments.v2.VariablesResponse
 

@@ -10,7 +10,7 @@ import app.network.NetworkScheduler
 import app.network.PayloadSender
 import app.scheduling.RepeatingTaskScheduler
 import app.scribe.events.EventManager
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.transport.EventSender
 import scribe.attributes.AttributeBuilder
 import scribe.attributes.AttributeProvider

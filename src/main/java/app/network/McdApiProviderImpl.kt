@@ -1,6 +1,6 @@
 package app.network
 
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 class McdApiProviderImpl(
     private val apiBuilder: ApiBuilder,

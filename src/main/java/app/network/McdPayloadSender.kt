@@ -2,7 +2,7 @@ package app.network
 
 import app.logging.Scribe
 import app.model.Batch
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -6,7 +6,6 @@ import app.logging.LogcatLogger
 import app.logging.Scribe
 import app.logging.SystemTimeService
 import app.logging.ThrottledErrorReporter
-import app.scribe2.ScribeConfigImpl
 import scribe.config.ConfigUpdater
 import scribe.config.ControlParametersManager
 import scribe.config.JsonConfigParser

@@ -3,7 +3,6 @@ package app.scribe
 import app.event.EventSink
 import app.logging.Scribe
 import app.logging.TimeService
-import app.scribe2.ScribeConfig
 import app.crash.CrashManager
 import scribe.attributes.AttributeProvider
 import app.dispatch.EventBatchProcessor

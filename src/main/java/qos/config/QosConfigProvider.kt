@@ -1,6 +1,6 @@
 package qos.config
 
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.logging.Scribe
 import scribe.config.ConfigListener
 import scribe.config.Loader

@@ -3,7 +3,7 @@ package qos.ratelimit
 import app.logging.Scribe
 import app.scribe.experiments.ClientFlag
 import app.scribe.experiments.VariableDefiner
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.variable.VariableObserver
 
 class StorageVariableLimitSource(private val sdkStorage: ScribeConfig) : VariableLimitSource {

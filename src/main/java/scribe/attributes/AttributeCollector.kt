@@ -4,7 +4,7 @@ import app.scribe.AppInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 import com.pridatro.scribe.internal.sessions.SessionIdProvider
 import scribe.device.DeviceInfo
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 internal class AttributeCollector(
     private val androidHelper: DeviceInfo,

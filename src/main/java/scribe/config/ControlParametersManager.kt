@@ -1,6 +1,6 @@
 package scribe.config
 
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 internal class ControlParametersManager(
         private val parser: ConfigParser,

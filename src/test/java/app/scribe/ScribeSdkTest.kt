@@ -8,7 +8,6 @@ import app.logging.Scribe
 import app.model.Batch
 import app.model.Event
 import app.network.RedirectInterceptor
-import app.scribe2.ScribeConfigImpl
 import app.storage.ScribeDatabaseHelper
 import app.storage.SqliteEventStore
 import com.google.gson.JsonObject

@@ -8,7 +8,7 @@ import app.logging.TimeService
 import app.model.Batch
 import app.model.Event
 import app.scribe.LogLevel
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.storage.EventStore
 import qos.config.QosConfig
 import qos.config.QosLevel

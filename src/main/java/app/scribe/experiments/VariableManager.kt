@@ -9,7 +9,7 @@ import app.scheduling.RepeatingTaskScheduler
 import app.scribe.AttributeBuilder
 import transmitter.TransmitterParameters
 import transmitter.VariablesTransmitter
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.variable.Executable
 import app.variable.Resettable
 import com.pridatro.scribe.internal.experiments.v2.VariableData

@@ -1,7 +1,7 @@
 package com.pridatro.scribe.internal.location
 
 import app.logging.TimeService
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 class CachedLocationProvider(
     private val timeService: TimeService,

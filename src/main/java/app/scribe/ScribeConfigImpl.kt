@@ -1,6 +1,5 @@
-package app.scribe2
+package app.scribe
 
-import app.scribe.StubHolder
 import app.storage.JsonConverter
 import com.pridatro.scribe.internal.location.UserLocation
 import scribe.device.DeviceInfo

@@ -1,4 +1,4 @@
-package app.scribe2
+package app.scribe
 
 import com.pridatro.scribe.internal.location.UserLocation
 
