@@ -6,7 +6,7 @@ import com.pridatro.scribe.internal.experiments.v2.VariablesResponse
  * Fetches variable data for the given parameters; the etag may be null.
  */
 interface VariablesTransmitter {
-    fun getVariables2(
+    fun getVariables(
         params: TransmitterParameters,
         etag: String?
     ): VariablesResponse

@@ -13,7 +13,7 @@ internal class VariablesTransmitterImpl(
     private val transmitterApi: MobileVariablesApi by lazy { builder.getMobileApi() }
     private val onboardingApi: OnboardingVariablesApi by lazy { builder.getOnboardingApi() }
 
-    override fun getVariables2(params: TransmitterParameters, etag: String?): VariablesResponse {
+    override fun getVariables(params: TransmitterParameters, etag: String?): VariablesResponse {
         val response = VariablesResponse()
         Scribe.debug("Transmitter request: $params")
         // With no requested variables no request is made and an empty response is returned.

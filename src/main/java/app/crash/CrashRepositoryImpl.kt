@@ -16,7 +16,7 @@ internal class CrashRepositoryImpl(private val androidHelper: DeviceInfo) : Cras
     }
 
     override fun load(): CrashReport? {
-        return androidHelper.getString2(CRASH_REPORT)?.let {
+        return androidHelper.getString(CRASH_REPORT)?.let {
             // A blank string or a failed parse both count as no report.
             if (it.isNotBlank()) JsonConverter.parseCrashReport(it) else null
         }

@@ -170,7 +170,7 @@ internal class BatchSender(
         Scribe.info("McD network responds on Thread: ${thread.name}")
         if (response.isSuccess) {
             // Schedule to complete the batch on the Scribe scheduler
-            scribeScheduler.post3 {
+            scribeScheduler.post {
                 onBatchSent(batch, response)
             }
         } else {

@@ -22,7 +22,7 @@ internal class ScribeEventHandler(
             map.putAll(params.attributeMap)
         }
         val event = TrackEvent(eventName, map, timeService.getWallTimeMillis())
-        eventScheduler.post3 {
+        eventScheduler.post {
             eventRepository.processTrackEvent(event)
         }
     }

@@ -7,5 +7,5 @@ interface RepeatingTaskScheduler {
    */
   fun resume(withJitter:Boolean)
   fun pause()
-  fun post3(task:()->Unit)
+  fun post(task:()->Unit)
 }

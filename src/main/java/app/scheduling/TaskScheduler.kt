@@ -65,7 +65,7 @@ class TaskScheduler(
         }
     }
 
-    override fun post3(task: () -> Unit) {
+    override fun post(task: () -> Unit) {
         handler.post(task)
     }
 }

@@ -13,11 +13,11 @@ class ScribeConfigImpl(
      * Read from storage on each access, so a value cleared through a setter stays cleared.
      */
     private val storedUserLocation: UserLocation? get() {
-        val json = androidHelper.getString2("user_location")
+        val json = androidHelper.getString("user_location")
         return json?.let { JsonConverter.parseLocation(it) }
     }
     private val storedCfToken: String? get() =
-        androidHelper.getString2("cf")
+        androidHelper.getString("cf")
 
     private lateinit var clientName: String
 

@@ -20,7 +20,7 @@ internal class AttributeCollector(
         AttributeBuilder()
             .setAppVersion(androidHelper.getAppVersion())
             .setDeviceId(androidHelper.getAndroidId())
-            .setAppId(androidHelper.getPackageName2())
+            .setAppId(androidHelper.getPackageName())
             .setDeviceVersion(androidHelper.getBrand())
             .setDeviceModel(androidHelper.getModel())
             .setOsAndroid()

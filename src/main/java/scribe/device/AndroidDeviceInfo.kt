@@ -53,7 +53,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
             else "${it.versionName}.${it.versionCode}"
         } ?: ""
     }
-    private val packageName: String by lazy { packageInfo?.packageName ?: "" }
+    private val appPackageName: String by lazy { packageInfo?.packageName ?: "" }
     private val model = Build.MODEL
     private val brand = Build.BRAND
     private val osVersion = Build.VERSION.RELEASE
@@ -135,7 +135,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
         return connectivityManager.activeNetworkInfo?.isConnected ?: false
     }
 
-    override fun getString2(key: String) = prefs.getString(key, null)
+    override fun getString(key: String) = prefs.getString(key, null)
     override fun getModel(): String = model
     /**
      * The first three characters of the operator code, for example "310260" gives "310". A blank
@@ -157,7 +157,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
 
     override fun getOsVersion(): String = osVersion
     override fun getDensityDpi(): Int = screenDensityDpi
-    override fun getPackageName2(): String = packageName
+    override fun getPackageName(): String = appPackageName
     override fun getAppVersion(): String = versionName
 
     @SuppressLint("ApplySharedPref")

@@ -2,7 +2,7 @@ package scribe.device
 
 interface DeviceInfo {
     fun getAppVersion(): String?
-    fun getPackageName2(): String
+    fun getPackageName(): String
     fun getOsVersion(): String
     /**
      * Two elements in the order width, height, measured in pixels.
@@ -24,7 +24,7 @@ interface DeviceInfo {
     fun isMainThread(): Boolean
 
     fun putString(key: String, value: String?, commit: Boolean)
-    fun getString2(key: String): String?
+    fun getString(key: String): String?
     fun getAndroidId(): String?
     fun remove(vararg key: String)
 }

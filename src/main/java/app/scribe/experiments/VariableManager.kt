@@ -70,7 +70,7 @@ internal class VariableManager(
                     variables = variablesKeeper.variables.keys.toList(),
                     attributes = environmentService.attributes
                 )
-                val response = networkManager.getVariables2(
+                val response = networkManager.getVariables(
                     params = transmitterParameters,
                     etag = storage.getContent()
                 )
@@ -121,7 +121,7 @@ internal class VariableManager(
         val unAuthorizedMode = sdkStorage.getPushToken().isNullOrBlank()
         environmentService.locationManager.requestLocation(unAuthorizedMode) {
             // The fetch is queued on the scheduler rather than run inside the location callback.
-            scheduler.post3 { fetchVariables(
+            scheduler.post { fetchVariables(
                 unAuthorizedMode = unAuthorizedMode,
                 forceAllVariablesUpdate = forceAllVariablesUpdate,
                 callback = callback
@@ -173,7 +173,7 @@ internal class VariableManager(
      * queued listeners once and drop them.
      */
     private fun initialize() {
-        scheduler.post3 {
+        scheduler.post {
             val clientFlag = ClientFlag.SetVar.getFlagName(sdkStorage.getClientName())
             val isSetReady = variablesKeeper.defineVariable(clientFlag, isReady, false)
             isReady = isSetReady.value
@@ -192,7 +192,7 @@ internal class VariableManager(
     override fun flush() {
         rateLimiter.apply(variablesKeeper)
         initialize()
-        scheduler.post3 {
+        scheduler.post {
             fetchWithLocation(false)
         }
     }

@@ -10,7 +10,7 @@ internal class SessionStorageImpl(
     /**
      * Yields null when nothing is stored under the key or the stored text cannot be parsed.
      */
-    private fun readSession(): SessionState? = androidHelper.getString2("AppSession")?.let { JsonConverter.parseSessionState(it) }
+    private fun readSession(): SessionState? = androidHelper.getString("AppSession")?.let { JsonConverter.parseSessionState(it) }
 
     private fun writeSession(sessionState: SessionState, isNewSession: Boolean) {
         androidHelper.putString("AppSession", JsonConverter.stateToJson(sessionState), isNewSession)
