@@ -11,7 +11,7 @@ import app.network.PayloadSender
 import app.scheduling.RepeatingTaskScheduler
 import app.scribe.events.EventManager
 import app.scribe.ScribeConfig
-import app.transport.EventSender
+import app.transport.EventEncoder
 import scribe.attributes.AttributeBuilder
 import scribe.attributes.AttributeProvider
 import scribe.config.ControlParameters
@@ -25,7 +25,7 @@ internal class BatchSender(
     private val scribeScheduler: RepeatingTaskScheduler,
     private val networkExecutorService: NetworkScheduler,
     private val eventNetworkRequestManager: PayloadSender,
-    private val binaryEncoder: EventSender,
+    private val eventEncoder: EventEncoder,
     private val sdkStorage: ScribeConfig,
     private val environmentService: AttributeProvider,
     private val androidHelper: DeviceInfo,
@@ -62,7 +62,7 @@ internal class BatchSender(
                         )
                     ).run {
                         Scribe.info("Sending crash log: $crashEvent")
-                        val payload = binaryEncoder.send(sdkStorage.getPushToken(), events)
+                        val payload = eventEncoder.encode(sdkStorage.getPushToken(), events)
                         eventNetworkRequestManager.send(payload, this) { response: NetworkResponse ->
                             onFinish.invoke(response.isSuccess)
                             Scribe.info("sendCrashLog  " + if (response.isSuccess) "Success" else "False")
@@ -97,7 +97,7 @@ internal class BatchSender(
                 try {
                     Scribe.debug("Run processAndSend: batchId ${batch.id}; events: ${batch.events.size}")
                     val payload: ByteArray =
-                        binaryEncoder.send(sdkStorage.getPushToken(), batch.events)
+                        eventEncoder.encode(sdkStorage.getPushToken(), batch.events)
                     eventNetworkRequestManager.send(payload, batch) { response ->
                         handleNetworkResponse(response, batch)
                     }

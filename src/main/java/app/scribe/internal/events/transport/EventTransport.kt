@@ -2,7 +2,7 @@ package app.scribe.internal.events.transport
 
 import app.logging.StringIndex
 import app.model.Event
-import app.transport.EventSender
+import app.transport.EventEncoder
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -10,8 +10,8 @@ import org.json.JSONObject
  * Encodes a batch as UTF-8 JSON: every name, key and value once in "strings", and each event as
  * [name index, time, [key index, value index, ...]].
  */
-internal class EventTransport : EventSender {
-    override fun send(uri: String?, events: List<Event>): ByteArray {
+internal class EventTransport : EventEncoder {
+    override fun encode(pushToken: String?, events: List<Event>): ByteArray {
         val strings = StringIndex()
         val encoded = JSONArray()
         for (event in events) {

@@ -3,10 +3,10 @@ package app.transport
 import app.model.Event
 import java.io.IOException
 
-internal interface EventSender {
+internal interface EventEncoder {
     /**
      * Callers must handle IOException; the returned bytes are left to the caller to interpret.
      */
     @Throws(IOException::class)
-    fun send(uri: String?, events: List<Event>): ByteArray
+    fun encode(pushToken: String?, events: List<Event>): ByteArray
 }
