@@ -5,7 +5,7 @@ import app.event.EventSink
 /**
  * The SDK as the app sees it (ScribeSdk, built by ScribeFactory).
  */
-interface Cache {
+interface ScribeClient {
     val eventsProvider: EventSink
 
     val sessionId: String?

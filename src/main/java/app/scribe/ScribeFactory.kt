@@ -60,7 +60,7 @@ class ScribeFactory(
      * Each call builds a new, separate object graph. Construction order follows constructor
      * dependencies.
      */
-    fun build(): Cache {
+    fun build(): ScribeClient {
         val time = SystemTimeService()
         val deviceInfo = AndroidDeviceInfo(application)
         val sdkStorage = ScribeConfigImpl(deviceInfo, debugMode, config)

@@ -25,7 +25,7 @@ class ScribeSdk internal constructor(
     override val eventsProvider: EventSink,
     private val sendEventsProcessor: EventBatchProcessor,
     private val variablesKeeper: VariableRegistry
-) : Cache {
+) : ScribeClient {
 
     /**
      * Ensures initialize runs its body at most once.

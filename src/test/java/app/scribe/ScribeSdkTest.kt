@@ -59,7 +59,7 @@ class ScribeSdkTest {
         server.stop()
     }
 
-    private fun sdk(crashReport: Boolean = false): Cache =
+    private fun sdk(crashReport: Boolean = false): ScribeClient =
         ScribeFactory(app, false, false, null).build().apply {
             setPushToken(token)
             initialize("sampleclient", false, crashReport, false)

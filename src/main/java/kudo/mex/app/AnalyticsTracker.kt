@@ -3,11 +3,11 @@ package kudo.mex.app
 import app.event.EventListener
 import app.event.TrackEvent
 import app.scribe.AttributeBuilder
-import app.scribe.Cache
+import app.scribe.ScribeClient
 import kudo.mobile.app.ui.log.KudoLog
 import dorberel.common.prefs.UserPreferences
 
-class AnalyticsTracker(private val scribe: Cache, private val mUserPref: UserPreferences) {
+class AnalyticsTracker(private val scribe: ScribeClient, private val mUserPref: UserPreferences) {
 
   fun initialize() {
     scribe.initialize("sampleclient", false, false, false)

@@ -31,7 +31,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.network.TlsSocketFactory;
-import app.scribe.Cache;
+import app.scribe.ScribeClient;
 import app.scribe.ScribeFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -206,7 +206,7 @@ class AppModule {
     }
     //#endregion
 
-    static Cache provideAppComponent(Application application) {
+    static ScribeClient provideAppComponent(Application application) {
         // Static, so ApplicationCacheFactory can call it without an AppModule instance.
         return new ScribeFactory(application, false, false, null).build();
     }
@@ -221,7 +221,7 @@ class AppModule {
         return new AppPreferences(context);
     }
 
-    AnalyticsTracker provideRepository(Cache component, UserPreferences user) {
+    AnalyticsTracker provideRepository(ScribeClient component, UserPreferences user) {
         // Every call builds a new AnalyticsTracker.
         return new AnalyticsTracker(component, user);
     }

@@ -1,13 +1,13 @@
 package kudo.mex.app.di;
 
-import app.scribe.Cache;
+import app.scribe.ScribeClient;
 
 import android.app.Application;
 
 /**
  * Calls the static AppModule.provideAppComponent, so no module instance is held.
  */
-public final class ApplicationCacheFactory implements dagger.internal.Factory<Cache> {
+public final class ApplicationCacheFactory implements dagger.internal.Factory<ScribeClient> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   public ApplicationCacheFactory(javax.inject.Provider<Application> applicationProvider) {
@@ -15,7 +15,7 @@ public final class ApplicationCacheFactory implements dagger.internal.Factory<Ca
   }
 
   @Override
-  public Cache get() {
+  public ScribeClient get() {
     return provide(applicationProvider.get());
   }
 
@@ -23,7 +23,7 @@ public final class ApplicationCacheFactory implements dagger.internal.Factory<Ca
     return new ApplicationCacheFactory(applicationProvider);
   }
 
-  public static Cache provide(Application application) {
+  public static ScribeClient provide(Application application) {
     // The message states that this provider must not yield null.
     return dagger.internal.Preconditions.checkNotNull(AppModule.provideAppComponent(application), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package kudo.mex.app.di;
 
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
-import app.scribe.Cache;
+import app.scribe.ScribeClient;
 
 import android.app.Activity;
 import android.app.Application;
@@ -222,7 +222,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<AppPreferences> baseDelegate;
 
-  private javax.inject.Provider<Cache> analyticsClient;
+  private javax.inject.Provider<ScribeClient> analyticsClient;
 
   private javax.inject.Provider<UserPreferences> preferences;
 
