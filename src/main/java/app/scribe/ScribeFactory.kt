@@ -80,48 +80,48 @@ class ScribeFactory(
         val db = ScribeDatabaseHelper(application, maxStorageSize)
         val eventStore = SqliteEventStore(db)
 
-        val sessionHolder = SessionIdGeneratorImpl()
-        val sessionManager = SessionFactoryImpl(time, sessionHolder)
-        val sessionTracker =
-            SessionStorageImpl(deviceInfo, sessionManager)
-        val sessionEventProvider =
+        val sessionIdGenerator = SessionIdGeneratorImpl()
+        val sessionFactory = SessionFactoryImpl(time, sessionIdGenerator)
+        val sessionStorage =
+            SessionStorageImpl(deviceInfo, sessionFactory)
+        val tickEventProvider =
             TickEventProviderImpl(application)
 
-        val preferences = LifecycleCallbackRegistrar()
+        val lifecycleRegistrar = LifecycleCallbackRegistrar()
         val runOnBackground = ExecutorTaskRunner()
-        val sessionEvents =
+        val sessionManager =
             SessionManagerImpl(
-                sessionTracker, sessionEventProvider, preferences, runOnBackground,
+                sessionStorage, tickEventProvider, lifecycleRegistrar, runOnBackground,
                 MainThreadExecutor(
                     application
-                ), sessionManager
+                ), sessionFactory
             )
         val collector =
-            AttributeCollector(deviceInfo, sdkStorage, locationProvider, sessionEvents)
+            AttributeCollector(deviceInfo, sdkStorage, locationProvider, sessionManager)
 
-        val configStorage =
+        val qosConfigProvider =
             QosConfigProvider(JsonQosConfigParser(), sdkStorage, DefaultQosConfigFactory())
         val controlParams = ControlParametersManager(JsonConfigParser(), sdkStorage)
         val configUpdater =
-            ConfigUpdater(sdkStorage, configStorage, controlParams)
-        val storageVM: EventRecorder = EventRecorder(
+            ConfigUpdater(sdkStorage, qosConfigProvider, controlParams)
+        val eventRecorder: EventRecorder = EventRecorder(
             sdkStorage,
             eventStore,
             time,
             collector,
             configUpdater,
-            configStorage,
+            qosConfigProvider,
             controlParams)
-        // SessionController is built before EventRecorder because AttributeCollector needs it and
+        // SessionManagerImpl is built before EventRecorder because AttributeCollector needs it and
         // EventRecorder needs the collector. The handler is therefore attached here, once
-        // storageVM exists.
-        sessionEvents.eventRepository = storageVM
-        val networkVM = HandlerScheduler("Event-Network-Scheduler")
+        // eventRecorder exists.
+        sessionManager.eventRepository = eventRecorder
+        val networkScheduler = HandlerScheduler("Event-Network-Scheduler")
         // Shared by the event and variable API providers.
         val apiBuilder =
             RetrofitApiBuilder()
-        val mAPI = McdApiProviderImpl(apiBuilder, sdkStorage)
-        val batchSender = McdPayloadSender(sdkStorage, networkVM, mAPI, 20, 200)
+        val mcdApiProvider = McdApiProviderImpl(apiBuilder, sdkStorage)
+        val payloadSender = McdPayloadSender(sdkStorage, networkScheduler, mcdApiProvider, 20, 200)
         // One jitter source is shared by both schedulers.
         val jitter = RandomJitterProvider()
         // Each lambda calls controlParams.load() every time it is invoked, so updated control
@@ -136,44 +136,44 @@ class ScribeFactory(
         // is built.
         val eventLifetimeStream =
             BatchLifetimeStream(variableStore, time)
-        val sendEvents = BatchSender(
-            storageVM, time, eventsScheduler, networkVM, batchSender, eventTransport,
+        val batchSender = BatchSender(
+            eventRecorder, time, eventsScheduler, networkScheduler, payloadSender, eventTransport,
             sdkStorage, collector, deviceInfo, controlParams, eventLifetimeStream
         )
-        val sender = ScribeEventHandler(storageVM, eventsScheduler, time, sendEvents)
+        val sender = ScribeEventHandler(eventRecorder, eventsScheduler, time, batchSender)
 
         //Storage for variables
-        val ver = File(
+        val oldFile = File(
             application.getApplicationContext().getFilesDir(),
             "scribe-vars-versioned.cache"
         )
         // These three files sit under filesDir and are located by name. Renaming one leaves data
         // stored under the old name unread here.
-        val small = File(application.getApplicationContext().getFilesDir(), "scribe-small-vars.cache")
-        val string =
+        val smallFile = File(application.getApplicationContext().getFilesDir(), "scribe-small-vars.cache")
+        val bigFile =
             File(application.getApplicationContext().getFilesDir(), "scribe-strings-vars.cache")
-        val storageQuoter = StorageVariableLimitSource(sdkStorage)
+        val limitSource = StorageVariableLimitSource(sdkStorage)
         // 2 * 60 * 1000 = 120,000, two minutes in milliseconds.
-        val variableVM = TimedRateLimiter(2 * 60 * 1000.toLong(), storageQuoter, time)
-        val VAPI =
+        val rateLimiter = TimedRateLimiter(2 * 60 * 1000L, limitSource, time)
+        val transmitterApiProvider =
             TransmitterApiProviderImpl(apiBuilder, sdkStorage)
-        val vBatchSender = VariablesTransmitterImpl(VAPI, sdkStorage)
-        val vScheduler =
+        val variablesTransmitter = VariablesTransmitterImpl(transmitterApiProvider, sdkStorage)
+        val variableScheduler =
             TaskScheduler("Variable-Scheduler", jitter,
                 {controlParams.load().transmitterInterval},
                 {controlParams.load().transmitterInterval})
-        val variableStorage =
+        val oldVariableReader =
             OldVariableFileReader()
         // stagingMode comes from the constructor, separate from the staging flag later passed to
         // initialize.
         val storageProvider: VariableStorageProvider =
-            VariableStorageProvider(ver, small, string, variableStorage, deviceInfo, stagingMode)
+            VariableStorageProvider(oldFile, smallFile, bigFile, oldVariableReader, deviceInfo, stagingMode)
         val variableManager: VariableManager =
             VariableManager(
-                vBatchSender, vScheduler, collector, storageProvider,
+                variablesTransmitter, variableScheduler, collector, storageProvider,
                 sdkStorage, collector,
                 sender,
-                variableVM, variableStore, time
+                rateLimiter, variableStore, time
             )
         // This closes the cycle between variableStore and variableManager. It must run before
         // variables are used.
@@ -193,19 +193,19 @@ class ScribeFactory(
         val logger = Scribe.getLogger() as LogcatLogger
         logger.setReporter(ThrottledErrorReporter(time, sender, 1000, 100))
 
-        // sessionEvents serves as both the session time manager and the session holder, and
-        // storageVM is exposed as eventsProvider.
+        // sessionManager serves as both the session time manager and the session holder, and
+        // eventRecorder is exposed as eventsProvider.
         return ScribeSdk(
             sdkStorage,
             sender,
             variableManager,
-            sessionEvents,
+            sessionManager,
             collector,
             crashManager,
-            sessionEvents,
+            sessionManager,
             time,
-            storageVM,
-            sendEvents, variableStore
+            eventRecorder,
+            batchSender, variableStore
         )
     }
 }
