@@ -90,7 +90,7 @@ sealed class BaseVariable<T : Any>(
       initialized = true
     } catch (e: Exception) {
       val error = "The wrong conversion for scribe variable '${getKey()}' with error: ${e.message}! Backend value is '${data.value}'."
-      action.removeVariable(error)
+      action.onConversionError(error)
       Scribe.log("VARS", error, e)
     }
   }

@@ -32,16 +32,16 @@ internal class AttributeBuilder(private var attributeMap: MutableMap<String, Str
         }
     }
 
-    fun setCorrelationId(correlationId: String?) = apply {
-        correlationId?.let { attributeMap["crn"] = it }
+    fun setCarrierName(carrierName: String?) = apply {
+        carrierName?.let { attributeMap["crn"] = it }
     }
 
     fun setSource(source: String) = apply {
         attributeMap["src"] = source
     }
 
-    fun setDeviceVersion(deviceVersion: String?) = apply {
-        deviceVersion?.let { attributeMap["dvn"] = it }
+    fun setDeviceBrand(brand: String?) = apply {
+        brand?.let { attributeMap["dvn"] = it }
     }
 
     fun setDeviceId(deviceId: String?) = apply {
@@ -75,7 +75,7 @@ internal class AttributeBuilder(private var attributeMap: MutableMap<String, Str
     /**
      * Stored as Double.toString, e.g. 3.5 becomes "3.5".
      */
-    fun setDensityRatio(totalMemory: Double?) = apply {
+    fun setTotalMemory(totalMemory: Double?) = apply {
         totalMemory?.let {
             attributeMap["dvr"] = totalMemory.toString()
         }
@@ -96,7 +96,7 @@ internal class AttributeBuilder(private var attributeMap: MutableMap<String, Str
 
     fun setNetworkType(networkType: String?) = apply { networkType?.let { attributeMap["nwt"] = it } }
 
-    fun setPatchId(patchId: String?) = apply { patchId?.let { attributeMap["patid"] = it } }
+    fun setPatronId(patronId: String?) = apply { patronId?.let { attributeMap["patid"] = it } }
 
     fun setDensityScaleFactor(deviceDensity: String) = apply {
         attributeMap["dsf"] = deviceDensity

@@ -11,7 +11,7 @@ internal class AttributeCollector(
     private val sdkStorage: ScribeConfig,
     override val locationManager: LocationProvider,
     private val sessionHolder: SessionIdProvider
-) : AttributeProvider, SessionIdSource {
+) : AttributeProvider, PatronIdSource {
 
     /**
      * Built once on first access, so later changes to the device values are not picked up.
@@ -21,14 +21,14 @@ internal class AttributeCollector(
             .setAppVersion(androidHelper.getAppVersion())
             .setDeviceId(androidHelper.getAndroidId())
             .setAppId(androidHelper.getPackageName())
-            .setDeviceVersion(androidHelper.getBrand())
+            .setDeviceBrand(androidHelper.getBrand())
             .setDeviceModel(androidHelper.getModel())
             .setOsAndroid()
             .setOsVersion(androidHelper.getOsVersion())
             .setSdkVersion()
             .setResolution(androidHelper.getScreenSize())
-            .setCorrelationId(androidHelper.getCarrierName())
-            .setDensityRatio(androidHelper.getTotalMemory())
+            .setCarrierName(androidHelper.getCarrierName())
+            .setTotalMemory(androidHelper.getTotalMemory())
             .setStage(sdkStorage.getSessionKey())
             .setDensityScaleFactor(ScreenDensity.getDensityBucket(androidHelper.getDensityDpi()))
             .attributes
@@ -41,7 +41,7 @@ internal class AttributeCollector(
     /**
      * Read on every call, so a user set after the first read is seen.
      */
-    override val sessionId: String?
+    override val patronId: String?
         get() = config?.id
 
     override val attributes: Map<String, String>
@@ -65,7 +65,7 @@ internal class AttributeCollector(
 
         // The required set adds patid and src; the fallback set adds sid, pid and cloc instead.
         if (required) {
-            sessionId?.let(attributeBuilder::setPatchId)
+            patronId?.let(attributeBuilder::setPatronId)
             attributeBuilder.setSource(sdkStorage.getClientName())
         } else {
             attributeBuilder.setSessionId(sessionHolder.getSessionId())

@@ -13,5 +13,5 @@ interface VariableListener {
 
     fun replaceVariable(name: String, data: VariableData)
 
-    fun removeVariable(name: String)
+    fun onConversionError(error: String)
 }

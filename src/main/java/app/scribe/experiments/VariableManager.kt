@@ -16,7 +16,7 @@ import com.pridatro.scribe.internal.experiments.v2.VariableData
 import com.pridatro.scribe.internal.experiments.v2.VariablesResponse
 import qos.ratelimit.RateLimiter
 import scribe.attributes.AttributeProvider
-import scribe.attributes.SessionIdSource
+import scribe.attributes.PatronIdSource
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -29,7 +29,7 @@ internal class VariableManager(
     private val environmentService: AttributeProvider,
     val variableStorageFactory: VariableStorageHolder,
     private val sdkStorage: ScribeConfig,
-    private val onBoardingInfoProvider: SessionIdSource,
+    private val patronIdSource: PatronIdSource,
     private val incomingEventsProcessor: ScribeSink,
     private val rateLimiter: RateLimiter,
     private val variablesKeeper: VariableRegistry,
@@ -55,14 +55,14 @@ internal class VariableManager(
         forceAllVariablesUpdate: Boolean,
         callback: ((OperationResult) -> Unit)?
     ) {
-        val sessionId = onBoardingInfoProvider.sessionId
-        val patIdDisabled = sessionId.isNullOrBlank()
+        val patronId = patronIdSource.patronId
+        val patIdDisabled = patronId.isNullOrBlank()
         val result = OperationResult(
             unAuthorizedMode = unAuthorizedMode,
             patIdDisabled = patIdDisabled
         )
         try {
-            // The transmitter is skipped only when the push token and the session id are both
+            // The transmitter is skipped only when the push token and the patron id are both
             // missing; either one alone allows the fetch.
             if (!unAuthorizedMode || !patIdDisabled) {
                 Scribe.info("run ${if (forceAllVariablesUpdate) "forceAllVariablesUpdate" else "update of local variable storage"}")
@@ -209,7 +209,7 @@ internal class VariableManager(
     /**
      * Throws only in debug mode; otherwise the error is ignored.
      */
-    override fun removeVariable(error: String) {
+    override fun onConversionError(error: String) {
         if (sdkStorage.isDebugMode()) {
             throw ScribeVariableException(error)
         }

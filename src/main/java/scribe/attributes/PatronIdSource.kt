@@ -3,6 +3,6 @@ package scribe.attributes
 /**
  * Null means no id is known; callers then omit it.
  */
-internal interface SessionIdSource {
-    val sessionId: String?
+internal interface PatronIdSource {
+    val patronId: String?
 }
