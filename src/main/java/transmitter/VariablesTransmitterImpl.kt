@@ -39,16 +39,15 @@ internal class VariablesTransmitterImpl(
             response.httpCode = httpResponse.code()
 
             if (httpResponse.isSuccessful && httpResponse.body() != null) {
-                val maps = httpResponse.body() as List<Map<String, VariableData?>>
+                val maps = httpResponse.body()!!
                 val tmp = HashMap<String, VariableData>()
                 // Later maps overwrite earlier ones on duplicate keys and null values are dropped:
                 // [{a:1},{a:2,b:null}] gives {a:2}.
                 for (map in maps) {
-                    val map2 = map
+                    tmp.putAll(map
                         .filter { it.value != null }
                         .map { it.key to it.value!! }
-                        .toMap()
-                    tmp.putAll(map2)
+                        .toMap())
                 }
                 response.variableDataMap = tmp
                 response.etag = httpResponse.headers().get("ETag")

@@ -115,8 +115,7 @@ class FileVariableStorage(
                 it.readText().also { read -> json = read }
             }
             Scribe.debug("loadFromFile: ${file.name}, content: $text")
-            val result = JsonConverter.parseVariables(text)
-            return result
+            return JsonConverter.parseVariables(text)
         } catch (exc: Exception) {
             val msg = "Error on reading variables from file: ${file.name}, json: $json"
             Scribe.log("VARS", msg, exc)

@@ -41,10 +41,9 @@ class OldVariableFileReader : OldVariableReader {
             // Before version 1 the file held a plain name-to-value map; null values are dropped
             // and the rest wrapped in VariableData.
             val map = if (version < 1) {
-                val old = JsonConverter.parseObjectMap(text)
+                JsonConverter.parseObjectMap(text)
                     .filterValues { it != null }
                     .mapValues { VariableData(value = it.value!!) }
-                old
             } else JsonConverter.parseVariables(text)
             return content to map
         } catch (exc: Exception) {

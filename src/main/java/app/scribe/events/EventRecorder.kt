@@ -93,7 +93,7 @@ internal class EventRecorder(
 
     override fun createLogEvent(logName: String, msg: String?, time: Long): Event? {
         val name = buildLogName(logName)
-        val result = if (shouldSend(name)) {
+        return if (shouldSend(name)) {
             val map = HashMap<String, String>()
             AttributeBuilder(map)
                     .setLogTag(msg)
@@ -102,7 +102,6 @@ internal class EventRecorder(
             Scribe.debug("SKIPPED sending log event=$name")
             null
         }
-        return result
     }
 
     override fun dropBatch(batchId: Long) {
@@ -146,12 +145,10 @@ internal class EventRecorder(
 
     override fun createBatch(): Batch {
         // Built in memory with only a ping; it is never inserted into storage here.
-        val batch = Batch(
+        return Batch(
                 timestamp = timeScribeTimeService.getWallTimeMillis(),
                 uuid = UUID.randomUUID(),
                 events = listOf(createPingEvent()))
-
-        return batch
     }
 
     override fun register(listener: EventListener) {
