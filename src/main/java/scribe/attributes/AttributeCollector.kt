@@ -69,7 +69,6 @@ internal class AttributeCollector(
             attributeBuilder.setSource(sdkStorage.getClientName())
         } else {
             attributeBuilder.setSessionId(sessionHolder.getSessionId())
-            sdkStorage.getAdvertisingId()?.isBlank()
             attributeBuilder.setPageId(sdkStorage.getAdvertisingId())
             locationManager.getLastLocation()?.let {
                 attributeBuilder.setCellLocation(it.latitude, it.longitude)

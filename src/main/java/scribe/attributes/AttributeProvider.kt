@@ -4,7 +4,7 @@ import app.scribe.AppInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 
 /**
- * 提供属性集合及位置管理器。
+ * Supplies the attribute sets and the location provider.
  */
 internal interface AttributeProvider {
 

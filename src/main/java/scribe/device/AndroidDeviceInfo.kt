@@ -49,7 +49,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
      */
     private val versionName: String by lazy {
         packageInfo?.let {
-            if (SDK_INT >= 28) "${it.versionName}.${it.longVersionCode}"
+            if (SDK_INT >= Build.VERSION_CODES.P) "${it.versionName}.${it.longVersionCode}"
             else "${it.versionName}.${it.versionCode}"
         } ?: ""
     }
@@ -214,7 +214,7 @@ class AndroidDeviceInfo(private val context: Context) : DeviceInfo {
         null
     }
 
-    override fun isMainThread() = if (SDK_INT >= 23) Looper.getMainLooper().isCurrentThread else Thread.currentThread() == Looper.getMainLooper().thread
+    override fun isMainThread() = if (SDK_INT >= Build.VERSION_CODES.M) Looper.getMainLooper().isCurrentThread else Thread.currentThread() == Looper.getMainLooper().thread
 
     /**
      * Any subtype not listed here gives "Cellular".

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -30,8 +31,7 @@ class DefaultAndroidLocationProvider(private val context: Context) : AndroidLoca
      * Checked once per instance, and the result is reused on every later call.
      */
     private val playServicesAvailable: Boolean by lazy {
-        // 0 means Play Services are available
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     override fun isPlayServicesAvailable(): Boolean {
