@@ -1,7 +1,7 @@
 package app.network
 
 import android.os.Build
-import app.experiments.storage.StorageProvider
+import app.experiments.storage.GsonProvider
 import app.logging.Scribe
 import java.net.URI
 import java.util.concurrent.ExecutorService
@@ -58,7 +58,7 @@ class RetrofitApiBuilder(private val executor: ExecutorService? = null) : ApiBui
                 if (withHeaders) {
                     addConverterFactory(ScalarsConverterFactory.create())
                 }
-                addConverterFactory(GsonConverterFactory.create(StorageProvider.storage))
+                addConverterFactory(GsonConverterFactory.create(GsonProvider.gson))
             }.build().create(service)
     }
 }

@@ -1,7 +1,7 @@
 package app.storage
 
 import app.crash.CrashReport
-import app.experiments.storage.StorageProvider
+import app.experiments.storage.GsonProvider
 import app.logging.Scribe
 import com.google.gson.reflect.TypeToken
 import com.pridatro.scribe.internal.experiments.v2.VariableData
@@ -18,10 +18,10 @@ import java.util.HashMap
 internal object JsonConverter {
 
     /**
-     * Storage is fetched on first use, not when this object is initialised.
+     * The Gson instance is fetched on first use, not when this object is initialised.
      */
     val gson by lazy {
-        StorageProvider.storage
+        GsonProvider.gson
     }
 
     fun mapToJson(map: Map<String, String>): String {

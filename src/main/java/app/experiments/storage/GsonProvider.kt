@@ -5,16 +5,16 @@ import com.google.gson.GsonBuilder
 import com.pridatro.scribe.internal.experiments.network.TransmitterParametersAdapter
 import transmitter.TransmitterParameters
 
-object StorageProvider {
+object GsonProvider {
     /**
-     * Built once on first access to storage, then reused for every later read.
+     * Built once on first access to gson, then reused for every later read.
      */
-    private val storageLazy =
+    private val gsonLazy =
         lazy {
             val builder = GsonBuilder()
             builder.registerTypeAdapter(TransmitterParameters::class.java, TransmitterParametersAdapter().nullSafe())
             builder.create()
         }
 
-    val storage: Gson by storageLazy
+    val gson: Gson by gsonLazy
 }
