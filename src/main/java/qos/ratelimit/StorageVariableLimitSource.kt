@@ -24,17 +24,17 @@ class StorageVariableLimitSource(private val sdkStorage: ScribeConfig) : Variabl
         private val onSubscribe: (Long) -> Unit
     ) : VariableObserver<Long> {
         /**
-         * Only t is forwarded as the new limit.
+         * Only newValue is forwarded as the new limit.
          */
-        override fun onChanged(t: Long, u: Long) {
-            notifyLimit(t, u)
+        override fun onChanged(newValue: Long, oldValue: Long) {
+            notifyLimit(newValue, oldValue)
         }
 
-        private fun notifyLimit(t: Long, u: Long) {
+        private fun notifyLimit(newValue: Long, oldValue: Long) {
             // Every change is passed on with no filtering; a zero or negative value lets every
             // call through.
-            Scribe.debug("scribeVarReadLimiter - new values updated: $t")
-            onSubscribe(t)
+            Scribe.debug("scribeVarReadLimiter - new values updated: $newValue")
+            onSubscribe(newValue)
         }
     }
 }
