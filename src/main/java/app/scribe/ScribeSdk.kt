@@ -73,7 +73,7 @@ class ScribeSdk internal constructor(
         get() = if (timeSessionManager.isInitialized) sessionHolder.getSessionId() else null
 
     override fun setUserId(userId: String) {
-        environmentService.config = AppInfo(userId)
+        environmentService.userInfo = UserInfo(userId)
     }
 
     override fun setPushToken(token: String?) {

@@ -3,4 +3,4 @@ package app.scribe
 /**
  * The app user's public id, sent as the patron id ("patid") of transmitter requests.
  */
-data class AppInfo(val id: String?)
+data class UserInfo(val id: String?)

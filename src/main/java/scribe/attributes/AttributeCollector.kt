@@ -1,6 +1,6 @@
 package scribe.attributes
 
-import app.scribe.AppInfo
+import app.scribe.UserInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 import com.pridatro.scribe.internal.sessions.SessionIdProvider
 import scribe.device.DeviceInfo
@@ -37,12 +37,12 @@ internal class AttributeCollector(
     var extraAttributes: Map<String, String>? = null
 
     @Volatile
-    override var config: AppInfo? = null
+    override var userInfo: UserInfo? = null
     /**
      * Read on every call, so a user set after the first read is seen.
      */
     override val patronId: String?
-        get() = config?.id
+        get() = userInfo?.id
 
     override val attributes: Map<String, String>
         get() = buildAttributes(true)

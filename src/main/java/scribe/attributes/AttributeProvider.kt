@@ -1,6 +1,6 @@
 package scribe.attributes
 
-import app.scribe.AppInfo
+import app.scribe.UserInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 
 /**
@@ -19,5 +19,5 @@ internal interface AttributeProvider {
     /**
      * The app user, set by ScribeSdk.setUserId.
      */
-    var config: AppInfo?
+    var userInfo: UserInfo?
 }
