@@ -1,7 +1,7 @@
 package transmitter
 
 import app.logging.Scribe
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import com.pridatro.scribe.internal.experiments.v2.VariableData
 import com.pridatro.scribe.internal.experiments.v2.VariablesResponse
 
@@ -13,7 +13,7 @@ internal class VariablesTransmitterImpl(
     private val transmitterApi: MobileVariablesApi by lazy { builder.getMobileApi() }
     private val onboardingApi: OnboardingVariablesApi by lazy { builder.getOnboardingApi() }
 
-    override fun getVariables2(params: TransmitterParameters, etag: String?): VariablesResponse {
+    override fun getVariables(params: TransmitterParameters, etag: String?): VariablesResponse {
         val response = VariablesResponse()
         Scribe.debug("Transmitter request: $params")
         // With no requested variables no request is made and an empty response is returned.
@@ -39,16 +39,15 @@ internal class VariablesTransmitterImpl(
             response.httpCode = httpResponse.code()
 
             if (httpResponse.isSuccessful && httpResponse.body() != null) {
-                val maps = httpResponse.body() as List<Map<String, VariableData?>>
+                val maps = httpResponse.body()!!
                 val tmp = HashMap<String, VariableData>()
                 // Later maps overwrite earlier ones on duplicate keys and null values are dropped:
                 // [{a:1},{a:2,b:null}] gives {a:2}.
                 for (map in maps) {
-                    val map2 = map
+                    tmp.putAll(map
                         .filter { it.value != null }
                         .map { it.key to it.value!! }
-                        .toMap()
-                    tmp.putAll(map2)
+                        .toMap())
                 }
                 response.variableDataMap = tmp
                 response.etag = httpResponse.headers().get("ETag")

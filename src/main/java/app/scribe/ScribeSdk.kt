@@ -3,7 +3,6 @@ package app.scribe
 import app.event.EventSink
 import app.logging.Scribe
 import app.logging.TimeService
-import app.scribe2.ScribeConfig
 import app.crash.CrashManager
 import scribe.attributes.AttributeProvider
 import app.dispatch.EventBatchProcessor
@@ -26,7 +25,7 @@ class ScribeSdk internal constructor(
     override val eventsProvider: EventSink,
     private val sendEventsProcessor: EventBatchProcessor,
     private val variablesKeeper: VariableRegistry
-) : Cache {
+) : ScribeClient {
 
     /**
      * Ensures initialize runs its body at most once.
@@ -74,7 +73,7 @@ class ScribeSdk internal constructor(
         get() = if (timeSessionManager.isInitialized) sessionHolder.getSessionId() else null
 
     override fun setUserId(userId: String) {
-        environmentService.config = AppInfo(userId)
+        environmentService.userInfo = UserInfo(userId)
     }
 
     override fun setPushToken(token: String?) {

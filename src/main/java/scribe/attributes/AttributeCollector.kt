@@ -1,17 +1,17 @@
 package scribe.attributes
 
-import app.scribe.AppInfo
+import app.scribe.UserInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 import com.pridatro.scribe.internal.sessions.SessionIdProvider
 import scribe.device.DeviceInfo
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 
 internal class AttributeCollector(
     private val androidHelper: DeviceInfo,
     private val sdkStorage: ScribeConfig,
     override val locationManager: LocationProvider,
     private val sessionHolder: SessionIdProvider
-) : AttributeProvider, SessionIdSource {
+) : AttributeProvider, PatronIdSource {
 
     /**
      * Built once on first access, so later changes to the device values are not picked up.
@@ -20,15 +20,15 @@ internal class AttributeCollector(
         AttributeBuilder()
             .setAppVersion(androidHelper.getAppVersion())
             .setDeviceId(androidHelper.getAndroidId())
-            .setAppId(androidHelper.getPackageName2())
-            .setDeviceVersion(androidHelper.getBrand())
+            .setAppId(androidHelper.getPackageName())
+            .setDeviceBrand(androidHelper.getBrand())
             .setDeviceModel(androidHelper.getModel())
             .setOsAndroid()
             .setOsVersion(androidHelper.getOsVersion())
             .setSdkVersion()
             .setResolution(androidHelper.getScreenSize())
-            .setCorrelationId(androidHelper.getCarrierName())
-            .setDensityRatio(androidHelper.getTotalMemory())
+            .setCarrierName(androidHelper.getCarrierName())
+            .setTotalMemory(androidHelper.getTotalMemory())
             .setStage(sdkStorage.getSessionKey())
             .setDensityScaleFactor(ScreenDensity.getDensityBucket(androidHelper.getDensityDpi()))
             .attributes
@@ -37,12 +37,12 @@ internal class AttributeCollector(
     var extraAttributes: Map<String, String>? = null
 
     @Volatile
-    override var config: AppInfo? = null
+    override var userInfo: UserInfo? = null
     /**
      * Read on every call, so a user set after the first read is seen.
      */
-    override val sessionId: String?
-        get() = config?.id
+    override val patronId: String?
+        get() = userInfo?.id
 
     override val attributes: Map<String, String>
         get() = buildAttributes(true)
@@ -65,11 +65,10 @@ internal class AttributeCollector(
 
         // The required set adds patid and src; the fallback set adds sid, pid and cloc instead.
         if (required) {
-            sessionId?.let(attributeBuilder::setPatchId)
+            patronId?.let(attributeBuilder::setPatronId)
             attributeBuilder.setSource(sdkStorage.getClientName())
         } else {
             attributeBuilder.setSessionId(sessionHolder.getSessionId())
-            sdkStorage.getAdvertisingId()?.isBlank()
             attributeBuilder.setPageId(sdkStorage.getAdvertisingId())
             locationManager.getLastLocation()?.let {
                 attributeBuilder.setCellLocation(it.latitude, it.longitude)

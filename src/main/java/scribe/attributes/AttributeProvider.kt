@@ -1,10 +1,10 @@
 package scribe.attributes
 
-import app.scribe.AppInfo
+import app.scribe.UserInfo
 import com.pridatro.scribe.internal.location.LocationProvider
 
 /**
- * 提供属性集合及位置管理器。
+ * Supplies the attribute sets and the location provider.
  */
 internal interface AttributeProvider {
 
@@ -19,5 +19,5 @@ internal interface AttributeProvider {
     /**
      * The app user, set by ScribeSdk.setUserId.
      */
-    var config: AppInfo?
+    var userInfo: UserInfo?
 }

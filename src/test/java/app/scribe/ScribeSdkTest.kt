@@ -8,7 +8,6 @@ import app.logging.Scribe
 import app.model.Batch
 import app.model.Event
 import app.network.RedirectInterceptor
-import app.scribe2.ScribeConfigImpl
 import app.storage.ScribeDatabaseHelper
 import app.storage.SqliteEventStore
 import com.google.gson.JsonObject
@@ -60,7 +59,7 @@ class ScribeSdkTest {
         server.stop()
     }
 
-    private fun sdk(crashReport: Boolean = false): Cache =
+    private fun sdk(crashReport: Boolean = false): ScribeClient =
         ScribeFactory(app, false, false, null).build().apply {
             setPushToken(token)
             initialize("sampleclient", false, crashReport, false)

@@ -9,14 +9,14 @@ import app.scheduling.RepeatingTaskScheduler
 import app.scribe.AttributeBuilder
 import transmitter.TransmitterParameters
 import transmitter.VariablesTransmitter
-import app.scribe2.ScribeConfig
+import app.scribe.ScribeConfig
 import app.variable.Executable
 import app.variable.Resettable
 import com.pridatro.scribe.internal.experiments.v2.VariableData
 import com.pridatro.scribe.internal.experiments.v2.VariablesResponse
 import qos.ratelimit.RateLimiter
 import scribe.attributes.AttributeProvider
-import scribe.attributes.SessionIdSource
+import scribe.attributes.PatronIdSource
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -29,7 +29,7 @@ internal class VariableManager(
     private val environmentService: AttributeProvider,
     val variableStorageFactory: VariableStorageHolder,
     private val sdkStorage: ScribeConfig,
-    private val onBoardingInfoProvider: SessionIdSource,
+    private val patronIdSource: PatronIdSource,
     private val incomingEventsProcessor: ScribeSink,
     private val rateLimiter: RateLimiter,
     private val variablesKeeper: VariableRegistry,
@@ -55,14 +55,14 @@ internal class VariableManager(
         forceAllVariablesUpdate: Boolean,
         callback: ((OperationResult) -> Unit)?
     ) {
-        val sessionId = onBoardingInfoProvider.sessionId
-        val patIdDisabled = sessionId.isNullOrBlank()
+        val patronId = patronIdSource.patronId
+        val patIdDisabled = patronId.isNullOrBlank()
         val result = OperationResult(
             unAuthorizedMode = unAuthorizedMode,
             patIdDisabled = patIdDisabled
         )
         try {
-            // The transmitter is skipped only when the push token and the session id are both
+            // The transmitter is skipped only when the push token and the patron id are both
             // missing; either one alone allows the fetch.
             if (!unAuthorizedMode || !patIdDisabled) {
                 Scribe.info("run ${if (forceAllVariablesUpdate) "forceAllVariablesUpdate" else "update of local variable storage"}")
@@ -70,7 +70,7 @@ internal class VariableManager(
                     variables = variablesKeeper.variables.keys.toList(),
                     attributes = environmentService.attributes
                 )
-                val response = networkManager.getVariables2(
+                val response = networkManager.getVariables(
                     params = transmitterParameters,
                     etag = storage.getContent()
                 )
@@ -121,7 +121,7 @@ internal class VariableManager(
         val unAuthorizedMode = sdkStorage.getPushToken().isNullOrBlank()
         environmentService.locationManager.requestLocation(unAuthorizedMode) {
             // The fetch is queued on the scheduler rather than run inside the location callback.
-            scheduler.post3 { fetchVariables(
+            scheduler.post { fetchVariables(
                 unAuthorizedMode = unAuthorizedMode,
                 forceAllVariablesUpdate = forceAllVariablesUpdate,
                 callback = callback
@@ -173,7 +173,7 @@ internal class VariableManager(
      * queued listeners once and drop them.
      */
     private fun initialize() {
-        scheduler.post3 {
+        scheduler.post {
             val clientFlag = ClientFlag.SetVar.getFlagName(sdkStorage.getClientName())
             val isSetReady = variablesKeeper.defineVariable(clientFlag, isReady, false)
             isReady = isSetReady.value
@@ -192,7 +192,7 @@ internal class VariableManager(
     override fun flush() {
         rateLimiter.apply(variablesKeeper)
         initialize()
-        scheduler.post3 {
+        scheduler.post {
             fetchWithLocation(false)
         }
     }
@@ -209,7 +209,7 @@ internal class VariableManager(
     /**
      * Throws only in debug mode; otherwise the error is ignored.
      */
-    override fun removeVariable(error: String) {
+    override fun onConversionError(error: String) {
         if (sdkStorage.isDebugMode()) {
             throw ScribeVariableException(error)
         }
