@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Insight (issues 9-11): the dashboard menu, monthly achievement, embedded report, merchants (search,
+ * Insight: the dashboard menu, monthly achievement, embedded report, merchants (search,
  * tier filter, sort, paging), their stores and the top merchants of a period, from the "insight*" keys
  * of stubs/data.json. Every route but the embedded report page needs a sign-in token
  * ({@link LoginRoutes#authorized}); the page checks the embed token it was given.

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sign-in (issue 5): the Concedo SSO page, its code-for-token exchange and the signed-in user's profile,
+ * Sign-in: the Concedo SSO page, its code-for-token exchange and the signed-in user's profile,
  * from the "login" key of stubs/data.json. {@link #authorized} is the token check every route calls.
  */
 public final class LoginRoutes {

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 
 /**
- * The analytics SDK's servers (issue 12): the events endpoint /v2/track and the transmitter's two
+ * The analytics SDK's servers: the events endpoint /v2/track and the transmitter's two
  * variables endpoints. Data keys: "scribe_config" (the config JSON the events endpoint answers),
  * "scribe_variables" (name: {value, variantID}), "scribe_variables_etag", and "scribe_events" (the
  * events received, filled here). The events endpoint and the mobile variables need a token of the
