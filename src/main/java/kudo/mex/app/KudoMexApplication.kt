@@ -15,7 +15,7 @@ import kudo.mex.app.base.AppPreferences
 import kudo.mex.app.device.AppLogger
 import kudo.mex.app.device.ImageLoaderHelper
 import kudo.mex.app.di.ApplicationInjector
-import kudo.mex.app.support.Stub
+import kudo.mex.app.support.SessionExpiredEvent
 import kudo.mobile.app.ui.log.KudoLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,10 +67,10 @@ class KudoMexApplication : Application(), HasActivityInjector {
   }
 
   /**
-   * Called with Stub events. It logs the event and opens sign-up using the application as context.
+   * Called with SessionExpiredEvent. It logs the event and opens sign-up using the application as context.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onEventMainThread(event: Stub) {
+  fun onEventMainThread(event: SessionExpiredEvent) {
     AppLogger.log(event.toString())
     mRouter.openSignUp(this)
   }

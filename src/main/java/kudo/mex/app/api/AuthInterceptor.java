@@ -9,8 +9,8 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.Authentic
 
 import java.io.IOException;
 
-import kudo.mex.app.support.Stub;
-import kudo.mex.app.support.StringPair;
+import kudo.mex.app.support.SessionExpiredEvent;
+import kudo.mex.app.support.SessionTokensEvent;
 import dorberel.common.auth.UserPoolProvider;
 
 import okhttp3.Interceptor;
@@ -45,8 +45,8 @@ public class AuthInterceptor implements Interceptor {
 
             @Override
             public void onFailure(Exception exception) {
-                // Posts a Stub event, but the request is still sent without auth headers.
-                EventBus.getDefault().post(new Stub());
+                // Posts a SessionExpiredEvent, but the request is still sent without auth headers.
+                EventBus.getDefault().post(new SessionExpiredEvent());
             }
 
             @Override
@@ -55,7 +55,7 @@ public class AuthInterceptor implements Interceptor {
                 builder.addHeader("Authorization", userSession.getIdToken().getJWTToken());
                 builder.addHeader("Channel", "MOBILE_KFOA");
                 builder.addHeader("Client-Version", String.valueOf(clientVersion));
-                EventBus.getDefault().post(new StringPair(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
+                EventBus.getDefault().post(new SessionTokensEvent(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
             }
 
             @Override

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kudo.mex.app.features.sticker.storedetail.StoreDetailActivity;
-import kudo.mex.app.support.Marker;
+import kudo.mex.app.support.BackToDashboardEvent;
 import kudo.mobile.app.ui.widget.StringCallback;
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +69,7 @@ public class LinkInterceptClient extends WebViewClient {
         }
 
         if (url.contains("store-status-back-to-dashboard")) {
-            EventBus.getDefault().post(new Marker());
+            EventBus.getDefault().post(new BackToDashboardEvent());
             return true;
         }
 

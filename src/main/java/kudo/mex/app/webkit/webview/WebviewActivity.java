@@ -64,9 +64,9 @@ import kudo.mex.app.base.KudoBaseActivity;
 import kudo.mex.app.browser.customtab.CustomTabHelper;
 import kudo.mex.app.browser.customtab.WebViewFallback;
 import kudo.mex.app.features.scanner.ScannerActivity;
-import kudo.mex.app.support.Marker;
-import kudo.mex.app.support.StringPair;
-import kudo.mex.app.support.Stub;
+import kudo.mex.app.support.BackToDashboardEvent;
+import kudo.mex.app.support.SessionTokensEvent;
+import kudo.mex.app.support.SessionExpiredEvent;
 import kudo.mobile.app.ui.ConfirmDialogFragment;
 import kudo.mobile.app.ui.log.KudoLog;
 import kudo.mobile.app.ui.widget.StringCallback;
@@ -627,7 +627,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
         authManager.getUserPool().getCurrentUser().getSessionInBackground(new AuthenticationHandler() {
             @Override
             public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-                EventBus.getDefault().post(new StringPair(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
+                EventBus.getDefault().post(new SessionTokensEvent(userSession.getAccessToken().getJWTToken(), userSession.getIdToken().getJWTToken()));
 
                 currentUrl = baseUrl +
                         "?channel=" + CHANNEL_NAME +
@@ -655,7 +655,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
 
             @Override
             public void onFailure(Exception exception) {
-                EventBus.getDefault().post(new Stub());
+                EventBus.getDefault().post(new SessionExpiredEvent());
                 finish();
             }
 
@@ -667,7 +667,7 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
 	}
 
     @Subscribe
-    public void onEvent(final Marker event) {
+    public void onEvent(final BackToDashboardEvent event) {
         finish();
     }
 

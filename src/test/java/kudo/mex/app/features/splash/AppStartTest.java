@@ -20,7 +20,7 @@ import java.time.Duration;
 import kudo.mex.app.Screens;
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.features.main.MainActivity;
-import kudo.mex.app.support.Stub;
+import kudo.mex.app.support.SessionExpiredEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +72,7 @@ public class AppStartTest {
 
   @Test
   public void anAuthFailureOnTheEventBusOpensSignIn() {
-    EventBus.getDefault().post(new Stub());
+    EventBus.getDefault().post(new SessionExpiredEvent());
     shadowOf(Looper.getMainLooper()).idle();
     Intent next = shadowOf(app).getNextStartedActivity();
     assertEquals(LoginFoActivity.class.getName(), next.getComponent().getClassName());

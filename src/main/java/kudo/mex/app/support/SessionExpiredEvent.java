@@ -3,9 +3,9 @@ package kudo.mex.app.support;
 /**
  * No fields or behaviour; the public no-argument constructor only allows instantiation.
  */
-public class Stub {
+public class SessionExpiredEvent {
 
-    public Stub() {
+    public SessionExpiredEvent() {
 
     }
 }

@@ -3,5 +3,5 @@ package kudo.mex.app.support;
 /**
  * Empty class with no members; it carries no state or behaviour.
  */
-public class Marker {
+public class BackToDashboardEvent {
 }

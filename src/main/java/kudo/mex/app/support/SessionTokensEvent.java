@@ -1,9 +1,9 @@
 package kudo.mex.app.support;
 
-public class StringPair {
+public class SessionTokensEvent {
     /**
      * Constructing one records nothing; the class has no fields or methods.
      */
-    public StringPair(String first, String second) {
+    public SessionTokensEvent(String first, String second) {
     }
 }
