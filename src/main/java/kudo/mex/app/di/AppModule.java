@@ -54,7 +54,7 @@ import kudo.mex.app.AnalyticsTracker;
 import kudo.mex.app.KudoMexApplication;
 import kudo.mex.app.api.AuthInterceptor;
 import kudo.mex.app.api.BackendRedirect;
-import kudo.mex.app.api.AuthInterceptor2;
+import kudo.mex.app.api.ConcedoAuthInterceptor;
 import kudo.mex.app.api.DoubleRoundingConverter;
 import kudo.mex.app.api.MainApi;
 import kudo.mex.app.api.MenuService;
@@ -288,7 +288,7 @@ class AppModule {
 
     //region custom http client
     OkHttpClient provideHttpClientA(Context context, CacheInterceptor analyticsTracker, ConnectivityInterceptor storage,
-                            AuthInterceptor2 requestInterceptor, X509TrustManager x509TrustManager) {
+                            ConcedoAuthInterceptor requestInterceptor, X509TrustManager x509TrustManager) {
 
 
         // i.e. /data/data/{package_name}/cache/http-cache.
@@ -353,7 +353,7 @@ class AppModule {
     }
 
     /**
-     * Matches provideHttpClientA except that it takes AuthInterceptor instead of AuthInterceptor2.
+     * Matches provideHttpClientA except that it takes AuthInterceptor instead of ConcedoAuthInterceptor.
      */
     OkHttpClient provideHttpClientB(Context context, CacheInterceptor analyticsTracker, ConnectivityInterceptor storage,
                             AuthInterceptor requestInterceptor, X509TrustManager x509TrustManager) {

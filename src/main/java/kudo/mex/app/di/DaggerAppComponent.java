@@ -34,8 +34,8 @@ import kudo.mex.app.api.MainApi;
 import kudo.mex.app.api.MenuService;
 import kudo.mex.app.api.StoreApi;
 import kudo.mex.app.api.StoreService;
-import kudo.mex.app.api.AuthInterceptor2;
-import kudo.mex.app.api.StoreRepositoryFactory;
+import kudo.mex.app.api.ConcedoAuthInterceptor;
+import kudo.mex.app.api.ConcedoAuthInterceptorFactory;
 import kudo.mex.app.api.UserApi;
 import kudo.mex.app.api.UserService;
 import kudo.mex.app.base.AppPreferences;
@@ -298,7 +298,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<String> insightBaseUrlProvider;
 
-  private javax.inject.Provider<AuthInterceptor2> tokenInterceptorProvider;
+  private javax.inject.Provider<ConcedoAuthInterceptor> tokenInterceptorProvider;
 
   private javax.inject.Provider<OkHttpClient> authorizedHttpClientProvider;
 
@@ -1706,7 +1706,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.baseDelegate = dagger.internal.DoubleCheck.provider(BaseManagerFactory.create(this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.application = dagger.internal.InstanceFactory.create(applicationParam)))));
     this.analyticsClient = dagger.internal.DoubleCheck.provider(ApplicationCacheFactory.create(application));
     // This field is separate from providePreferences(). The user pools, sessionManager,
-    // eventTracker, AuthInterceptor2, UserPrefSource and the splash local source take this field,
+    // eventTracker, ConcedoAuthInterceptor, UserPrefSource and the splash local source take this field,
     // while screens and the application get a new object from providePreferences().
     this.preferences = UserPreferencesFactory.create(context);
     this.eventTracker = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(appModuleParam, analyticsClient, preferences));
@@ -1728,7 +1728,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.trustManagerProvider = dagger.internal.DoubleCheck.provider(TrustManagerFactory2.create(appModuleParam));
     // okHttpClient carries AuthInterceptor, and the main, store, user, menu, store-service and
     // login APIs are built on it. authorizedHttpClientProvider, further down, takes the same
-    // inputs except AuthInterceptor2 in place of AuthInterceptor, and only AuthenticatedApi is
+    // inputs except ConcedoAuthInterceptor in place of AuthInterceptor, and only AuthenticatedApi is
     // built on it.
     this.okHttpClient = dagger.internal.DoubleCheck.provider(SecondaryHttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, authInterceptorProvider, trustManagerProvider));
     this.jsonParserProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(appModuleParam, context));
@@ -1765,9 +1765,9 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.userRepositoryProvider = IndonesiaRepositoryFactory.create(schedulerProvider, localDataSourceProvider, userDataSourceProvider);
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryProviderFactory.create(defaultRepositoryProvider, menuRepositoryProvider, userRepositoryProvider));
     this.insightBaseUrlProvider = TertiaryStringFactory.create(appModuleParam);
-    // AuthInterceptor2 reads the preferences field, not sessionManager; the two HTTP clients
+    // ConcedoAuthInterceptor reads the preferences field, not sessionManager; the two HTTP clients
     // therefore authorize from different sources.
-    this.tokenInterceptorProvider = StoreRepositoryFactory.create(preferences);
+    this.tokenInterceptorProvider = ConcedoAuthInterceptorFactory.create(preferences);
     this.authorizedHttpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, tokenInterceptorProvider, trustManagerProvider));
     this.responseAdapterFactoryProvider = ResponseAdapterFactory_Factory.create(context, jsonParserProvider);
     // AuthenticatedApi combines the insight base URL, the authorized client and

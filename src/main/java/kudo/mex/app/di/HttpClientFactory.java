@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import javax.net.ssl.X509TrustManager;
-import kudo.mex.app.api.AuthInterceptor2;
+import kudo.mex.app.api.ConcedoAuthInterceptor;
 
 /**
  * Supplies OkHttpClient from AppModule.provideHttpClient. SecondaryHttpClientFactory also yields OkHttpClient with
- * the same inputs, except that it takes AuthInterceptor rather than AuthInterceptor2. Keep the two
+ * the same inputs, except that it takes AuthInterceptor rather than ConcedoAuthInterceptor. Keep the two
  * apart when you change either one.
  */
 public final class HttpClientFactory implements Factory<OkHttpClient> {
@@ -26,14 +26,14 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<ConnectivityInterceptor> responseCacheProvider;
 
-  private final Provider<AuthInterceptor2> serverConfigProvider;
+  private final Provider<ConcedoAuthInterceptor> serverConfigProvider;
 
   private final Provider<X509TrustManager> trustManagerProvider;
 
   public HttpClientFactory(AppModule module, Provider<Context> contextProvider,
       Provider<CacheInterceptor> analyticsTrackerProvider,
       Provider<ConnectivityInterceptor> responseCacheProvider,
-      Provider<AuthInterceptor2> serverConfigProvider,
+      Provider<ConcedoAuthInterceptor> serverConfigProvider,
       Provider<X509TrustManager> trustManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -46,14 +46,14 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
   public static HttpClientFactory create(AppModule module,
       Provider<Context> contextProvider, Provider<CacheInterceptor> analyticsTrackerProvider,
       Provider<ConnectivityInterceptor> responseCacheProvider,
-      Provider<AuthInterceptor2> serverConfigProvider,
+      Provider<ConcedoAuthInterceptor> serverConfigProvider,
       Provider<X509TrustManager> trustManagerProvider) {
     return new HttpClientFactory(module, contextProvider, analyticsTrackerProvider, responseCacheProvider, serverConfigProvider, trustManagerProvider);
   }
 
   public static OkHttpClient provideHttpClient(AppModule instance, Context contextProvider,
       CacheInterceptor analyticsTrackerProvider, ConnectivityInterceptor responseCacheProvider,
-      AuthInterceptor2 serverConfigProvider, X509TrustManager trustManagerProvider) {
+      ConcedoAuthInterceptor serverConfigProvider, X509TrustManager trustManagerProvider) {
     // The not-null check turns a null module result into an immediate NullPointerException with
     // this message.
     return Preconditions.checkNotNull(instance.provideHttpClientA(contextProvider, analyticsTrackerProvider, responseCacheProvider, serverConfigProvider, trustManagerProvider), "Cannot return null from a non-@Nullable @Provides method");

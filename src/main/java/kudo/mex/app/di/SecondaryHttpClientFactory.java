@@ -14,7 +14,7 @@ import kudo.mex.app.api.AuthInterceptor;
 
 /**
  * Supplies OkHttpClient from AppModule.provideSecondaryHttpClient. HttpClientFactory also yields OkHttpClient with
- * the same inputs, except that it takes AuthInterceptor2 where this one takes AuthInterceptor.
+ * the same inputs, except that it takes ConcedoAuthInterceptor where this one takes AuthInterceptor.
  * Keep the two apart when you change either one.
  */
 public final class SecondaryHttpClientFactory implements Factory<OkHttpClient> {

@@ -5,7 +5,7 @@ import dorberel.common.prefs.UserPreferences
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor2 (private val pref: UserPreferences) : Interceptor {
+class ConcedoAuthInterceptor (private val pref: UserPreferences) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Grab the request and change it.
         var concedoToken: String? = null
