@@ -9,18 +9,18 @@ import dorberel.common.prefs.UserPreferences;
  * UserPreferences provider.
  */
 public final class ConcedoAuthInterceptorFactory implements Factory<ConcedoAuthInterceptor> {
-    private final Provider<UserPreferences> preferencesProvider;
+    private final Provider<UserPreferences> apiClientProvider;
 
-    public ConcedoAuthInterceptorFactory(Provider<UserPreferences> preferencesProvider) {
-        this.preferencesProvider = preferencesProvider;
+    public ConcedoAuthInterceptorFactory(Provider<UserPreferences> apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
     }
 
-    public static ConcedoAuthInterceptorFactory create(Provider<UserPreferences> preferencesProvider) {
-        return new ConcedoAuthInterceptorFactory(preferencesProvider);
+    public static ConcedoAuthInterceptorFactory create(Provider<UserPreferences> apiClientProvider) {
+        return new ConcedoAuthInterceptorFactory(apiClientProvider);
     }
 
     @Override
     public ConcedoAuthInterceptor get() {
-        return new ConcedoAuthInterceptor(this.preferencesProvider.get());
+        return new ConcedoAuthInterceptor(this.apiClientProvider.get());
     }
 }

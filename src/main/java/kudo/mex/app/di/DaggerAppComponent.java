@@ -62,11 +62,11 @@ import kudo.mex.app.data.RemoteDataSourceFactory;
 import kudo.mex.app.data.RepositoryProvider;
 import kudo.mex.app.data.RepositoryProviderFactory;
 import kudo.mex.app.data.SplashLocalDataSource;
-import kudo.mex.app.data.AuthServiceFactory;
+import kudo.mex.app.data.SplashLocalDataSourceFactory;
 import kudo.mex.app.data.SplashRemoteDataSource;
-import kudo.mex.app.data.LoginHelperFactory;
+import kudo.mex.app.data.SplashRemoteDataSourceFactory;
 import kudo.mex.app.data.SplashRepository;
-import kudo.mex.app.data.SessionManagerFactory;
+import kudo.mex.app.data.SplashRepositoryFactory;
 import kudo.mex.app.features.camera.CameraScreenActivity;
 import kudo.mex.app.features.camera.CameraViewModel;
 import kudo.mex.app.features.camera.CameraViewModel_Factory;
@@ -75,7 +75,7 @@ import kudo.mex.app.features.main.MainActivityMembersInjector;
 import kudo.mex.app.features.scanner.ScannerActivity;
 import kudo.mex.app.features.splash.SplashActivity;
 import kudo.mex.app.features.splash.SplashActivityMembersInjector;
-import kudo.mex.app.features.splash.SplashPresenterFactory;
+import kudo.mex.app.features.splash.SplashViewModelFactory;
 import kudo.mex.app.features.splash.SplashViewModel;
 import kudo.mex.app.features.sticker.photolist.PhotoListActivity;
 import kudo.mex.app.features.sticker.photolist.PhotoListActivityMembersInjector;
@@ -384,9 +384,9 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<MainActivityInjector.Builder> mainBuilderProvider;
 
-  private javax.inject.Provider<SecondActivityInjector.Builder> presenterBuilderProvider;
+  private javax.inject.Provider<DashboardFragmentAndroidInjector.Builder> presenterBuilderProvider;
 
-  private javax.inject.Provider<FirstActivityInjector.Builder> profileBuilderProvider;
+  private javax.inject.Provider<AccountFragmentAndroidInjector.Builder> profileBuilderProvider;
 
   private javax.inject.Provider<StoreDetailActivityInjector.Builder> storeDetailBuilderProvider;
 
@@ -591,13 +591,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class PresenterSubcomponentBuilder extends SecondActivityInjector.Builder {
+  private final class PresenterSubcomponentBuilder extends DashboardFragmentAndroidInjector.Builder {
     private DashboardModule module;
 
     private DashboardFragment view;
 
     @Override
-    public SecondActivityInjector build() {
+    public DashboardFragmentAndroidInjector build() {
       // No line in this class assigns module, so build always creates a fresh DashboardModule.
       if (module == null) {
         this.module = new DashboardModule();
@@ -613,7 +613,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class PresenterSubcomponentImpl implements SecondActivityInjector {
+  private final class PresenterSubcomponentImpl implements DashboardFragmentAndroidInjector {
     private javax.inject.Provider<DashboardAdapter> adapterProvider;
 
     /**
@@ -647,11 +647,11 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentBuilder extends FirstActivityInjector.Builder {
+  private final class ProfileFragmentSubcomponentBuilder extends AccountFragmentAndroidInjector.Builder {
     private AccountFragment activity;
 
     @Override
-    public FirstActivityInjector build() {
+    public AccountFragmentAndroidInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, AccountFragment.class);
       return new ProfileFragmentSubcomponentImpl(activity);
     }
@@ -663,7 +663,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentImpl implements FirstActivityInjector {
+  private final class ProfileFragmentSubcomponentImpl implements AccountFragmentAndroidInjector {
     private ProfileFragmentSubcomponentImpl(AccountFragment activityParam) {
     }
 
@@ -1551,15 +1551,15 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
         return new MainSubcomponentBuilder();
       }
     };
-    this.presenterBuilderProvider = new javax.inject.Provider<SecondActivityInjector.Builder>() {
+    this.presenterBuilderProvider = new javax.inject.Provider<DashboardFragmentAndroidInjector.Builder>() {
       @Override
-      public SecondActivityInjector.Builder get() {
+      public DashboardFragmentAndroidInjector.Builder get() {
         return new PresenterSubcomponentBuilder();
       }
     };
-    this.profileBuilderProvider = new javax.inject.Provider<FirstActivityInjector.Builder>() {
+    this.profileBuilderProvider = new javax.inject.Provider<AccountFragmentAndroidInjector.Builder>() {
       @Override
-      public FirstActivityInjector.Builder get() {
+      public AccountFragmentAndroidInjector.Builder get() {
         return new ProfileFragmentSubcomponentBuilder();
       }
     };
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // From here on, each field is handed to the factories below as it stands at that call. A field
     // must be assigned above the first line that passes it, so moving a line above its inputs
     // passes null.
-    this.viewHelper = dagger.internal.DoubleCheck.provider(ViewHelperFactory.create(appModuleParam));
+    this.viewHelper = dagger.internal.DoubleCheck.provider(NavigatorFactory.create(appModuleParam));
     // The nested assignments run innermost first: application is set, then context from it, then
     // baseDelegate from context. Every later line that passes application or context needs them
     // assigned here, because a field is read at the moment it is passed; one assigned later would
@@ -1712,7 +1712,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.eventTracker = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(appModuleParam, analyticsClient, preferences));
     this.schedulerProvider = dagger.internal.InstanceFactory.create(new AppExecutors());
     this.baseUrlProvider = ApiKeyFactory.create(appModuleParam);
-    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(appModuleParam, context));
+    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(CacheInterceptorFactory.create(appModuleParam, context));
     this.networkInterceptorProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(appModuleParam, context));
     // The three user pools take the same inputs, preferences and context. sessionManager combines
     // all three with preferences, and it is sessionManager, not a pool, that screens and
@@ -1738,20 +1738,20 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // LiveDataCallAdapterFactory instead.
     this.liveDataCallAdapterFactoryProvider = LiveDataAdapterFactory_Factory.create(context, jsonParserProvider);
     this.liveCallAdapterFactoryProvider = LiveCallAdapterFactory_Factory.create(context, jsonParserProvider);
-    this.mainApiProvider = dagger.internal.DoubleCheck.provider(UserApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.mainApiProvider = dagger.internal.DoubleCheck.provider(MainApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
     this.storeBaseUrlProvider = SecretKeyFactory.create(appModuleParam);
-    this.storeApiProvider = dagger.internal.DoubleCheck.provider(ProductApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.storeApiProvider = dagger.internal.DoubleCheck.provider(StoreApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     this.userBaseUrlProvider = SecondaryKeyFactory.create(appModuleParam);
-    this.userApiProvider = dagger.internal.DoubleCheck.provider(OrderApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userApiProvider = dagger.internal.DoubleCheck.provider(UserRestApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     // The remote data source combines the user and store APIs, and the local source reads
     // baseDelegate.
     this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(RemoteDataSourceFactory.create(userApiProvider, storeApiProvider));
     this.localDataSourceProvider = dagger.internal.DoubleCheck.provider(ItemListFactory.create(baseDelegate));
     this.menuBaseUrlProvider = ClientIdFactory.create(appModuleParam);
-    this.menuServiceProvider = dagger.internal.DoubleCheck.provider(StickerApiFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
-    this.storeServiceBaseUrlProvider = PrimaryStringFactory.create(appModuleParam);
-    this.storeServiceProvider = dagger.internal.DoubleCheck.provider(AuthApiFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.userServiceBaseUrlProvider = SecondaryStringFactory.create(appModuleParam);
+    this.menuServiceProvider = dagger.internal.DoubleCheck.provider(MenuServiceFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.storeServiceBaseUrlProvider = MocaV1BaseUrlFactory.create(appModuleParam);
+    this.storeServiceProvider = dagger.internal.DoubleCheck.provider(StoreServiceFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userServiceBaseUrlProvider = MocaV2BaseUrlFactory.create(appModuleParam);
     this.userServiceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appModuleParam, userServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     // The default source combines the user service, store service and menu service; it must exist
     // before the default repository.
@@ -1764,7 +1764,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.userDataSourceProvider = dagger.internal.DoubleCheck.provider(IndonesiaDataSourceFactory.create(mainApiProvider));
     this.userRepositoryProvider = IndonesiaRepositoryFactory.create(schedulerProvider, localDataSourceProvider, userDataSourceProvider);
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryProviderFactory.create(defaultRepositoryProvider, menuRepositoryProvider, userRepositoryProvider));
-    this.insightBaseUrlProvider = TertiaryStringFactory.create(appModuleParam);
+    this.insightBaseUrlProvider = OvoBaseUrlFactory.create(appModuleParam);
     // ConcedoAuthInterceptor reads the preferences field, not sessionManager; the two HTTP clients
     // therefore authorize from different sources.
     this.tokenInterceptorProvider = ConcedoAuthInterceptorFactory.create(preferences);
@@ -1791,12 +1791,12 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.scannerLinkageModuleProvider = ScannerLinkageFactory.create(repositoryProvider, baseDelegate);
     this.cameraModuleProvider = CameraViewModel_Factory.create(repositoryProvider, baseDelegate);
     this.photoListViewModelProvider = PhotoListViewModel_Factory.create(repositoryProvider, baseDelegate);
-    this.splashLocalDataSourceProvider = AuthServiceFactory.create(preferences);
-    this.splashRemoteDataSourceProvider = LoginHelperFactory.create(loginRemoteSourceProvider);
-    this.splashRepositoryProvider = SessionManagerFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
-    this.splashModuleProvider = SplashPresenterFactory.create(splashRepositoryProvider);
+    this.splashLocalDataSourceProvider = SplashLocalDataSourceFactory.create(preferences);
+    this.splashRemoteDataSourceProvider = SplashRemoteDataSourceFactory.create(loginRemoteSourceProvider);
+    this.splashRepositoryProvider = SplashRepositoryFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
+    this.splashModuleProvider = SplashViewModelFactory.create(splashRepositoryProvider);
     this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginRepositoryFactory.create(loginModuleParam, loginRemoteSourceProvider));
-    this.stringProviderProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam, context));
+    this.stringProviderProvider = dagger.internal.DoubleCheck.provider(StringProviderFactory.create(appModuleParam, context));
     this.loginViewModelProvider = LoginViewModelFactory.create(loginRepositoryProvider, stringProviderProvider);
     this.homeRemoteSourceProvider = StoreHomeFactory.create(loginRemoteSourceProvider);
     this.homeRepositoryProvider = StorePerformanceFactory.create(homeRemoteSourceProvider);

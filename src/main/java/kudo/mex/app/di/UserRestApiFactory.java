@@ -14,7 +14,7 @@ import kudo.mex.app.api.UserApi;
  * as the auth and product factories, including LiveDataAdapterFactory. Nothing here caches the
  * result.
  */
-public final class OrderApiFactory implements Factory<UserApi> {
+public final class UserRestApiFactory implements Factory<UserApi> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +25,7 @@ public final class OrderApiFactory implements Factory<UserApi> {
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
-  public OrderApiFactory(AppModule module, Provider<String> stringProvider,
+  public UserRestApiFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
@@ -35,11 +35,11 @@ public final class OrderApiFactory implements Factory<UserApi> {
     this.credentialsProvider = credentialsProvider;
   }
 
-  public static OrderApiFactory create(AppModule module,
+  public static UserRestApiFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
-    return new OrderApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
+    return new UserRestApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
   public static UserApi provideOrderApi(AppModule instance,

@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dorberel.common.calladapter.live.LiveCallAdapterFactory;
-import kudo.mex.app.api.MenuService;
+import kudo.mex.app.api.MainApi;
 
 /**
- * Builds a MenuService through AppModule.provideStickerApi on every get(). It takes a
- * LiveCallAdapterFactory where the auth, order and product factories take a
- * LiveDataAdapterFactory. Nothing here caches the result.
+ * Builds a MainApi through AppModule.provideUserApi on every get(). Like the sticker factory, it
+ * takes a LiveCallAdapterFactory rather than a LiveDataAdapterFactory. Nothing here caches the
+ * result.
  */
-public final class StickerApiFactory implements Factory<MenuService> {
+public final class MainApiFactory implements Factory<MainApi> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +25,7 @@ public final class StickerApiFactory implements Factory<MenuService> {
 
   private final Provider<LiveCallAdapterFactory> retryPolicyProvider;
 
-  public StickerApiFactory(AppModule module, Provider<String> stringProvider,
+  public MainApiFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     this.module = module;
@@ -35,24 +35,24 @@ public final class StickerApiFactory implements Factory<MenuService> {
     this.retryPolicyProvider = retryPolicyProvider;
   }
 
-  public static StickerApiFactory create(AppModule module,
+  public static MainApiFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
-    return new StickerApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
+    return new MainApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
   }
 
-  public static MenuService provideStickerApi(AppModule instance,
+  public static MainApi provideUserApi(AppModule instance,
       String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveCallAdapterFactory retryPolicyProvider) {
-    // A null from the module throws NullPointerException here instead of reaching the injection
+    // A null from the module throws NullPointerException here rather than reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideApiServiceC(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceF(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public MenuService get() {
-    // Providers are resolved left to right on each call, then passed to the module.
-    return provideStickerApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), retryPolicyProvider.get());
+  public MainApi get() {
+    // Providers are resolved left to right on each call before the module runs.
+    return provideUserApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), retryPolicyProvider.get());
   }
 }

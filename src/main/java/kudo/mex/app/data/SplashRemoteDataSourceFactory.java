@@ -10,15 +10,15 @@ import dorberel.login.remote.LoginRemoteSource;
  * Despite its name, this builds a SplashRemoteDataSource. Each get() reads the LoginRemoteSource
  * provider once and returns a new instance.
  */
-public final class LoginHelperFactory implements Factory<SplashRemoteDataSource> {
+public final class SplashRemoteDataSourceFactory implements Factory<SplashRemoteDataSource> {
     private final Provider<LoginRemoteSource> loginProvider;
 
-    public LoginHelperFactory(Provider<LoginRemoteSource> loginProvider) {
+    public SplashRemoteDataSourceFactory(Provider<LoginRemoteSource> loginProvider) {
         this.loginProvider = loginProvider;
     }
 
-    public static LoginHelperFactory create(Provider<LoginRemoteSource> loginProvider) {
-        return new LoginHelperFactory(loginProvider);
+    public static SplashRemoteDataSourceFactory create(Provider<LoginRemoteSource> loginProvider) {
+        return new SplashRemoteDataSourceFactory(loginProvider);
     }
 
     @Override

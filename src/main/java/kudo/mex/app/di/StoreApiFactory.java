@@ -7,13 +7,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
-import kudo.mex.app.api.StoreService;
+import kudo.mex.app.api.StoreApi;
 
 /**
- * Builds a StoreService through AppModule.provideAuthApi on every get(). Nothing here caches the
- * result, so any reuse of one instance must come from scoping in the component.
+ * Builds a StoreApi through AppModule.provideProductApi on every get(). It has the same four
+ * inputs as the auth and order factories, including LiveDataAdapterFactory. Nothing here caches
+ * the result.
  */
-public final class AuthApiFactory implements Factory<StoreService> {
+public final class StoreApiFactory implements Factory<StoreApi> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -24,7 +25,7 @@ public final class AuthApiFactory implements Factory<StoreService> {
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
-  public AuthApiFactory(AppModule module, Provider<String> stringProvider,
+  public StoreApiFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
@@ -34,24 +35,24 @@ public final class AuthApiFactory implements Factory<StoreService> {
     this.credentialsProvider = credentialsProvider;
   }
 
-  public static AuthApiFactory create(AppModule module,
+  public static StoreApiFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
-    return new AuthApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
+    return new StoreApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
-  public static StoreService provideAuthApi(AppModule instance,
+  public static StoreApi provideProductApi(AppModule instance,
       String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
-    // rather than later where StoreService is used.
-    return Preconditions.checkNotNull(instance.provideApiServiceB(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    // rather than where StoreApi is used.
+    return Preconditions.checkNotNull(instance.provideApiServiceE(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public StoreService get() {
-    // All four providers are resolved on each call, left to right, before the module method runs.
-    return provideAuthApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
+  public StoreApi get() {
+    // Providers are resolved left to right on each call before the module runs.
+    return provideProductApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
   }
 }

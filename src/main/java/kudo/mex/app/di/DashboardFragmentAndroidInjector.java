@@ -6,7 +6,7 @@ import kudo.mex.app.dashboard.DashboardFragment;
 /**
  * Members injector for DashboardFragment; the nested Builder creates it.
  */
-public interface SecondActivityInjector extends AndroidInjector<DashboardFragment> {
+public interface DashboardFragmentAndroidInjector extends AndroidInjector<DashboardFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<DashboardFragment> {
     }

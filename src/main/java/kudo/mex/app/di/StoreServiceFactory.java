@@ -7,14 +7,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
-import kudo.mex.app.api.StoreApi;
+import kudo.mex.app.api.StoreService;
 
 /**
- * Builds a StoreApi through AppModule.provideProductApi on every get(). It has the same four
- * inputs as the auth and order factories, including LiveDataAdapterFactory. Nothing here caches
- * the result.
+ * Builds a StoreService through AppModule.provideAuthApi on every get(). Nothing here caches the
+ * result, so any reuse of one instance must come from scoping in the component.
  */
-public final class ProductApiFactory implements Factory<StoreApi> {
+public final class StoreServiceFactory implements Factory<StoreService> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +24,7 @@ public final class ProductApiFactory implements Factory<StoreApi> {
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
-  public ProductApiFactory(AppModule module, Provider<String> stringProvider,
+  public StoreServiceFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
@@ -35,24 +34,24 @@ public final class ProductApiFactory implements Factory<StoreApi> {
     this.credentialsProvider = credentialsProvider;
   }
 
-  public static ProductApiFactory create(AppModule module,
+  public static StoreServiceFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
-    return new ProductApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
+    return new StoreServiceFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
-  public static StoreApi provideProductApi(AppModule instance,
+  public static StoreService provideAuthApi(AppModule instance,
       String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
-    // rather than where StoreApi is used.
-    return Preconditions.checkNotNull(instance.provideApiServiceE(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    // rather than later where StoreService is used.
+    return Preconditions.checkNotNull(instance.provideApiServiceB(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public StoreApi get() {
-    // Providers are resolved left to right on each call before the module runs.
-    return provideProductApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
+  public StoreService get() {
+    // All four providers are resolved on each call, left to right, before the module method runs.
+    return provideAuthApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
   }
 }

@@ -8,10 +8,10 @@ import kudo.mex.app.data.SplashRepository;
  * Every get() builds a new SplashViewModel and takes the repository from the provider at that
  * moment. Nothing is cached here.
  */
-public final class SplashPresenterFactory implements Factory<SplashViewModel> {
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     private final Provider<SplashRepository> repositoryProvider;
 
-    public SplashPresenterFactory(Provider<SplashRepository> repositoryProvider) {
+    public SplashViewModelFactory(Provider<SplashRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SplashPresenterFactory implements Factory<SplashViewModel> {
         return new SplashViewModel(repositoryProvider.get());
     }
 
-    public static SplashPresenterFactory create(Provider<SplashRepository> repositoryProvider) {
-        return new SplashPresenterFactory(repositoryProvider);
+    public static SplashViewModelFactory create(Provider<SplashRepository> repositoryProvider) {
+        return new SplashViewModelFactory(repositoryProvider);
     }
 }

@@ -7,15 +7,15 @@ import dorberel.common.view.Navigator;
 /**
  * Supplies a Navigator from AppModule.provideViewHelper with no other inputs.
  */
-public final class ViewHelperFactory implements Factory<Navigator> {
+public final class NavigatorFactory implements Factory<Navigator> {
   private final AppModule module;
 
-  public ViewHelperFactory(AppModule module) {
+  public NavigatorFactory(AppModule module) {
     this.module = module;
   }
 
-  public static ViewHelperFactory create(AppModule module) {
-    return new ViewHelperFactory(module);
+  public static NavigatorFactory create(AppModule module) {
+    return new NavigatorFactory(module);
   }
 
   public static Navigator provideViewHelper(AppModule instance) {

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Supplies the String returned by AppModule.provideTertiaryString. It has no inputs, so each
  * result depends only on the module.
  */
-public final class TertiaryStringFactory implements Factory<String> {
+public final class OvoBaseUrlFactory implements Factory<String> {
   private final AppModule module;
 
-  public TertiaryStringFactory(AppModule module) {
+  public OvoBaseUrlFactory(AppModule module) {
     this.module = module;
   }
 
-  public static TertiaryStringFactory create(AppModule module) {
-    return new TertiaryStringFactory(module);
+  public static OvoBaseUrlFactory create(AppModule module) {
+    return new OvoBaseUrlFactory(module);
   }
 
   public static String provideTertiaryString(AppModule instance) {

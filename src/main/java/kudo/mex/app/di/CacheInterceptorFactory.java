@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Supplies CacheInterceptor from AppModule.provideAnalyticsTracker. Both HTTP client factories take
  * this as an input.
  */
-public final class AnalyticsTrackerFactory implements Factory<CacheInterceptor> {
+public final class CacheInterceptorFactory implements Factory<CacheInterceptor> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AnalyticsTrackerFactory(AppModule module, Provider<Context> contextProvider) {
+  public CacheInterceptorFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static AnalyticsTrackerFactory create(AppModule module,
+  public static CacheInterceptorFactory create(AppModule module,
       Provider<Context> contextProvider) {
-    return new AnalyticsTrackerFactory(module, contextProvider);
+    return new CacheInterceptorFactory(module, contextProvider);
   }
 
   public static CacheInterceptor provideAnalyticsTracker(AppModule instance,

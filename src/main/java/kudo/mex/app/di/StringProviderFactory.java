@@ -10,19 +10,19 @@ import dorberel.common.auth.StringProvider;
 /**
  * Supplies a StringProvider built from a Context through AppModule.providePreferenceStore.
  */
-public final class PreferenceStoreFactory implements Factory<StringProvider> {
+public final class StringProviderFactory implements Factory<StringProvider> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public PreferenceStoreFactory(AppModule module, Provider<Context> contextProvider) {
+  public StringProviderFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static PreferenceStoreFactory create(AppModule module,
+  public static StringProviderFactory create(AppModule module,
       Provider<Context> contextProvider) {
-    return new PreferenceStoreFactory(module, contextProvider);
+    return new StringProviderFactory(module, contextProvider);
   }
 
   public static StringProvider providePreferenceStore(AppModule instance, Context contextProvider) {

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Supplies the String returned by AppModule.provideSecondaryString. It has no inputs, so each
  * result depends only on the module.
  */
-public final class SecondaryStringFactory implements Factory<String> {
+public final class MocaV2BaseUrlFactory implements Factory<String> {
   private final AppModule module;
 
-  public SecondaryStringFactory(AppModule module) {
+  public MocaV2BaseUrlFactory(AppModule module) {
     this.module = module;
   }
 
-  public static SecondaryStringFactory create(AppModule module) {
-    return new SecondaryStringFactory(module);
+  public static MocaV2BaseUrlFactory create(AppModule module) {
+    return new MocaV2BaseUrlFactory(module);
   }
 
   public static String provideSecondaryString(AppModule instance) {

@@ -6,7 +6,7 @@ import kudo.mex.app.account.AccountFragment;
 /**
  * Members injector for AccountFragment; the nested Builder creates it.
  */
-public interface FirstActivityInjector extends AndroidInjector<AccountFragment> {
+public interface AccountFragmentAndroidInjector extends AndroidInjector<AccountFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<AccountFragment> {
     }

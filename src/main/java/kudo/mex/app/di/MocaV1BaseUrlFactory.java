@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Supplies the String returned by AppModule.providePrimaryString. It has no inputs, so each result
  * depends only on the module.
  */
-public final class PrimaryStringFactory implements Factory<String> {
+public final class MocaV1BaseUrlFactory implements Factory<String> {
   private final AppModule module;
 
-  public PrimaryStringFactory(AppModule module) {
+  public MocaV1BaseUrlFactory(AppModule module) {
     this.module = module;
   }
 
-  public static PrimaryStringFactory create(AppModule module) {
-    return new PrimaryStringFactory(module);
+  public static MocaV1BaseUrlFactory create(AppModule module) {
+    return new MocaV1BaseUrlFactory(module);
   }
 
   public static String providePrimaryString(AppModule instance) {

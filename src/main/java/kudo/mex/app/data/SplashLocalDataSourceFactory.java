@@ -10,15 +10,15 @@ import dorberel.common.prefs.UserPreferences;
  * Despite its name, this builds a SplashLocalDataSource. Each get() reads the UserPreferences
  * provider once and returns a new instance.
  */
-public final class AuthServiceFactory implements Factory<SplashLocalDataSource> {
+public final class SplashLocalDataSourceFactory implements Factory<SplashLocalDataSource> {
     private final Provider<UserPreferences> helperProvider;
 
-    public AuthServiceFactory(Provider<UserPreferences> helperProvider) {
+    public SplashLocalDataSourceFactory(Provider<UserPreferences> helperProvider) {
         this.helperProvider = helperProvider;
     }
 
-    public static AuthServiceFactory create(Provider<UserPreferences> helperProvider) {
-        return new AuthServiceFactory(helperProvider);
+    public static SplashLocalDataSourceFactory create(Provider<UserPreferences> helperProvider) {
+        return new SplashLocalDataSourceFactory(helperProvider);
     }
 
     @Override
