@@ -17,7 +17,7 @@ public final class ApiKeyFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provide(AppModule instance) {
-    // The value is KudoMexApplication.getBaseUrl(), passed through provideFirstValue.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideFirstValue(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value is KudoMexApplication.getBaseUrl(), passed through provideBaseUrl.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

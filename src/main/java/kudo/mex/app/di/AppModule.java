@@ -71,34 +71,34 @@ import kudo.mex.app.device.DeviceHelper;
 class AppModule {
 
     //region base url
-    String provideFirstValue() {
+    String provideBaseUrl() {
         // Each of the seven URL providers returns a KudoMexApplication getter unchanged.
         // ApiKeyFactory, SecretKeyFactory, SecondaryKeyFactory and ClientIdFactory read the first
         // four of them, whatever their class names say.
         return KudoMexApplication.getBaseUrl();
     }
 
-    String provideSecondValue() {
+    String provideBaseUrlV2() {
         return KudoMexApplication.getBaseUrlV2();
     }
 
-    String provideThirdValue() {
+    String provideBaseUrlV3() {
         return KudoMexApplication.getBaseUrlV3();
     }
 
-    String provideFourthValue() {
+    String provideApiBaseUrl() {
         return KudoMexApplication.getApiBaseUrl();
     }
 
-    String provideFifthValue() {
+    String provideMocaV1BaseUrl() {
         return KudoMexApplication.getMocaV1BaseUrl();
     }
 
-    String provideSixthValue() {
+    String provideMocaV2BaseUrl() {
         return KudoMexApplication.getMocaV2BaseUrl();
     }
 
-    String provideSeventhValue() {
+    String provideOvoBaseUrl() {
         return KudoMexApplication.getOvoBaseUrl();
     }
     //#endregion
@@ -206,7 +206,7 @@ class AppModule {
     }
     //#endregion
 
-    static Cache provideAppComponent(Application application) {
+    static Cache provideScribe(Application application) {
         // Static, so ApplicationCacheFactory can call it without an AppModule instance.
         return new ScribeFactory(application, false, false, null).build();
     }
@@ -217,28 +217,28 @@ class AppModule {
         return application;
     }
 
-    static AppPreferences provideBase(Context context) {
+    static AppPreferences provideAppPreferences(Context context) {
         return new AppPreferences(context);
     }
 
-    AnalyticsTracker provideRepository(Cache component, UserPreferences user) {
+    AnalyticsTracker provideAnalyticsTracker(Cache component, UserPreferences user) {
         // Every call builds a new AnalyticsTracker.
         return new AnalyticsTracker(component, user);
     }
 
-    Navigator provideAppView() {
+    Navigator provideNavigator() {
         return new AppNavigator();
     }
 
-    ConnectivityInterceptor provideInterceptor(Context context) {
+    ConnectivityInterceptor provideConnectivityInterceptor(Context context) {
         return new ConnectivityInterceptor(context);
     }
 
-    int provideSdkVersion(Context context) {
+    int provideVersionCode(Context context) {
         return DeviceHelper.getVersionCode(context);
     }
 
-    StringProvider provideViewFile(Context context) {
+    StringProvider provideStringProvider(Context context) {
         return new StringProvider(context);
     }
 
@@ -410,7 +410,7 @@ class AppModule {
     //#endregion
 
     //#region apis
-    UserService provideApiServiceA(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
+    UserService provideUserService(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
         // All six API providers build a separate instance from the same four inputs. Only the
         // interface class and the adapter factory type differ.
         final Retrofit.Builder builder = new Retrofit.Builder();
@@ -422,7 +422,7 @@ class AppModule {
         return builder.build().create(UserService.class);
     }
 
-    StoreService provideApiServiceB(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
+    StoreService provideStoreService(String baseUrl, OkHttpClient client, Gson gson, LiveDataAdapterFactory factory) {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(client);
@@ -433,10 +433,10 @@ class AppModule {
     }
 
     /**
-     * This one and provideApiServiceF take LiveCallAdapterFactory. The others take
+     * This one and provideMainApi take LiveCallAdapterFactory. The others take
      * LiveDataAdapterFactory.
      */
-    MenuService provideApiServiceC(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
+    MenuService provideMenuService(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(client);
@@ -446,7 +446,7 @@ class AppModule {
         return builder.build().create(MenuService.class);
     }
 
-    MainApi provideApiServiceF(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
+    MainApi provideMainApi(String baseUrl, OkHttpClient client, Gson gson, LiveCallAdapterFactory factory) {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.client(client);
@@ -456,7 +456,7 @@ class AppModule {
         return builder.build().create(MainApi.class);
     }
 
-    UserApi provideApiServiceD(String baseUrl, OkHttpClient client, Gson gson,
+    UserApi provideUserApi(String baseUrl, OkHttpClient client, Gson gson,
                                LiveDataAdapterFactory factory) {
 
         final Retrofit.Builder builder = new Retrofit.Builder();
@@ -468,7 +468,7 @@ class AppModule {
         return builder.build().create(UserApi.class);
     }
 
-    StoreApi provideApiServiceE(String baseUrl, OkHttpClient client, Gson gson,
+    StoreApi provideStoreApi(String baseUrl, OkHttpClient client, Gson gson,
                                 LiveDataAdapterFactory factory) {
 
         final Retrofit.Builder builder = new Retrofit.Builder();

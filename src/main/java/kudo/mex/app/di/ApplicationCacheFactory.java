@@ -5,7 +5,7 @@ import app.scribe.Cache;
 import android.app.Application;
 
 /**
- * Calls the static AppModule.provideAppComponent, so no module instance is held.
+ * Calls the static AppModule.provideScribe, so no module instance is held.
  */
 public final class ApplicationCacheFactory implements dagger.internal.Factory<Cache> {
   private final javax.inject.Provider<Application> applicationProvider;
@@ -25,6 +25,6 @@ public final class ApplicationCacheFactory implements dagger.internal.Factory<Ca
 
   public static Cache provide(Application application) {
     // The message states that this provider must not yield null.
-    return dagger.internal.Preconditions.checkNotNull(AppModule.provideAppComponent(application), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule.provideScribe(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import kudo.mex.app.base.AppPreferences;
 
 /**
- * Uses the static provideBase, so it needs only a Context provider and no module.
+ * Uses the static provideAppPreferences, so it needs only a Context provider and no module.
  */
 public final class BaseManagerFactory implements dagger.internal.Factory<AppPreferences> {
   private final javax.inject.Provider<Context> contextProvider;
@@ -25,6 +25,6 @@ public final class BaseManagerFactory implements dagger.internal.Factory<AppPref
 
   public static AppPreferences provide(Context context) {
     // Every call constructs a new AppPreferences from the given Context.
-    return dagger.internal.Preconditions.checkNotNull(AppModule.provideBase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule.provideAppPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

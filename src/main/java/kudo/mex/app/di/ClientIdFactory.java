@@ -17,7 +17,7 @@ public final class ClientIdFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provide(AppModule instance) {
-    // The value is KudoMexApplication.getApiBaseUrl(), passed through provideFourthValue.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideFourthValue(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value is KudoMexApplication.getApiBaseUrl(), passed through provideApiBaseUrl.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideApiBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,7 +47,7 @@ public final class MainApiFactory implements Factory<MainApi> {
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here rather than reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideApiServiceF(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainApi(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

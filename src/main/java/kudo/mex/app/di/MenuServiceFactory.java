@@ -47,7 +47,7 @@ public final class MenuServiceFactory implements Factory<MenuService> {
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here instead of reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideApiServiceC(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMenuService(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MocaV1BaseUrlFactory implements Factory<String> {
 
   public static String providePrimaryString(AppModule instance) {
     // A null return fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideFifthValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMocaV1BaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

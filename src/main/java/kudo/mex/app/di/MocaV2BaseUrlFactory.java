@@ -20,7 +20,7 @@ public final class MocaV2BaseUrlFactory implements Factory<String> {
 
   public static String provideSecondaryString(AppModule instance) {
     // A null return fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideSixthValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMocaV2BaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

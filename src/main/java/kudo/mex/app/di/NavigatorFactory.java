@@ -20,7 +20,7 @@ public final class NavigatorFactory implements Factory<Navigator> {
 
   public static Navigator provideViewHelper(AppModule instance) {
     // A null return throws NullPointerException here, at creation.
-    return Preconditions.checkNotNull(instance.provideAppView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

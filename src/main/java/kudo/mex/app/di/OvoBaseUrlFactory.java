@@ -20,7 +20,7 @@ public final class OvoBaseUrlFactory implements Factory<String> {
 
   public static String provideTertiaryString(AppModule instance) {
     // A null return fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideSeventhValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOvoBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -29,6 +29,6 @@ public final class RepositoryFactory implements dagger.internal.Factory<kudo.mex
 
   public static kudo.mex.app.AnalyticsTracker provide(AppModule instance, Cache component, UserPreferences user) {
     // The message states that a null repository is not allowed here.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideRepository(component, user), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAnalyticsTracker(component, user), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

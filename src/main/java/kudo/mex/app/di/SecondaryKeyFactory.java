@@ -17,7 +17,7 @@ public final class SecondaryKeyFactory implements dagger.internal.Factory<String
   }
 
   public static String provide(AppModule instance) {
-    // The value is KudoMexApplication.getBaseUrlV3(), passed through provideThirdValue.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideThirdValue(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value is KudoMexApplication.getBaseUrlV3(), passed through provideBaseUrlV3.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideBaseUrlV3(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,7 +17,7 @@ public final class SecretKeyFactory implements dagger.internal.Factory<String> {
   }
 
   public static String provide(AppModule instance) {
-    // The value is KudoMexApplication.getBaseUrlV2(), passed through provideSecondValue.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideSecondValue(), "Cannot return null from a non-@Nullable @Provides method");
+    // The value is KudoMexApplication.getBaseUrlV2(), passed through provideBaseUrlV2.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideBaseUrlV2(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

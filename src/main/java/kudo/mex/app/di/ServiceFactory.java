@@ -7,7 +7,7 @@ import kudo.mex.app.api.UserService;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
 
 /**
- * Builds UserService through provideApiServiceA. The base URL is whichever String provider is
+ * Builds UserService through provideUserService. The base URL is whichever String provider is
  * wired in, and all four inputs are fetched again on each get().
  */
 public final class ServiceFactory implements dagger.internal.Factory<UserService> {
@@ -42,6 +42,6 @@ public final class ServiceFactory implements dagger.internal.Factory<UserService
       LiveDataAdapterFactory factory) {
     // The client, converter instance and adapter factory come from the caller, so their setup is
     // decided by the providers passed in.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideApiServiceA(baseUrl, client, gson, factory), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUserService(baseUrl, client, gson, factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

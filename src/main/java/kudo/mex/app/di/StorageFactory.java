@@ -27,6 +27,6 @@ public final class StorageFactory implements dagger.internal.Factory<Connectivit
    * parameter.
    */
   public static ConnectivityInterceptor provide(AppModule instance, Context context) {
-    return dagger.internal.Preconditions.checkNotNull(instance.provideInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideConnectivityInterceptor(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

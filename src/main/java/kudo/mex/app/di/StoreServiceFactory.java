@@ -46,7 +46,7 @@ public final class StoreServiceFactory implements Factory<StoreService> {
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
     // rather than later where StoreService is used.
-    return Preconditions.checkNotNull(instance.provideApiServiceB(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStoreService(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class StringProviderFactory implements Factory<StringProvider> {
 
   public static StringProvider providePreferenceStore(AppModule instance, Context contextProvider) {
     // A null return throws NullPointerException here with this message.
-    return Preconditions.checkNotNull(instance.provideViewFile(contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStringProvider(contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

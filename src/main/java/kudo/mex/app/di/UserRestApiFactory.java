@@ -47,7 +47,7 @@ public final class UserRestApiFactory implements Factory<UserApi> {
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
     // rather than where UserApi is used.
-    return Preconditions.checkNotNull(instance.provideApiServiceD(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserApi(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

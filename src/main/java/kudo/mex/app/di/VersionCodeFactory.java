@@ -25,6 +25,6 @@ public final class VersionCodeFactory implements dagger.internal.Factory<Integer
    * needed.
    */
   public static int provide(AppModule instance, Context context) {
-    return instance.provideSdkVersion(context);
+    return instance.provideVersionCode(context);
   }
 }
