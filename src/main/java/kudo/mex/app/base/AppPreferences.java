@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * editor holds the private "dorberel_pref" preferences. prefsEditor is a single Editor that every
+ * preferences holds the private "dorberel_pref" file. prefsEditor is a single Editor that every
  * setter reuses.
  */
 public class AppPreferences {
 
   private SharedPreferences.Editor prefsEditor;
-  private final SharedPreferences editor;
+  private final SharedPreferences preferences;
 
   public AppPreferences(Context context) {
-    this.editor = context.getSharedPreferences("dorberel_pref", Context.MODE_PRIVATE);
-    this.prefsEditor = editor.edit();
+    this.preferences = context.getSharedPreferences("dorberel_pref", Context.MODE_PRIVATE);
+    this.prefsEditor = preferences.edit();
   }
 
   /**
@@ -69,34 +69,34 @@ public class AppPreferences {
 
   public String getAccessToken() {
     // No setter for access_token exists in this class. It is only read here.
-    return editor.getString("access_token", null);
+    return preferences.getString("access_token", null);
   }
 
   public String getLocationCountry() {
-    return editor.getString("location_country", null);
+    return preferences.getString("location_country", null);
   }
 
   public int getCountryId() {
-    return editor.getInt("country_id", 0);
+    return preferences.getInt("country_id", 0);
   }
 
   public int getParentId() {
-    return editor.getInt("parent_id", 0);
+    return preferences.getInt("parent_id", 0);
   }
 
   public String getUserEmail() {
-    return editor.getString("user_email", null);
+    return preferences.getString("user_email", null);
   }
 
   public int getUserGroupId() {
-    return editor.getInt("user_group_id", 0);
+    return preferences.getInt("user_group_id", 0);
   }
 
   public int getUserId() {
-    return editor.getInt("user_id", 0);
+    return preferences.getInt("user_id", 0);
   }
 
   public String getUserName() {
-    return editor.getString("user_name", "");
+    return preferences.getString("user_name", "");
   }
 }
