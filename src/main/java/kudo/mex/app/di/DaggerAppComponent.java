@@ -540,14 +540,14 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     private SplashActivity injectActivity(SplashActivity instance) {
       // The preferences slot gets a new UserPreferences from providePreferences(), while the
-      // presenter slot gets the AppPreferences from baseDelegate. The user pool slot takes
+      // app preferences slot gets the AppPreferences from baseDelegate. The user pool slot takes
       // sessionManager.
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
       SplashActivityMembersInjector.injectUserPoolProvider(instance, sessionManager.get());
-      SplashActivityMembersInjector.injectViewHelper(instance, viewHelper.get());
+      SplashActivityMembersInjector.injectNavigator(instance, viewHelper.get());
       SplashActivityMembersInjector.injectPreferences(instance, providePreferences());
-      SplashActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
+      SplashActivityMembersInjector.injectAppPreferences(instance, baseDelegate.get());
       SplashActivityMembersInjector.injectTracker(instance, eventTracker.get());
       return instance;
     }
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
       // Beyond the base members, MainActivity receives only the AppPreferences from baseDelegate.
-      MainActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
+      MainActivityMembersInjector.injectPreferences(instance, baseDelegate.get());
       return instance;
     }
   }

@@ -63,7 +63,7 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewMode
     @Override
     protected void setupToolbar() { }
 
-    AppPreferences presenter;
+    AppPreferences preferences;
 
     /**
      * Call once per tab, in the same order the tabs are added to tabLayout, because it appends to
@@ -166,12 +166,12 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewMode
         });
         // home dashboard
         View tabHome = createTabView(getString(R.string.home),
-                2131230947, 2131230946,
+                R.drawable.ic_home_selected, R.drawable.ic_home,
                 R.id.home_tab);
         getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setCustomView(tabHome), true);
         // profile account
         View tabCreate = createTabView(getString(R.string.account),
-                2131230914, 2131230913,
+                R.drawable.ic_account_selected, R.drawable.ic_account,
                 R.id.profile_tab);
         getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setCustomView(tabCreate));
     }
@@ -198,14 +198,14 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewMode
     }
 
     /**
-     * The helper must exist before requestPermissions runs. presenter must already be injected.
+     * The helper must exist before requestPermissions runs. preferences must already be injected.
      * email may be null if the extras lacked it, and both pages receive that value.
      */
     @Override
     protected void initViews() {
         setupPermissionHelper();
         requestPermissions();
-        presenter.setUserEmail(email);
+        preferences.setUserEmail(email);
         setupViewPager();
     }
 
@@ -254,13 +254,13 @@ public class MainActivity extends KudoBaseActivity<MainActivityBinding, ViewMode
     @Override
     public void readExtras(Bundle bundle) {
         // Each extra is optional; a missing one leaves the field or preference unchanged. A
-        // country value needs presenter injected already.
+        // country value needs preferences injected already.
         if (bundle.getString("email_extra") != null) {
             this.email = bundle.getString("email_extra");
         }
         if (bundle.getString("country_extra") != null) {
             String country = bundle.getString("country_extra");
-            presenter.setLocationCountry(country);
+            preferences.setLocationCountry(country);
         }
     }
 

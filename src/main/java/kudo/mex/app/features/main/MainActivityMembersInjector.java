@@ -7,8 +7,8 @@ public final class MainActivityMembersInjector  {
     /**
      * Sets the field used by initViews and readExtras; it must run before them.
      */
-    public static void injectPresenter(MainActivity instance, AppPreferences mPresenter)  {
-        instance.presenter = mPresenter;
+    public static void injectPreferences(MainActivity instance, AppPreferences preferences)  {
+        instance.preferences = preferences;
     }
 
 }

@@ -10,15 +10,15 @@ import dorberel.common.view.Navigator;
  */
 public final class SplashActivityMembersInjector  {
 
-    public static void injectTracker(SplashActivity instance, kudo.mex.app.AnalyticsTracker appUpdateManager)  {
-        instance.appUpdateManager = appUpdateManager;
+    public static void injectTracker(SplashActivity instance, kudo.mex.app.AnalyticsTracker analyticsTracker)  {
+        instance.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectViewHelper(SplashActivity instance, Navigator router)  {
+    public static void injectNavigator(SplashActivity instance, Navigator router)  {
         instance.mRouter = router;
     }
 
-    public static void injectPresenter(SplashActivity instance, AppPreferences sharedPref)  {
+    public static void injectAppPreferences(SplashActivity instance, AppPreferences sharedPref)  {
         instance.mSharedPref = sharedPref;
     }
 
