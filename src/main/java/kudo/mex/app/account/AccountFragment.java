@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import kudo.mex.app.BuildConfig;
 import kudo.mex.app.R;
 import kudo.mex.app.base.AppPreferences;
 import kudo.mex.app.binding.ProfileBindingBase;
@@ -160,7 +161,7 @@ public class AccountFragment extends BaseFoFragment<ProfileBindingBase, AccountV
             fetchUser();
         }
         setupLogoutButton();
-        getBinding().versionText.setText(getString(R.string.version) + " 4.3.3");
+        getBinding().versionText.setText(getString(R.string.version) + " " + BuildConfig.VERSION_NAME);
     }
 
     /**

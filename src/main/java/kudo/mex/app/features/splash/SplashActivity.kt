@@ -12,6 +12,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler
 import kudo.mex.app.AnalyticsTracker
 import javax.inject.Inject
+import kudo.mex.app.BuildConfig
 import kudo.mex.app.R
 import kudo.mex.app.base.AppPreferences
 import kudo.mex.app.base.KudoBaseActivity
@@ -29,7 +30,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
     @Inject lateinit var mRouter: Navigator
     @Inject lateinit var mUserPref: UserPreferences
     @Inject lateinit var mSharedPref: AppPreferences
-    @Inject lateinit var appUpdateManager: AnalyticsTracker
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     private val splashHandler = Handler()
 
@@ -49,8 +50,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
 
             override fun onSuccess(session: CognitoUserSession?, device: CognitoDevice?) {
                 AppLogger.log("onSuccess")
-                val handler = splashHandler
-                handler.postDelayed({
+                splashHandler.postDelayed({
                     goToMainPage()
                 }, 500)
             }
@@ -60,8 +60,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
                 // When credentials are requested, stored preferences are wiped and the login page
                 // opens instead of supplying them.
                 mSharedPref.clear()
-                val handler = splashHandler
-                handler.postDelayed({
+                splashHandler.postDelayed({
                     goToLoginPage()
                 }, 500)
             }
@@ -164,7 +163,7 @@ class SplashActivity : KudoBaseActivity<SplashLayoutBinding, SplashViewModel>() 
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        binding.infoText.text = "${resources.getString(R.string.version)} 4.3.3"
+        binding.infoText.text = "${resources.getString(R.string.version)} ${BuildConfig.VERSION_NAME}"
 
         // The splash stays visible for 3000 ms before the update check starts.
         splashHandler.postDelayed({
