@@ -26,11 +26,11 @@ import okhttp3.RequestBody;
  * StoreApi.
  */
 public class RemoteDataSource {
-    private final UserApi indonesiaApi;
+    private final UserApi userApi;
     private final StoreApi storeApi;
 
-    public RemoteDataSource(UserApi indonesiaApi, StoreApi storeApi) {
-        this.indonesiaApi = indonesiaApi;
+    public RemoteDataSource(UserApi userApi, StoreApi storeApi) {
+        this.userApi = userApi;
         this.storeApi = storeApi;
     }
 
@@ -45,7 +45,7 @@ public class RemoteDataSource {
     }
 
     public LiveData<ApiResponse<User>> getProfile(String authToken) {
-        return indonesiaApi.getProfile(authToken);
+        return userApi.getProfile(authToken);
     }
 
     /**
@@ -72,6 +72,6 @@ public class RemoteDataSource {
     LiveData<ApiResponse<String>> uploadImage(byte[] imageBytes) {
         // Bytes are sent unchanged and always labelled image/jpeg. Their real format is not
         // checked.
-        return indonesiaApi.uploadDocument(RequestBody.create(MediaType.parse("image/jpeg"), imageBytes));
+        return userApi.uploadDocument(RequestBody.create(MediaType.parse("image/jpeg"), imageBytes));
     }
 }

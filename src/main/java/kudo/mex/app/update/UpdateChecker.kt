@@ -80,10 +80,9 @@ class UpdateChecker(private val mActivity: KudoBaseActivity<*, *>, private val m
         }
         // Dismisses a dialog left from an earlier check, so at most one is shown.
         val existingDialog =
-            mFragmentManager.findFragmentByTag(kudo.mex.app.update.UpdateChecker.Companion.TAG_DIALOG) as DialogFragment?
+            mFragmentManager.findFragmentByTag(TAG_DIALOG) as DialogFragment?
         existingDialog?.dismiss()
-        val confirmUpdateDialog: ConfirmDialogFragment
-        confirmUpdateDialog = if (updateLevel == 2L) {
+        val confirmUpdateDialog = if (updateLevel == 2L) {
             ConfirmDialogFragment.newInstance(
                 caption = mActivity.getString(R.string.update_available_dialog_title),
                 message = mActivity.getString(R.string.update_available_dialog_desc),
@@ -111,7 +110,7 @@ class UpdateChecker(private val mActivity: KudoBaseActivity<*, *>, private val m
                 DialogInterface.BUTTON_NEGATIVE -> listener?.onUpdateDeclined()
             }
         }
-        confirmUpdateDialog.show(mFragmentManager, kudo.mex.app.update.UpdateChecker.Companion.TAG_DIALOG)
+        confirmUpdateDialog.show(mFragmentManager, TAG_DIALOG)
     }
 
     companion object {
