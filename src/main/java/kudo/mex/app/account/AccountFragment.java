@@ -108,8 +108,7 @@ public class AccountFragment extends BaseFoFragment<ProfileBindingBase, AccountV
                 break;
             case ERROR:
                 getBinding().accountProgress.setVisibility(View.GONE);
-                String msg = userResource.message;
-                showAlert(getActivity(),getString(R.string.caution),msg);
+                showAlert(getActivity(),getString(R.string.caution),userResource.message);
                 break;
             default:
                 getBinding().accountProgress.setVisibility(View.VISIBLE);

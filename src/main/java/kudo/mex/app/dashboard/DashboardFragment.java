@@ -75,8 +75,7 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
                 break;
             case ERROR:
                 getBinding().progressBar.setVisibility(View.GONE);
-                String msg = response.message;
-                showAlert(getActivity(), getString(R.string.caution), msg);
+                showAlert(getActivity(), getString(R.string.caution), response.message);
                 break;
             default:
                 getBinding().progressBar.setVisibility(View.VISIBLE);
@@ -103,8 +102,7 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
                 break;
             case ERROR:
                 getBinding().progressBar.setVisibility(View.GONE);
-                String msg = response.message;
-                showAlert(getActivity(), getString(R.string.caution), msg);
+                showAlert(getActivity(), getString(R.string.caution), response.message);
                 break;
             default:
                 getBinding().progressBar.setVisibility(View.VISIBLE);
@@ -226,8 +224,7 @@ public class DashboardFragment extends BaseFoFragment<DashboardBindingBase, Dash
                 break;
             case ERROR:
                 getBinding().progressBar.setVisibility(View.GONE);
-                String msg = response.message;
-                showAlert(getActivity(), getString(R.string.caution), msg);
+                showAlert(getActivity(), getString(R.string.caution), response.message);
                 break;
             default:
                 getBinding().progressBar.setVisibility(View.VISIBLE);
