@@ -384,9 +384,9 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<MainActivityInjector.Builder> mainBuilderProvider;
 
-  private javax.inject.Provider<DashboardFragmentAndroidInjector.Builder> presenterBuilderProvider;
+  private javax.inject.Provider<DashboardFragmentAndroidInjector.Builder> homeTabBuilderProvider;
 
-  private javax.inject.Provider<AccountFragmentAndroidInjector.Builder> profileBuilderProvider;
+  private javax.inject.Provider<AccountFragmentAndroidInjector.Builder> accountTabBuilderProvider;
 
   private javax.inject.Provider<StoreDetailActivityInjector.Builder> storeDetailBuilderProvider;
 
@@ -460,17 +460,16 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // The 26 passed here equals the number of c calls below; it must change with that count. A
+    // The 26 passed here equals the number of put calls below; it must change with that count. A
     // fresh map is built on every call, including each call from an activity's fragmentInjector.
     MapBuilder mapBuilder = MapBuilder.newMapBuilder(26);
     // Entries pair a class with the builder field whose builder type matches it, not the one whose
-    // name matches. DashboardFragment goes to presenterBuilderProvider, AccountFragment to
-    // profileBuilderProvider, and TopMerchantFragment to dashboardFragmentBuilderProvider.
+    // name matches: TopMerchantFragment goes to dashboardFragmentBuilderProvider.
     // Fragment classes sit in this map beside the activities.
     mapBuilder.put(SplashActivity.class, splashBuilderProvider);
     mapBuilder.put(MainActivity.class, mainBuilderProvider);
-    mapBuilder.put(DashboardFragment.class, presenterBuilderProvider);
-    mapBuilder.put(AccountFragment.class, profileBuilderProvider);
+    mapBuilder.put(DashboardFragment.class, homeTabBuilderProvider);
+    mapBuilder.put(AccountFragment.class, accountTabBuilderProvider);
     mapBuilder.put(StoreDetailActivity.class, storeDetailBuilderProvider);
     mapBuilder.put(ScannerSearchActivity.class, scannerSearchBuilderProvider);
     mapBuilder.put(ScannerLinkageActivity.class, scannerLinkageBuilderProvider);
@@ -591,7 +590,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class PresenterSubcomponentBuilder extends DashboardFragmentAndroidInjector.Builder {
+  private final class HomeTabSubcomponentBuilder extends DashboardFragmentAndroidInjector.Builder {
     private DashboardModule module;
 
     private DashboardFragment view;
@@ -603,7 +602,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
         this.module = new DashboardModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(view, DashboardFragment.class);
-      return new PresenterSubcomponentImpl(module, view);
+      return new HomeTabSubcomponentImpl(module, view);
     }
 
     @Override
@@ -613,14 +612,14 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class PresenterSubcomponentImpl implements DashboardFragmentAndroidInjector {
+  private final class HomeTabSubcomponentImpl implements DashboardFragmentAndroidInjector {
     private javax.inject.Provider<DashboardAdapter> adapterProvider;
 
     /**
      * adapterProvider belongs to this subcomponent and is built from its own DashboardModule; two
      * subcomponents never share it.
      */
-    private PresenterSubcomponentImpl(DashboardModule moduleParam, DashboardFragment view) {
+    private HomeTabSubcomponentImpl(DashboardModule moduleParam, DashboardFragment view) {
       initialize(moduleParam, view);
     }
 
@@ -631,10 +630,10 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public void inject(DashboardFragment arg0) {
-      injectPresenter(arg0);
+      injectFragment(arg0);
     }
 
-    private DashboardFragment injectPresenter(DashboardFragment instance) {
+    private DashboardFragment injectFragment(DashboardFragment instance) {
       FragmentInjectors.injectViewModelFactory(instance, viewModelFactory.get());
       FragmentInjector.injectNavigator(instance, viewHelper.get());
       FragmentInjector.injectTracker(instance, eventTracker.get());
@@ -647,13 +646,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentBuilder extends AccountFragmentAndroidInjector.Builder {
+  private final class AccountTabSubcomponentBuilder extends AccountFragmentAndroidInjector.Builder {
     private AccountFragment activity;
 
     @Override
     public AccountFragmentAndroidInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, AccountFragment.class);
-      return new ProfileFragmentSubcomponentImpl(activity);
+      return new AccountTabSubcomponentImpl(activity);
     }
 
     @Override
@@ -663,8 +662,8 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentImpl implements AccountFragmentAndroidInjector {
-    private ProfileFragmentSubcomponentImpl(AccountFragment activityParam) {
+  private final class AccountTabSubcomponentImpl implements AccountFragmentAndroidInjector {
+    private AccountTabSubcomponentImpl(AccountFragment activityParam) {
     }
 
     @Override
@@ -1551,16 +1550,16 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
         return new MainSubcomponentBuilder();
       }
     };
-    this.presenterBuilderProvider = new javax.inject.Provider<DashboardFragmentAndroidInjector.Builder>() {
+    this.homeTabBuilderProvider = new javax.inject.Provider<DashboardFragmentAndroidInjector.Builder>() {
       @Override
       public DashboardFragmentAndroidInjector.Builder get() {
-        return new PresenterSubcomponentBuilder();
+        return new HomeTabSubcomponentBuilder();
       }
     };
-    this.profileBuilderProvider = new javax.inject.Provider<AccountFragmentAndroidInjector.Builder>() {
+    this.accountTabBuilderProvider = new javax.inject.Provider<AccountFragmentAndroidInjector.Builder>() {
       @Override
       public AccountFragmentAndroidInjector.Builder get() {
-        return new ProfileFragmentSubcomponentBuilder();
+        return new AccountTabSubcomponentBuilder();
       }
     };
     this.storeDetailBuilderProvider = new javax.inject.Provider<StoreDetailActivityInjector.Builder>() {
