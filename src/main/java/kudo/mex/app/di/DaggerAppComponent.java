@@ -34,8 +34,8 @@ import kudo.mex.app.api.MainApi;
 import kudo.mex.app.api.MenuService;
 import kudo.mex.app.api.StoreApi;
 import kudo.mex.app.api.StoreService;
-import kudo.mex.app.api.AuthInterceptor2;
-import kudo.mex.app.api.StoreRepositoryFactory;
+import kudo.mex.app.api.ConcedoAuthInterceptor;
+import kudo.mex.app.api.ConcedoAuthInterceptorFactory;
 import kudo.mex.app.api.UserApi;
 import kudo.mex.app.api.UserService;
 import kudo.mex.app.base.AppPreferences;
@@ -62,11 +62,11 @@ import kudo.mex.app.data.RemoteDataSourceFactory;
 import kudo.mex.app.data.RepositoryProvider;
 import kudo.mex.app.data.RepositoryProviderFactory;
 import kudo.mex.app.data.SplashLocalDataSource;
-import kudo.mex.app.data.AuthServiceFactory;
+import kudo.mex.app.data.SplashLocalDataSourceFactory;
 import kudo.mex.app.data.SplashRemoteDataSource;
-import kudo.mex.app.data.LoginHelperFactory;
+import kudo.mex.app.data.SplashRemoteDataSourceFactory;
 import kudo.mex.app.data.SplashRepository;
-import kudo.mex.app.data.SessionManagerFactory;
+import kudo.mex.app.data.SplashRepositoryFactory;
 import kudo.mex.app.features.camera.CameraScreenActivity;
 import kudo.mex.app.features.camera.CameraViewModel;
 import kudo.mex.app.features.camera.CameraViewModel_Factory;
@@ -75,7 +75,7 @@ import kudo.mex.app.features.main.MainActivityMembersInjector;
 import kudo.mex.app.features.scanner.ScannerActivity;
 import kudo.mex.app.features.splash.SplashActivity;
 import kudo.mex.app.features.splash.SplashActivityMembersInjector;
-import kudo.mex.app.features.splash.SplashPresenterFactory;
+import kudo.mex.app.features.splash.SplashViewModelFactory;
 import kudo.mex.app.features.splash.SplashViewModel;
 import kudo.mex.app.features.sticker.photolist.PhotoListActivity;
 import kudo.mex.app.features.sticker.photolist.PhotoListActivityMembersInjector;
@@ -299,7 +299,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<String> insightBaseUrlProvider;
 
-  private javax.inject.Provider<AuthInterceptor2> tokenInterceptorProvider;
+  private javax.inject.Provider<ConcedoAuthInterceptor> tokenInterceptorProvider;
 
   private javax.inject.Provider<OkHttpClient> authorizedHttpClientProvider;
 
@@ -385,9 +385,9 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
   private javax.inject.Provider<MainActivityInjector.Builder> mainBuilderProvider;
 
-  private javax.inject.Provider<SecondActivityInjector.Builder> presenterBuilderProvider;
+  private javax.inject.Provider<DashboardFragmentAndroidInjector.Builder> homeTabBuilderProvider;
 
-  private javax.inject.Provider<FirstActivityInjector.Builder> profileBuilderProvider;
+  private javax.inject.Provider<AccountFragmentAndroidInjector.Builder> accountTabBuilderProvider;
 
   private javax.inject.Provider<StoreDetailActivityInjector.Builder> storeDetailBuilderProvider;
 
@@ -461,17 +461,16 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
   }
 
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-    // The 26 passed here equals the number of c calls below; it must change with that count. A
+    // The 26 passed here equals the number of put calls below; it must change with that count. A
     // fresh map is built on every call, including each call from an activity's fragmentInjector.
     MapBuilder mapBuilder = MapBuilder.newMapBuilder(26);
     // Entries pair a class with the builder field whose builder type matches it, not the one whose
-    // name matches. DashboardFragment goes to presenterBuilderProvider, AccountFragment to
-    // profileBuilderProvider, and TopMerchantFragment to dashboardFragmentBuilderProvider.
+    // name matches: TopMerchantFragment goes to dashboardFragmentBuilderProvider.
     // Fragment classes sit in this map beside the activities.
     mapBuilder.put(SplashActivity.class, splashBuilderProvider);
     mapBuilder.put(MainActivity.class, mainBuilderProvider);
-    mapBuilder.put(DashboardFragment.class, presenterBuilderProvider);
-    mapBuilder.put(AccountFragment.class, profileBuilderProvider);
+    mapBuilder.put(DashboardFragment.class, homeTabBuilderProvider);
+    mapBuilder.put(AccountFragment.class, accountTabBuilderProvider);
     mapBuilder.put(StoreDetailActivity.class, storeDetailBuilderProvider);
     mapBuilder.put(ScannerSearchActivity.class, scannerSearchBuilderProvider);
     mapBuilder.put(ScannerLinkageActivity.class, scannerLinkageBuilderProvider);
@@ -541,14 +540,14 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     private SplashActivity injectActivity(SplashActivity instance) {
       // The preferences slot gets a new UserPreferences from providePreferences(), while the
-      // presenter slot gets the AppPreferences from baseDelegate. The user pool slot takes
+      // app preferences slot gets the AppPreferences from baseDelegate. The user pool slot takes
       // sessionManager.
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
       SplashActivityMembersInjector.injectUserPoolProvider(instance, sessionManager.get());
-      SplashActivityMembersInjector.injectViewHelper(instance, viewHelper.get());
+      SplashActivityMembersInjector.injectNavigator(instance, viewHelper.get());
       SplashActivityMembersInjector.injectPreferences(instance, providePreferences());
-      SplashActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
+      SplashActivityMembersInjector.injectAppPreferences(instance, baseDelegate.get());
       SplashActivityMembersInjector.injectTracker(instance, eventTracker.get());
       return instance;
     }
@@ -587,24 +586,24 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       BaseActivityInjector.injectFragmentInjector(instance, fragmentInjector());
       // Beyond the base members, MainActivity receives only the AppPreferences from baseDelegate.
-      MainActivityMembersInjector.injectPresenter(instance, baseDelegate.get());
+      MainActivityMembersInjector.injectPreferences(instance, baseDelegate.get());
       return instance;
     }
   }
 
-  private final class PresenterSubcomponentBuilder extends SecondActivityInjector.Builder {
+  private final class HomeTabSubcomponentBuilder extends DashboardFragmentAndroidInjector.Builder {
     private DashboardModule module;
 
     private DashboardFragment view;
 
     @Override
-    public SecondActivityInjector build() {
+    public DashboardFragmentAndroidInjector build() {
       // No line in this class assigns module, so build always creates a fresh DashboardModule.
       if (module == null) {
         this.module = new DashboardModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(view, DashboardFragment.class);
-      return new PresenterSubcomponentImpl(module, view);
+      return new HomeTabSubcomponentImpl(module, view);
     }
 
     @Override
@@ -614,14 +613,14 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class PresenterSubcomponentImpl implements SecondActivityInjector {
+  private final class HomeTabSubcomponentImpl implements DashboardFragmentAndroidInjector {
     private javax.inject.Provider<DashboardAdapter> adapterProvider;
 
     /**
      * adapterProvider belongs to this subcomponent and is built from its own DashboardModule; two
      * subcomponents never share it.
      */
-    private PresenterSubcomponentImpl(DashboardModule moduleParam, DashboardFragment view) {
+    private HomeTabSubcomponentImpl(DashboardModule moduleParam, DashboardFragment view) {
       initialize(moduleParam, view);
     }
 
@@ -632,10 +631,10 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
 
     @Override
     public void inject(DashboardFragment arg0) {
-      injectPresenter(arg0);
+      injectFragment(arg0);
     }
 
-    private DashboardFragment injectPresenter(DashboardFragment instance) {
+    private DashboardFragment injectFragment(DashboardFragment instance) {
       FragmentInjectors.injectViewModelFactory(instance, viewModelFactory.get());
       FragmentInjector.injectNavigator(instance, viewHelper.get());
       FragmentInjector.injectTracker(instance, eventTracker.get());
@@ -648,13 +647,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentBuilder extends FirstActivityInjector.Builder {
+  private final class AccountTabSubcomponentBuilder extends AccountFragmentAndroidInjector.Builder {
     private AccountFragment activity;
 
     @Override
-    public FirstActivityInjector build() {
+    public AccountFragmentAndroidInjector build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, AccountFragment.class);
-      return new ProfileFragmentSubcomponentImpl(activity);
+      return new AccountTabSubcomponentImpl(activity);
     }
 
     @Override
@@ -664,8 +663,8 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     }
   }
 
-  private final class ProfileFragmentSubcomponentImpl implements FirstActivityInjector {
-    private ProfileFragmentSubcomponentImpl(AccountFragment activityParam) {
+  private final class AccountTabSubcomponentImpl implements AccountFragmentAndroidInjector {
+    private AccountTabSubcomponentImpl(AccountFragment activityParam) {
     }
 
     @Override
@@ -1552,16 +1551,16 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
         return new MainSubcomponentBuilder();
       }
     };
-    this.presenterBuilderProvider = new javax.inject.Provider<SecondActivityInjector.Builder>() {
+    this.homeTabBuilderProvider = new javax.inject.Provider<DashboardFragmentAndroidInjector.Builder>() {
       @Override
-      public SecondActivityInjector.Builder get() {
-        return new PresenterSubcomponentBuilder();
+      public DashboardFragmentAndroidInjector.Builder get() {
+        return new HomeTabSubcomponentBuilder();
       }
     };
-    this.profileBuilderProvider = new javax.inject.Provider<FirstActivityInjector.Builder>() {
+    this.accountTabBuilderProvider = new javax.inject.Provider<AccountFragmentAndroidInjector.Builder>() {
       @Override
-      public FirstActivityInjector.Builder get() {
-        return new ProfileFragmentSubcomponentBuilder();
+      public AccountFragmentAndroidInjector.Builder get() {
+        return new AccountTabSubcomponentBuilder();
       }
     };
     this.storeDetailBuilderProvider = new javax.inject.Provider<StoreDetailActivityInjector.Builder>() {
@@ -1699,7 +1698,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // From here on, each field is handed to the factories below as it stands at that call. A field
     // must be assigned above the first line that passes it, so moving a line above its inputs
     // passes null.
-    this.viewHelper = dagger.internal.DoubleCheck.provider(ViewHelperFactory.create(appModuleParam));
+    this.viewHelper = dagger.internal.DoubleCheck.provider(NavigatorFactory.create(appModuleParam));
     // The nested assignments run innermost first: application is set, then context from it, then
     // baseDelegate from context. Every later line that passes application or context needs them
     // assigned here, because a field is read at the moment it is passed; one assigned later would
@@ -1707,13 +1706,13 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.baseDelegate = dagger.internal.DoubleCheck.provider(BaseManagerFactory.create(this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.application = dagger.internal.InstanceFactory.create(applicationParam)))));
     this.analyticsClient = dagger.internal.DoubleCheck.provider(ApplicationCacheFactory.create(application));
     // This field is separate from providePreferences(). The user pools, sessionManager,
-    // eventTracker, AuthInterceptor2, UserPrefSource and the splash local source take this field,
+    // eventTracker, ConcedoAuthInterceptor, UserPrefSource and the splash local source take this field,
     // while screens and the application get a new object from providePreferences().
     this.preferences = UserPreferencesFactory.create(context);
     this.eventTracker = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(appModuleParam, analyticsClient, preferences));
     this.schedulerProvider = dagger.internal.InstanceFactory.create(new AppExecutors());
     this.baseUrlProvider = ApiKeyFactory.create(appModuleParam);
-    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(appModuleParam, context));
+    this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(CacheInterceptorFactory.create(appModuleParam, context));
     this.networkInterceptorProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(appModuleParam, context));
     // The three user pools take the same inputs, preferences and context. sessionManager combines
     // all three with preferences, and it is sessionManager, not a pool, that screens and
@@ -1729,7 +1728,7 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.trustManagerProvider = dagger.internal.DoubleCheck.provider(TrustManagerFactory2.create(appModuleParam));
     // okHttpClient carries AuthInterceptor, and the main, store, user, menu, store-service and
     // login APIs are built on it. authorizedHttpClientProvider, further down, takes the same
-    // inputs except AuthInterceptor2 in place of AuthInterceptor, and only AuthenticatedApi is
+    // inputs except ConcedoAuthInterceptor in place of AuthInterceptor, and only AuthenticatedApi is
     // built on it.
     this.okHttpClient = dagger.internal.DoubleCheck.provider(SecondaryHttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, authInterceptorProvider, trustManagerProvider));
     this.jsonParserProvider = dagger.internal.DoubleCheck.provider(GsonFactory.create(appModuleParam, context));
@@ -1739,20 +1738,20 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     // LiveDataCallAdapterFactory instead.
     this.liveDataCallAdapterFactoryProvider = LiveDataAdapterFactory_Factory.create(context, jsonParserProvider);
     this.liveCallAdapterFactoryProvider = LiveCallAdapterFactory_Factory.create(context, jsonParserProvider);
-    this.mainApiProvider = dagger.internal.DoubleCheck.provider(UserApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.mainApiProvider = dagger.internal.DoubleCheck.provider(MainApiFactory.create(appModuleParam, baseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
     this.storeBaseUrlProvider = SecretKeyFactory.create(appModuleParam);
-    this.storeApiProvider = dagger.internal.DoubleCheck.provider(ProductApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.storeApiProvider = dagger.internal.DoubleCheck.provider(StoreApiFactory.create(appModuleParam, storeBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     this.userBaseUrlProvider = SecondaryKeyFactory.create(appModuleParam);
-    this.userApiProvider = dagger.internal.DoubleCheck.provider(OrderApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userApiProvider = dagger.internal.DoubleCheck.provider(UserRestApiFactory.create(appModuleParam, userBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     // The remote data source combines the user and store APIs, and the local source reads
     // baseDelegate.
     this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(RemoteDataSourceFactory.create(userApiProvider, storeApiProvider));
     this.localDataSourceProvider = dagger.internal.DoubleCheck.provider(ItemListFactory.create(baseDelegate));
     this.menuBaseUrlProvider = ClientIdFactory.create(appModuleParam);
-    this.menuServiceProvider = dagger.internal.DoubleCheck.provider(StickerApiFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
-    this.storeServiceBaseUrlProvider = PrimaryStringFactory.create(appModuleParam);
-    this.storeServiceProvider = dagger.internal.DoubleCheck.provider(AuthApiFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
-    this.userServiceBaseUrlProvider = SecondaryStringFactory.create(appModuleParam);
+    this.menuServiceProvider = dagger.internal.DoubleCheck.provider(MenuServiceFactory.create(appModuleParam, menuBaseUrlProvider, okHttpClient, jsonParserProvider, liveCallAdapterFactoryProvider));
+    this.storeServiceBaseUrlProvider = MocaV1BaseUrlFactory.create(appModuleParam);
+    this.storeServiceProvider = dagger.internal.DoubleCheck.provider(StoreServiceFactory.create(appModuleParam, storeServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
+    this.userServiceBaseUrlProvider = MocaV2BaseUrlFactory.create(appModuleParam);
     this.userServiceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(appModuleParam, userServiceBaseUrlProvider, okHttpClient, jsonParserProvider, liveDataCallAdapterFactoryProvider));
     // The default source combines the user service, store service and menu service; it must exist
     // before the default repository.
@@ -1765,10 +1764,10 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.userDataSourceProvider = dagger.internal.DoubleCheck.provider(IndonesiaDataSourceFactory.create(mainApiProvider));
     this.userRepositoryProvider = IndonesiaRepositoryFactory.create(schedulerProvider, localDataSourceProvider, userDataSourceProvider);
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryProviderFactory.create(defaultRepositoryProvider, menuRepositoryProvider, userRepositoryProvider));
-    this.insightBaseUrlProvider = TertiaryStringFactory.create(appModuleParam);
-    // AuthInterceptor2 reads the preferences field, not sessionManager; the two HTTP clients
+    this.insightBaseUrlProvider = OvoBaseUrlFactory.create(appModuleParam);
+    // ConcedoAuthInterceptor reads the preferences field, not sessionManager; the two HTTP clients
     // therefore authorize from different sources.
-    this.tokenInterceptorProvider = StoreRepositoryFactory.create(preferences);
+    this.tokenInterceptorProvider = ConcedoAuthInterceptorFactory.create(preferences);
     this.authorizedHttpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(appModuleParam, context, analyticsTrackerProvider, networkInterceptorProvider, tokenInterceptorProvider, trustManagerProvider));
     this.responseAdapterFactoryProvider = LiveDataCallAdapterFactory_Factory.create(context, jsonParserProvider);
     // AuthenticatedApi combines the insight base URL, the authorized client and
@@ -1792,12 +1791,12 @@ public final class DaggerAppComponent implements KudoMexApplicationComponent {
     this.scannerLinkageModuleProvider = ScannerLinkageFactory.create(repositoryProvider, baseDelegate);
     this.cameraModuleProvider = CameraViewModel_Factory.create(repositoryProvider, baseDelegate);
     this.photoListViewModelProvider = PhotoListViewModel_Factory.create(repositoryProvider, baseDelegate);
-    this.splashLocalDataSourceProvider = AuthServiceFactory.create(preferences);
-    this.splashRemoteDataSourceProvider = LoginHelperFactory.create(loginRemoteSourceProvider);
-    this.splashRepositoryProvider = SessionManagerFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
-    this.splashModuleProvider = SplashPresenterFactory.create(splashRepositoryProvider);
+    this.splashLocalDataSourceProvider = SplashLocalDataSourceFactory.create(preferences);
+    this.splashRemoteDataSourceProvider = SplashRemoteDataSourceFactory.create(loginRemoteSourceProvider);
+    this.splashRepositoryProvider = SplashRepositoryFactory.create(splashLocalDataSourceProvider, splashRemoteDataSourceProvider);
+    this.splashModuleProvider = SplashViewModelFactory.create(splashRepositoryProvider);
     this.loginRepositoryProvider = dagger.internal.DoubleCheck.provider(LoginModule_ProvideLoginRepositoryFactory.create(loginModuleParam, loginRemoteSourceProvider));
-    this.stringProviderProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(appModuleParam, context));
+    this.stringProviderProvider = dagger.internal.DoubleCheck.provider(StringProviderFactory.create(appModuleParam, context));
     this.loginViewModelProvider = LoginViewModelFactory.create(loginRepositoryProvider, stringProviderProvider);
     this.homeRemoteSourceProvider = StoreHomeFactory.create(loginRemoteSourceProvider);
     this.homeRepositoryProvider = StorePerformanceFactory.create(homeRemoteSourceProvider);

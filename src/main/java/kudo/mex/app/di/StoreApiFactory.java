@@ -7,14 +7,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dorberel.common.calladapter.LiveDataAdapterFactory;
-import kudo.mex.app.api.UserApi;
+import kudo.mex.app.api.StoreApi;
 
 /**
- * Builds a UserApi through AppModule.provideOrderApi on every get(). It has the same four inputs
- * as the auth and product factories, including LiveDataAdapterFactory. Nothing here caches the
- * result.
+ * Builds a StoreApi through AppModule.provideProductApi on every get(). It has the same four
+ * inputs as the auth and order factories, including LiveDataAdapterFactory. Nothing here caches
+ * the result.
  */
-public final class OrderApiFactory implements Factory<UserApi> {
+public final class StoreApiFactory implements Factory<StoreApi> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +25,7 @@ public final class OrderApiFactory implements Factory<UserApi> {
 
   private final Provider<LiveDataAdapterFactory> credentialsProvider;
 
-  public OrderApiFactory(AppModule module, Provider<String> stringProvider,
+  public StoreApiFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
     this.module = module;
@@ -35,24 +35,24 @@ public final class OrderApiFactory implements Factory<UserApi> {
     this.credentialsProvider = credentialsProvider;
   }
 
-  public static OrderApiFactory create(AppModule module,
+  public static StoreApiFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveDataAdapterFactory> credentialsProvider) {
-    return new OrderApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
+    return new StoreApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, credentialsProvider);
   }
 
-  public static UserApi provideOrderApi(AppModule instance,
+  public static StoreApi provideProductApi(AppModule instance,
       String stringProvider, OkHttpClient httpClientProvider, Gson interceptorProvider,
       LiveDataAdapterFactory credentialsProvider) {
     // A null from the module throws NullPointerException here, so the failure shows at creation
-    // rather than where UserApi is used.
-    return Preconditions.checkNotNull(instance.provideApiServiceD(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
+    // rather than where StoreApi is used.
+    return Preconditions.checkNotNull(instance.provideStoreApi(stringProvider, httpClientProvider, interceptorProvider, credentialsProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public UserApi get() {
+  public StoreApi get() {
     // Providers are resolved left to right on each call before the module runs.
-    return provideOrderApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
+    return provideProductApi(module, stringProvider.get(), httpClientProvider.get(), interceptorProvider.get(), credentialsProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import kudo.mex.app.api.MenuService;
  * LiveCallAdapterFactory where the auth, order and product factories take a
  * LiveDataAdapterFactory. Nothing here caches the result.
  */
-public final class StickerApiFactory implements Factory<MenuService> {
+public final class MenuServiceFactory implements Factory<MenuService> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +25,7 @@ public final class StickerApiFactory implements Factory<MenuService> {
 
   private final Provider<LiveCallAdapterFactory> retryPolicyProvider;
 
-  public StickerApiFactory(AppModule module, Provider<String> stringProvider,
+  public MenuServiceFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     this.module = module;
@@ -35,11 +35,11 @@ public final class StickerApiFactory implements Factory<MenuService> {
     this.retryPolicyProvider = retryPolicyProvider;
   }
 
-  public static StickerApiFactory create(AppModule module,
+  public static MenuServiceFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
-    return new StickerApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
+    return new MenuServiceFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
   }
 
   public static MenuService provideStickerApi(AppModule instance,
@@ -47,7 +47,7 @@ public final class StickerApiFactory implements Factory<MenuService> {
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here instead of reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideApiServiceC(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMenuService(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,20 +7,20 @@ import dagger.internal.Preconditions;
  * Supplies the String returned by AppModule.provideTertiaryString. It has no inputs, so each
  * result depends only on the module.
  */
-public final class TertiaryStringFactory implements Factory<String> {
+public final class OvoBaseUrlFactory implements Factory<String> {
   private final AppModule module;
 
-  public TertiaryStringFactory(AppModule module) {
+  public OvoBaseUrlFactory(AppModule module) {
     this.module = module;
   }
 
-  public static TertiaryStringFactory create(AppModule module) {
-    return new TertiaryStringFactory(module);
+  public static OvoBaseUrlFactory create(AppModule module) {
+    return new OvoBaseUrlFactory(module);
   }
 
   public static String provideTertiaryString(AppModule instance) {
     // A null return fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideSeventhValue(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOvoBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -14,7 +14,7 @@ import kudo.mex.app.api.MainApi;
  * takes a LiveCallAdapterFactory rather than a LiveDataAdapterFactory. Nothing here caches the
  * result.
  */
-public final class UserApiFactory implements Factory<MainApi> {
+public final class MainApiFactory implements Factory<MainApi> {
   private final AppModule module;
 
   private final Provider<String> stringProvider;
@@ -25,7 +25,7 @@ public final class UserApiFactory implements Factory<MainApi> {
 
   private final Provider<LiveCallAdapterFactory> retryPolicyProvider;
 
-  public UserApiFactory(AppModule module, Provider<String> stringProvider,
+  public MainApiFactory(AppModule module, Provider<String> stringProvider,
       Provider<OkHttpClient> httpClientProvider, Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
     this.module = module;
@@ -35,11 +35,11 @@ public final class UserApiFactory implements Factory<MainApi> {
     this.retryPolicyProvider = retryPolicyProvider;
   }
 
-  public static UserApiFactory create(AppModule module,
+  public static MainApiFactory create(AppModule module,
       Provider<String> stringProvider, Provider<OkHttpClient> httpClientProvider,
       Provider<Gson> interceptorProvider,
       Provider<LiveCallAdapterFactory> retryPolicyProvider) {
-    return new UserApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
+    return new MainApiFactory(module, stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider);
   }
 
   public static MainApi provideUserApi(AppModule instance,
@@ -47,7 +47,7 @@ public final class UserApiFactory implements Factory<MainApi> {
       LiveCallAdapterFactory retryPolicyProvider) {
     // A null from the module throws NullPointerException here rather than reaching the injection
     // site.
-    return Preconditions.checkNotNull(instance.provideApiServiceF(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainApi(stringProvider, httpClientProvider, interceptorProvider, retryPolicyProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
