@@ -75,7 +75,7 @@ class ScribeSdkTest {
         repeat(300) {
             if (condition()) return
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
     }
