@@ -3,7 +3,6 @@ package kudo.mex.app.webkit.webview;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -186,26 +185,14 @@ public class WebviewActivity extends KudoBaseActivity<WebViewBindingBase, ViewMo
                     @SuppressWarnings("deprecation")
                     @Override
                     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                        final Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(url));
-                        try {
-                            startActivity(intent);
-                        } catch (ActivityNotFoundException ignored) {
-                            // no installed app opens the link: it stays unopened
-                        }
+                        new WebViewFallback().openUri(WebviewActivity.this, Uri.parse(url));
                         return true;
                     }
                     @TargetApi(Build.VERSION_CODES.N)
                     @Override
                     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            final Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                            intent.setData(request.getUrl());
-                            try {
-                                startActivity(intent);
-                            } catch (ActivityNotFoundException ignored) {
-                                // no installed app opens the link: it stays unopened
-                            }
+                            new WebViewFallback().openUri(WebviewActivity.this, request.getUrl());
                         }
                         return true;
                     }
